@@ -1,0 +1,16 @@
+package com.mediatek.mt6381eco.biz.history;
+
+import dagger.Binds;
+
+/**
+ * Binds the activity itself as View and HistoryPresenter as Presenter.
+ */
+@dagger.Module
+public abstract class HRVHistoryModule {
+
+    @Binds
+    abstract HistoryContract.View provideView(HRVHistoryActivity view);
+
+    @Binds
+    abstract HistoryContract.Presenter providePresenter(HistoryPresenter presenter);
+}

@@ -1,0 +1,7 @@
+package com.mediatek.mt6381eco.model
+
+/**
+ * Vmed Device Event
+ *
+ */
+class VmedDeviceConnectEvent(state: Int)

@@ -1,0 +1,36 @@
+package com.mediatek.mt6381eco.ui.device.ring.measureHistory
+
+import com.mediatek.mt6381eco.R
+import com.mediatek.mt6381eco.databinding.FragmentBaseWatchHistoryBinding
+import com.mediatek.mt6381eco.ui.device.watch.measureHistory.BaseWatchMeasureHistoryFragment
+import com.mediatek.mt6381eco.ui.device.watch.measureHistory.WatchHistoryRecordViewModel
+
+class RingSpoHistoryFragment : BaseWatchMeasureHistoryFragment<FragmentBaseWatchHistoryBinding, WatchHistoryRecordViewModel>() {
+    private var SPO2_MIN = 0
+    private val SPO2_MAX = 120
+
+    /**
+     * Page type and device types are set before super.initView(), and the top chart is hidden,
+     * leaving only the bottom SpO2 chart.
+     */
+    override fun initView() {
+        setPageType("spo2")
+        setDeviceType("vmedr")
+        setRequestDeviceType("vmedr")
+        getViewBinding().apply {
+            hideTopChartView()
+
+            bottomLegendLeft.setText(R.string.spo2_title)
+            bottomLegendLeft.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_history_spo2, 0, 0, 0)
+
+            bottomChartYMax.text = "100"
+            bottomChartYMin.text = "${SPO2_MIN}"
+            // The axis spans SPO2_MIN to SPO2_MAX + 4, that is 0 to 124. The max label is the
+            // fixed text "100" and does not follow SPO2_MAX.
+            chartBottom.setYAxisRange(SPO2_MAX + 4, SPO2_MIN)
+        }
+        super.initView()
+        // Set after super.initView(), so this title is the one left in place.
+        getViewBinding().toolbar.titleView.setText(R.string.spo2_title)
+    }
+}

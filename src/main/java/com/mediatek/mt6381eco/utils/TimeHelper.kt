@@ -1,0 +1,18 @@
+package com.mediatek.mt6381eco.utils
+
+import java.math.RoundingMode
+import java.text.DecimalFormat
+
+object TimeHelper {
+    /**
+     * Both formats truncate instead of rounding. For example, 1.239 prints as "1.23", and 1.2399
+     * prints as "1.239" with three decimals.
+     */
+    val doubleDecimalFormat = DecimalFormat("0.00").apply {
+        roundingMode = RoundingMode.DOWN
+    }
+
+    val threeDecimalFormat = DecimalFormat("0.000").apply {
+        roundingMode = RoundingMode.DOWN
+    }
+}
