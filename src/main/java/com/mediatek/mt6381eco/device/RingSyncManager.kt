@@ -377,7 +377,7 @@ class RingSyncManager private constructor(private val context: Context) : DataLi
 
             // Runs only when a stored profile exists. Missing fields fall back to 25 years, 170
             // height, 60 weight, and step length 70.
-            MyHelper.getAppDatabase()?.profileDao()?.findProfile()?.let { profile ->
+            MyHelper.appDatabase?.profileDao()?.findProfile()?.let { profile ->
                 val personalInfo = MyPersonalInfo().apply {
                     sex = profile.gender ?: 0
                     val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
@@ -986,7 +986,7 @@ class RingSyncManager private constructor(private val context: Context) : DataLi
      */
     private fun reportMeasureData(data: Map<String, Any?>) {
         Log.d(TAG, "Reporting measurement data: $data")
-        MyHelper.getApiService()?.reportMeasureData(data)
+        MyHelper.apiService?.reportMeasureData(data)
             ?.observeOn(Schedulers.io())
             ?.subscribeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : BaseObserver<ResponseModel<Any>>() {
@@ -1011,7 +1011,7 @@ class RingSyncManager private constructor(private val context: Context) : DataLi
         val params = hashMapOf<String, Any?>(
             "datas" to sleepData
         )
-        MyHelper.getApiService()?.reportSleepRingData(params)
+        MyHelper.apiService?.reportSleepRingData(params)
             ?.observeOn(Schedulers.io())
             ?.subscribeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : BaseObserver<ResponseModel<Any>>() {
@@ -1041,7 +1041,7 @@ class RingSyncManager private constructor(private val context: Context) : DataLi
 
         val deviceId = VmedRBleManager.getInstance().address
 
-        MyHelper.getApiService()?.geVmedRConfigInfo(deviceId)
+        MyHelper.apiService?.geVmedRConfigInfo(deviceId)
             ?.observeOn(Schedulers.io())
             ?.subscribeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : BaseObserver<ResponseModel<VmedRConfigModel>>() {
@@ -1097,7 +1097,7 @@ class RingSyncManager private constructor(private val context: Context) : DataLi
         )
 
 
-        MyHelper.getApiService()?.addDeviceVmedR(params)?.observeOn(Schedulers.io())
+        MyHelper.apiService?.addDeviceVmedR(params)?.observeOn(Schedulers.io())
             ?.subscribeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : BaseObserver<ResponseModel<*>>() {
                 override fun onSuccess(result: ResponseModel<*>) {

@@ -107,7 +107,7 @@ class VmedSHelper(var context: Context) {
         if (DeviceHelper.peripheral == null) return
         DeviceHelper.peripheral!!.connect()
                 .doOnComplete {
-                    val appDatabase = MyHelper.getAppDatabase()
+                    val appDatabase = MyHelper.appDatabase
                     val dao = appDatabase!!.jsonDao()
                     val easyDao = EasyDao(dao)
                     easyDao.save(BondDevice().apply {
@@ -120,7 +120,7 @@ class VmedSHelper(var context: Context) {
                 .subscribe({
                     ProgressDialog.getInstance().dismiss()
                     connectionListener?.onConnectionListener(true)
-                    Cache.setVmedSMacAddress(address)
+                    Cache.vmedSMacAddress = address
                     LogUtil.d("$TAG 连接成功")
                 }, {
                     ProgressDialog.getInstance().dismiss()
@@ -182,7 +182,7 @@ class VmedSHelper(var context: Context) {
      * connection happens later and only if that address shows up within 30 seconds.
      */
     fun checkDeviceAndConnection(): Boolean {
-        val macAddress = Cache.getVmedSMacAddress()
+        val macAddress = Cache.vmedSMacAddress
         if (macAddress.isNotEmpty()) {
             scan(30) {
                 LogUtil.d("$TAG checkDeviceAndConnection $mLastDiscoverPeripherals $macAddress")

@@ -48,7 +48,7 @@ object WatchConfigSyncHelper {
      * @param deviceName
      */
     private fun getDeviceConfig(deviceId: String, version: String, deviceName: String) {
-        MyHelper.getApiService()?.let { apiService ->
+        MyHelper.apiService?.let { apiService ->
             LogUtil.d("$TAG apiService======")
             // Subscription starts on the main thread and results are delivered on an io thread.
             // Because of this, syncConfig and the YCBTClient calls run off the main thread.
@@ -91,19 +91,19 @@ object WatchConfigSyncHelper {
         // 通知配置
         config.pushConfig.apply {
             // The switch is written only when it differs from the cached value.
-            if (this.isOn != Cache.getWatchPushSwitch()) {
-                Cache.setWatchPushSwitch(this.isOn)
+            if (this.isOn != Cache.watchPushSwitch) {
+                Cache.watchPushSwitch = this.isOn
             }
             // Only a 16-character value replaces the cached one, because settingNotify splits it
             // into two 8-digit halves. Any other length keeps the previous cached value.
             if (this.params != null && this.params.length == 16) {
-                Cache.setWatchPushAppSwitch(this.params)
+                Cache.watchPushAppSwitch = this.params
             }
         }
         // 久坐提醒
         val longSiteParam = config.longSittingReminder
-        if (longSiteParam.isOn != Cache.getWatchLongSiteSwitch()) {
-            Cache.setWatchLongSiteSwitch(longSiteParam.isOn)
+        if (longSiteParam.isOn != Cache.watchLongSiteSwitch) {
+            Cache.watchLongSiteSwitch = longSiteParam.isOn
         }
         // If params fails to parse, the error is swallowed. The cached times keep their old values
         // while the switch above has already been updated.
@@ -112,16 +112,16 @@ object WatchConfigSyncHelper {
                 longSiteParam.params,
                 LongSiteParamModel::class.java
             ).run {
-                Cache.setWatchLongSiteIntervalTime(intervalTime)
-                Cache.setWatchLongSiteIntervalWeek(intervalWeek)
-                Cache.setWatchLongSiteAmStartHour(amStartHour)
-                Cache.setWatchLongSiteAmStartMin(amStartMin)
-                Cache.setWatchLongSiteAmEndHour(amEndHour)
-                Cache.setWatchLongSiteAmEndMin(amEndMin)
-                Cache.setWatchLongSitePmStartHour(pmStartHour)
-                Cache.setWatchLongSitePmStartMin(pmStartMin)
-                Cache.setWatchLongSitePmEndHour(pmEndHour)
-                Cache.setWatchLongSitePmEndMin(pmEndMin)
+                Cache.watchLongSiteIntervalTime = intervalTime
+                Cache.watchLongSiteIntervalWeek = intervalWeek
+                Cache.watchLongSiteAmStartHour = amStartHour
+                Cache.watchLongSiteAmStartMin = amStartMin
+                Cache.watchLongSiteAmEndHour = amEndHour
+                Cache.watchLongSiteAmEndMin = amEndMin
+                Cache.watchLongSitePmStartHour = pmStartHour
+                Cache.watchLongSitePmStartMin = pmStartMin
+                Cache.watchLongSitePmEndHour = pmEndHour
+                Cache.watchLongSitePmEndMin = pmEndMin
 
             }
 
@@ -129,25 +129,25 @@ object WatchConfigSyncHelper {
         }
         // 健康监测
         config.healthMonitor.run {
-            Cache.setWatchHeartRateDetectionSwitch(isOn)
-            Cache.setWatchHeartRateIntervalTime(spaceTime)
+            Cache.watchHeartRateDetectionSwitch = isOn
+            Cache.watchHeartRateIntervalTime = spaceTime
         }
         // 防丢
-        Cache.setWatchAntiLoseSwitch(config.lossReminder)
+        Cache.watchAntiLoseSwitch = config.lossReminder
 
         // 温度报警
         config.dangerousTemperatureAlarm.run {
-            Cache.setWatchTempAlarmSwitch(isOn)
-            Cache.setWatchTempAlarmReminderValue(dangerousValue)
+            Cache.watchTempAlarmSwitch = isOn
+            Cache.watchTempAlarmReminderValue = dangerousValue
         }
         // 心率报警
         config.dangerousHeartBeatAlarm.run {
-            Cache.setWatchHeartRateAlarmSwitch(isOn)
-            Cache.setWatchHeartRateAlarmReminderValue(dangerousValue)
+            Cache.watchHeartRateAlarmSwitch = isOn
+            Cache.watchHeartRateAlarmReminderValue = dangerousValue
         }
         // 勿扰模式
         config.doNotDisturbMode.run {
-            Cache.setWatchDotDisturbSwitch(isOn)
+            Cache.watchDotDisturbSwitch = isOn
             // A parse failure is swallowed, leaving the cached start and end times unchanged while
             // the switch is already updated.
             try {
@@ -155,10 +155,10 @@ object WatchConfigSyncHelper {
                     params,
                     DotDisturbParamModel::class.java
                 ).run {
-                    Cache.setWatchDotDisturbStartHour(startHour)
-                    Cache.setWatchDotDisturbStartMin(startMin)
-                    Cache.setWatchDotDisturbEndHour(endHour)
-                    Cache.setWatchDotDisturbEndMin(endMin)
+                    Cache.watchDotDisturbStartHour = startHour
+                    Cache.watchDotDisturbStartMin = startMin
+                    Cache.watchDotDisturbEndHour = endHour
+                    Cache.watchDotDisturbEndMin = endMin
                 }
 
             } catch (e: Exception) {
@@ -191,49 +191,49 @@ object WatchConfigSyncHelper {
             "deviceId" to deviceId,
             "theme" to "1",
             "pushConfig" to hashMapOf(
-                "isOn" to Cache.getWatchPushSwitch(),
-                "params" to Cache.getWatchPushAppSwitch()
+                "isOn" to Cache.watchPushSwitch,
+                "params" to Cache.watchPushAppSwitch
             ),
             "longSittingReminder" to hashMapOf(
-                "isOn" to Cache.getWatchLongSiteSwitch(),
+                "isOn" to Cache.watchLongSiteSwitch,
                 "params" to JsonUtils.toJson(LongSiteParamModel().apply {
-                    intervalTime = Cache.getWatchLongSiteIntervalTime()
-                    intervalWeek = Cache.getWatchLongSiteIntervalWeek()
-                    amStartHour = Cache.getWatchLongSiteAmStartHour()
-                    amStartMin = Cache.getWatchLongSiteAmStartMin()
-                    amEndHour = Cache.getWatchLongSiteAmEndHour()
-                    amEndMin = Cache.getWatchLongSiteAmEndMin()
-                    pmStartHour = Cache.getWatchLongSitePmStartHour()
-                    pmStartMin = Cache.getWatchLongSitePmStartMin()
-                    pmEndHour = Cache.getWatchLongSitePmEndHour()
-                    pmEndMin = Cache.getWatchLongSitePmEndMin()
+                    intervalTime = Cache.watchLongSiteIntervalTime
+                    intervalWeek = Cache.watchLongSiteIntervalWeek
+                    amStartHour = Cache.watchLongSiteAmStartHour
+                    amStartMin = Cache.watchLongSiteAmStartMin
+                    amEndHour = Cache.watchLongSiteAmEndHour
+                    amEndMin = Cache.watchLongSiteAmEndMin
+                    pmStartHour = Cache.watchLongSitePmStartHour
+                    pmStartMin = Cache.watchLongSitePmStartMin
+                    pmEndHour = Cache.watchLongSitePmEndHour
+                    pmEndMin = Cache.watchLongSitePmEndMin
                 })
             ),
             "healthMonitor" to hashMapOf(
-                "isOn" to Cache.getWatchHeartRateDetectionSwitch(),
-                "spaceTime" to Cache.getWatchHeartRateIntervalTime()
+                "isOn" to Cache.watchHeartRateDetectionSwitch,
+                "spaceTime" to Cache.watchHeartRateIntervalTime
             ),
-            "lossReminder" to Cache.getWatchAntiLoseSwitch(),
+            "lossReminder" to Cache.watchAntiLoseSwitch,
             "dangerousTemperatureAlarm" to hashMapOf(
-                "isOn" to Cache.getWatchTempAlarmSwitch(),
-                "dangerousValue" to Cache.getWatchTempAlarmReminderValue()
+                "isOn" to Cache.watchTempAlarmSwitch,
+                "dangerousValue" to Cache.watchTempAlarmReminderValue
             ),
             "dangerousHeartBeatAlarm" to hashMapOf(
-                "isOn" to Cache.getWatchHeartRateAlarmSwitch(),
-                "dangerousValue" to Cache.getWatchHeartRateAlarmReminderValue()
+                "isOn" to Cache.watchHeartRateAlarmSwitch,
+                "dangerousValue" to Cache.watchHeartRateAlarmReminderValue
             ),
             "doNotDisturbMode" to hashMapOf(
-                "isOn" to Cache.getWatchDotDisturbSwitch(),
+                "isOn" to Cache.watchDotDisturbSwitch,
                 "params" to JsonUtils.toJson(DotDisturbParamModel().apply {
-                    startHour = Cache.getWatchDotDisturbStartHour()
-                    startMin = Cache.getWatchDotDisturbStartMin()
-                    endHour = Cache.getWatchDotDisturbEndHour()
-                    endMin = Cache.getWatchDotDisturbEndMin()
+                    startHour = Cache.watchDotDisturbStartHour
+                    startMin = Cache.watchDotDisturbStartMin
+                    endHour = Cache.watchDotDisturbEndHour
+                    endMin = Cache.watchDotDisturbEndMin
                 })
             )
         ).run {
             // If no API service is available, nothing is uploaded and the watch is not configured.
-            MyHelper.getApiService()?.addDeviceVmedW(this)
+            MyHelper.apiService?.addDeviceVmedW(this)
                 ?.observeOn(Schedulers.io())
                 ?.subscribeOn(AndroidSchedulers.mainThread())
                 ?.subscribe(object : BaseObserver<ResponseModel<*>>() {
@@ -278,8 +278,8 @@ object WatchConfigSyncHelper {
 
     // 消息通知
     private fun settingNotify() {
-        val mEntire = if (Cache.getWatchPushSwitch()) 1 else 0
-        val mPushAppSwitch = Cache.getWatchPushAppSwitch()
+        val mEntire = if (Cache.watchPushSwitch) 1 else 0
+        val mPushAppSwitch = Cache.watchPushAppSwitch
         // The 16-digit binary string is split into two 8-digit halves, each sent as one int. For
         // example, "1100000000000001" gives 192 and 1. A string shorter than 16 characters or
         // holding a character other than 0 or 1 throws here.
@@ -298,20 +298,20 @@ object WatchConfigSyncHelper {
 
     // 久坐提醒
     private fun settingLongsite() {
-        val longSite = Cache.getWatchLongSiteSwitch()
-        val intervalTime = Cache.getWatchLongSiteIntervalTime()
-        val repeaAtEvery = Cache.getWatchLongSiteIntervalWeek()
+        val longSite = Cache.watchLongSiteSwitch
+        val intervalTime = Cache.watchLongSiteIntervalTime
+        val repeaAtEvery = Cache.watchLongSiteIntervalWeek
 
-        var amStartHour = Cache.getWatchLongSiteAmStartHour()
-        var amStartMin = Cache.getWatchLongSiteAmStartMin()
-        var amEndHour = Cache.getWatchLongSiteAmEndHour()
-        var amEndMin = Cache.getWatchLongSiteAmEndMin()
+        var amStartHour = Cache.watchLongSiteAmStartHour
+        var amStartMin = Cache.watchLongSiteAmStartMin
+        var amEndHour = Cache.watchLongSiteAmEndHour
+        var amEndMin = Cache.watchLongSiteAmEndMin
 
 
-        val pmStartHour = Cache.getWatchLongSitePmStartHour()
-        val pmStartMin: Int = Cache.getWatchLongSitePmStartMin()
-        val pmEndHour: Int = Cache.getWatchLongSitePmEndHour()
-        val pmEndMin: Int = Cache.getWatchLongSitePmEndMin()
+        val pmStartHour = Cache.watchLongSitePmStartHour
+        val pmStartMin: Int = Cache.watchLongSitePmStartMin
+        val pmEndHour: Int = Cache.watchLongSitePmEndHour
+        val pmEndMin: Int = Cache.watchLongSitePmEndMin
 
         // When long-sitting is off, the morning window is overwritten with the afternoon window,
         // so both periods sent to the watch are equal.
@@ -352,8 +352,8 @@ object WatchConfigSyncHelper {
     private fun healthMonitor() {
         // One cached switch and one interval drive both the heart-rate and the temperature
         // monitor.
-        val switch = if (Cache.getWatchHeartRateDetectionSwitch()) 1 else 0
-        val interval = Cache.getWatchHeartRateIntervalTime()
+        val switch = if (Cache.watchHeartRateDetectionSwitch) 1 else 0
+        val interval = Cache.watchHeartRateIntervalTime
 
         YCBTClient.settingHeartMonitor(
             switch,
@@ -372,8 +372,8 @@ object WatchConfigSyncHelper {
 
     // 温度报警
     private fun tempAlarm() {
-        val isOpen = Cache.getWatchTempAlarmSwitch()
-        val temp = Cache.getWatchTempAlarmReminderValue()
+        val isOpen = Cache.watchTempAlarmSwitch
+        val temp = Cache.watchTempAlarmReminderValue
         YCBTClient.settingTemperatureAlarm(
             isOpen,
             if (isOpen) (temp) else 0
@@ -384,7 +384,7 @@ object WatchConfigSyncHelper {
 
     // 防丢
     private fun antiLose() {
-        val isOpen = Cache.getWatchAntiLoseSwitch()
+        val isOpen = Cache.watchAntiLoseSwitch
         // The anti-lose switch maps to 2 when on and 0 when off.
         WatchHelper.settingAntiLose(if (isOpen) 2 else 0) {
             LogUtil.d("$TAG 防丢 isOpen:$isOpen result:$it")
@@ -393,8 +393,8 @@ object WatchConfigSyncHelper {
 
     // 心率报警
     private fun heartAlarm() {
-        val isOpen = Cache.getWatchHeartRateAlarmSwitch()
-        val temp = Cache.getWatchHeartRateAlarmReminderValue()
+        val isOpen = Cache.watchHeartRateAlarmSwitch
+        val temp = Cache.watchHeartRateAlarmReminderValue
         YCBTClient.settingHeartAlarm(
             if (isOpen) 1 else 0,
             temp,
@@ -406,11 +406,11 @@ object WatchConfigSyncHelper {
 
     // 勿扰模式
     private fun dotDisturb() {
-        val startHour = Cache.getWatchDotDisturbStartHour()
-        val startMin = Cache.getWatchDotDisturbStartMin()
-        val endHour = Cache.getWatchDotDisturbEndHour()
-        val endMin = Cache.getWatchDotDisturbEndMin()
-        val isOpen = Cache.getWatchDotDisturbSwitch()
+        val startHour = Cache.watchDotDisturbStartHour
+        val startMin = Cache.watchDotDisturbStartMin
+        val endHour = Cache.watchDotDisturbEndHour
+        val endMin = Cache.watchDotDisturbEndMin
+        val isOpen = Cache.watchDotDisturbSwitch
         val isOpenI = if (isOpen) 1 else 0
         YCBTClient.settingNotDisturb(
             isOpenI xor 1,

@@ -67,7 +67,7 @@ object WatchEcgHelper {
             LogUtil.d("WatchEcgHelper ecg save file $file")
             // This callback runs on the IO thread, so resultCallback is invoked off the main
             // thread here; only the dialog and toast are moved to the UI thread.
-            if (file == null || MyHelper.getApiService() == null) {
+            if (file == null || MyHelper.apiService == null) {
                 resultCallback.invoke(-1)
                 if (showLoading) {
                     RxUtil.doInUIThread(object : RxUITask<String>("") {
@@ -80,7 +80,7 @@ object WatchEcgHelper {
                 return@saveFile
             }
             LogUtil.d("ecg save file ${file.path}")
-            MyHelper.getApiService()!!
+            MyHelper.apiService!!
                 .createMeasurements2(MeasurementRequest().apply {
                     systolic = bloodSBP
                     diastolic = bloodDBP
@@ -102,7 +102,7 @@ object WatchEcgHelper {
                 }).doOnSuccess { measureId = it.data.measurementId }
                 .flatMap {
                     // Runs after doOnSuccess, so measureId already holds the new measurement's id.
-                    MyHelper.getApiService()!!
+                    MyHelper.apiService!!
                         .uploadRawData(
                             measureId, MultipartBody.Part.createFormData(
                                 "rawData",

@@ -250,7 +250,7 @@ object WatchSyncHelper {
     private fun reportMeasureData(params: Map<String, Any>) {
         LogUtil.d("$TAG 同步数据 $params")
         // When getApiService() returns null nothing is sent. Failures are ignored and not retried.
-        MyHelper.getApiService()?.reportMeasureData(params)
+        MyHelper.apiService?.reportMeasureData(params)
             ?.observeOn(Schedulers.io())
             ?.subscribeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : BaseObserver<ResponseModel<Any?>?>() {
@@ -269,7 +269,7 @@ object WatchSyncHelper {
      */
     private fun reportMeasureDataSingle(params: Map<String, Any>) {
         LogUtil.d("$TAG 同步单条数据 $params")
-        MyHelper.getApiService()?.reportMeasureDataSingle(params)
+        MyHelper.apiService?.reportMeasureDataSingle(params)
             ?.observeOn(Schedulers.io())
             ?.subscribeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : BaseObserver<ResponseModel<Any?>?>() {
@@ -293,7 +293,7 @@ object WatchSyncHelper {
             put("datas", list)
         }
 
-        MyHelper.getApiService()?.reportMeasureSleepData(param)
+        MyHelper.apiService?.reportMeasureSleepData(param)
             ?.observeOn(Schedulers.io())
             ?.subscribeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : BaseObserver<ResponseModel<Any?>?>() {

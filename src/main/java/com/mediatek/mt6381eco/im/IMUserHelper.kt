@@ -36,7 +36,7 @@ object IMUserHelper {
     fun bind(service: ApiService?) {
         // Both holders get the same service, so lookups here and in MyHelper use one instance.
         apiService = service
-        MyHelper.setApiService(service)
+        MyHelper.apiService = service
     }
 
     /**

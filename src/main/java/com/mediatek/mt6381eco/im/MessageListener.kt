@@ -22,7 +22,7 @@ class MessageListener : EMMessageListener {
      */
     override fun onMessageReceived(messages: MutableList<EMMessage>) {
         LogUtil.d("收到消息 $messages")
-        if (MyHelper.isPushOpen()) {
+        if (MyHelper.isPushOpen) {
             // Only the last message of the batch is shown, and only while the app is in the
             // background. In the foreground, or when show() fails, a vibration is used instead.
             val isShow = if (messages.isNotEmpty() && CompatUtils.isBackground(MApplication.getInstance())) {

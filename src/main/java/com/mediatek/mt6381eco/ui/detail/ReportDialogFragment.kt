@@ -86,7 +86,7 @@ class ReportDialogFragment(private var userId: String = "") : DialogFragment() {
         // If getApiService() returns null the chain is skipped and the user sees no feedback. The
         // request runs on the io scheduler and results come back on the main thread, so toasts and
         // dismiss touch the UI safely.
-        MyHelper.getApiService()
+        MyHelper.apiService
             ?.report(userId, params)
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())

@@ -55,7 +55,7 @@ class UserDetailAddFriendActivity : MBaseActivity<ActivityUserDetailAddFriendBin
         map["isAllowViewMyData"] = true
         // If no API service is returned, the whole chain is skipped and the tap does nothing, with
         // no toast.
-        val apiService = IMUserHelper.getApiService()
+        val apiService = IMUserHelper.apiService
         // The request runs on the io scheduler and its result comes back on the main thread, so
         // the toasts can touch the UI.
         apiService?.addFriend(map)

@@ -43,7 +43,7 @@ class FeedbackFragment : MBaseFragment<FragmentFeedbackBinding, FeedbackViewMode
     override fun initView() {
         super.initView()
         viewBinding.run {
-            val profileDao = MyHelper.getAppDatabase()?.profileDao()?.findProfile()
+            val profileDao = MyHelper.appDatabase?.profileDao()?.findProfile()
             // Contact is prefilled with the stored profile's mobile number, or left empty when no
             // profile exists.
             val phone = profileDao?.mobile ?: ""
@@ -142,7 +142,7 @@ class FeedbackFragment : MBaseFragment<FragmentFeedbackBinding, FeedbackViewMode
             ToastUtils.show(R.string.please_input_email_phone)
             return
         }
-        MyHelper.getApiService()
+        MyHelper.apiService
             ?.feedback(
                 hashMapOf(
                     "description" to feedback, "contact" to contact, "images" to imageUrlList

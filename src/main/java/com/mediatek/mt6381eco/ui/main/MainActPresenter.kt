@@ -24,8 +24,8 @@ class MainActPresenter @Inject constructor(
 
     init {
         IMUserHelper.bind(mApiService)
-        MyHelper.setAppDatabase(appDatabase)
-        MyHelper.setAuthHelper(authHelper)
+        MyHelper.appDatabase = appDatabase
+        MyHelper.authHelper = authHelper
         UploadFileHelper.bind(mApiService)
         // A failure in login or the profile lookup is swallowed, leaving myUserId empty and
         // UserCache not set.

@@ -77,10 +77,10 @@ class MainActivity: MBaseActivity<ActMainBinding, BaseViewModel>(), MainActContr
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         IMNotificationHelper.cancelAllNotification(this)
-        MyHelper.setPushOpen(false)
+        MyHelper.isPushOpen = false
         // A missing account or flag counts as not a guest.
         isGuest = mAppViewModel.account.value?.isGuest?:false
-        Cache.setGuest(isGuest)
+        Cache.isGuest = isGuest
         VmedRBleManager.init(context)
         try {
             val componentName  = ComponentName(this, NotificationMonitor::class.java)

@@ -171,7 +171,7 @@ class MineFragment : MBaseFragment<FragmentMineBinding, MineViewModel>() {
     override fun onResume() {
         super.onResume()
         // A missing database or profile leaves avatar and name unchanged.
-        MyHelper.getAppDatabase()?.profileDao()?.findProfile()?.let {
+        MyHelper.appDatabase?.profileDao()?.findProfile()?.let {
             ImageLoader.load(viewBinding.ivAvatar, it.headImg, R.drawable.btn_profile_photo2)
             viewBinding.tvUserName.text = it.nickName ?: ""
         }
@@ -187,7 +187,7 @@ class MineFragment : MBaseFragment<FragmentMineBinding, MineViewModel>() {
         if (!isGetPushConfig) {
             viewModel.getPushConfig {
                 isGetPushConfig = true
-                MyHelper.setPushOpen(it)
+                MyHelper.isPushOpen = it
                 // Setting isChecked from code does not fire the click listener, so this does not
                 // loop.
                 viewBinding.switchMessage.isChecked = it
@@ -198,7 +198,7 @@ class MineFragment : MBaseFragment<FragmentMineBinding, MineViewModel>() {
     private fun pushConfig(currentChecked: Boolean) {
         // The switch shows the value the server returns, not the one asked for.
         viewModel.setChangePushConfig(currentChecked) {
-            MyHelper.setPushOpen(it)
+            MyHelper.isPushOpen = it
             viewBinding.switchMessage.isChecked = it
         }
     }

@@ -42,7 +42,7 @@ class MineViewModel: BaseViewModel() {
         // value.
         params["pushSwitchOn"] = (!open)
         // With no API service the request is skipped and callBack never runs.
-        MyHelper.getApiService()?.setPushConfig(params)
+        MyHelper.apiService?.setPushConfig(params)
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : BaseObserver<ResponseModel<Any>>() {
@@ -58,7 +58,7 @@ class MineViewModel: BaseViewModel() {
     }
 
     fun getPushConfig(callBack: (Boolean)->Unit) {
-        MyHelper.getApiService()?.pushConfig
+        MyHelper.apiService?.pushConfig
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : BaseObserver<ResponseModel<PushConfigModel>>() {

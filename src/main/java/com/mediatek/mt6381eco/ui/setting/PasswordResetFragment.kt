@@ -66,7 +66,7 @@ class PasswordResetFragment :
                      ToastUtils.show(context, R.string.pwd_not_match)
                      return
                  }
-                 val apiService = MyHelper.getApiService()
+                 val apiService = MyHelper.apiService
                  if(apiService != null){
                      ProgressDialog.getInstance().show()
                      apiService.resetPwd(mutableMapOf("oldPassword" to viewBinding.etPwd.text.toString().trim(),"password" to it.toString(),"repeatPassword" to it2.toString()))
@@ -79,7 +79,7 @@ class PasswordResetFragment :
                                      ProgressDialog.getInstance().dismiss()
                                      ToastUtils.show(context, R.string.pwd_reset_success)
                                      if (result.data != null) {
-                                         MyHelper.getAuthHelper()?.set(result.data, false)
+                                         MyHelper.authHelper?.set(result.data, false)
                                      }
                                      UserCache.setLoginPwd(it.toString())
                                      AppManager.returnToActivity(MainActivity::class.java)
@@ -106,7 +106,7 @@ class PasswordResetFragment :
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: RestPasswordSuccess) {
         event.authResponse?.let {
-            MyHelper.getAuthHelper()?.set(event.authResponse, false)
+            MyHelper.authHelper?.set(event.authResponse, false)
             AppManager.returnToActivity(MainActivity::class.java)
         }
 

@@ -31,7 +31,7 @@ class SportViewModel: BaseViewModel() {
     fun getSportData(sportType: Int){
         // The observer runs its callbacks on an io thread, so results are posted with postValue
         // rather than set directly.
-        MyHelper.getApiService()?.getSportList("",sportType,1,100)
+        MyHelper.apiService?.getSportList("",sportType,1,100)
             ?.observeOn(Schedulers.io())
             ?.subscribeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : BaseObserver<ResponseModel<PageResult<SportRunModel>>>() {
@@ -58,7 +58,7 @@ class SportViewModel: BaseViewModel() {
      * 数据上报
      */
     fun uploadSportData(sportType: Int,map: Map<String, Any>){
-        MyHelper.getApiService()?.reportMeasureDataSingle(map)
+        MyHelper.apiService?.reportMeasureDataSingle(map)
             ?.observeOn(Schedulers.io())
             ?.subscribeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : BaseObserver<ResponseModel<*>>() {

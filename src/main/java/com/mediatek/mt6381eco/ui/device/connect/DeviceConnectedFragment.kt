@@ -66,10 +66,10 @@ class DeviceConnectedFragment : MBaseFragment<FragmentDeviceConnectedBinding, Ba
                 tvHandTitle.visibility = View.VISIBLE
                 recyclerViewHand.visibility = View.VISIBLE
                 // Stays empty when the auth helper, its dao or the bond record is missing.
-                vmedsName = MyHelper.getAuthHelper()?.mEasyDao?.find(BondDevice::class.java)?.name ?: ""
+                vmedsName = MyHelper.authHelper?.mEasyDao?.find(BondDevice::class.java)?.name ?: ""
                 // Vmed type 2 shows entry 0 of the hand list and any other type shows entry 1, so
                 // that list needs at least two entries.
-                if (Cache.getVmedType() == 2) {
+                if (Cache.vmedType == 2) {
                     DeviceHelper.getHandDevicesList()[0].let { handList.add(it) }
                 } else {
                     DeviceHelper.getHandDevicesList()[1].let { handList.add(it) }

@@ -75,7 +75,7 @@ class VmedSConnectionFragment : MBaseFragment<FragmentConnectBinding, BaseViewMo
                 // Only a successful connection is acted on. fromType 0 opens MainActivity before
                 // the host activity is finished.
                 if(isConnected) {
-                    Cache.setVmedType(deviceType)
+                    Cache.vmedType = deviceType
                     if (fromType == 0) {
                         MainActivity.start(helper.context,0)
                     }

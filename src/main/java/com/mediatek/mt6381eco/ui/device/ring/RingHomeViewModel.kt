@@ -35,7 +35,7 @@ class RingHomeViewModel : BaseViewModel() {
             return
         }
         isRequestHomeData = true
-        MyHelper.getApiService()?.vmedRHomeLastData?.let {
+        MyHelper.apiService?.vmedRHomeLastData?.let {
             it.observeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).let { obs ->
                 obs.subscribe(object : BaseObserver<ResponseModel<VmedRLatestData>>() {
                     override fun onSuccess(result: ResponseModel<VmedRLatestData>?) {
@@ -71,7 +71,7 @@ class RingHomeViewModel : BaseViewModel() {
         callback: (isLastPage: Boolean, datas: ArrayList<RingSleepModel>?) -> Unit
     ) {
         // With no api service, nothing is requested and the callback is never called.
-        MyHelper.getApiService()?.let { api ->
+        MyHelper.apiService?.let { api ->
             if (isRequestRecordList) {
                 return
             }

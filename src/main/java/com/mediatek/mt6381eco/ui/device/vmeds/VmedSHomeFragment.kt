@@ -57,7 +57,7 @@ class VmedSHomeFragment:MBaseFragment<FragmentVmedsHomeBinding,VmedSHomeViewMode
         }
         // Type 2 selects the vmed title, and any other value falls back to vmed_s.
         viewBinding.toolbar.setTitle(
-            if (Cache.getVmedType() == 2) {
+            if (Cache.vmedType == 2) {
                 R.string.vmed
             } else {
                 R.string.vmed_s

@@ -29,7 +29,7 @@ class VmedSHomeViewModel : BaseViewModel() {
     fun getBanner(){
         // Banner results are delayed one second. With delayError false, errors are not held back
         // by the delay.
-        MyHelper.getApiService()?.getBannerList()
+        MyHelper.apiService?.getBannerList()
             ?.observeOn(Schedulers.io())
             ?.delay(1, TimeUnit.SECONDS, Schedulers.newThread(), false)
             ?.subscribeOn(AndroidSchedulers.mainThread())
@@ -58,7 +58,7 @@ class VmedSHomeViewModel : BaseViewModel() {
             return
         }
         isRequestHomeData = true
-        MyHelper.getApiService()?.getVmedsHomeLastData()
+        MyHelper.apiService?.getVmedsHomeLastData()
             ?.observeOn(Schedulers.io())
             ?.subscribeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object :BaseObserver<ResponseModel<VmedSHomeModel>>(){

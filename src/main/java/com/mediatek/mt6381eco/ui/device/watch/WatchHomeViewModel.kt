@@ -29,7 +29,7 @@ class WatchHomeViewModel : BaseViewModel() {
         // again.
         if (isRequestHomeData) return
         isRequestHomeData = true
-        MyHelper.getApiService()?.getVmedWHomeLastData()
+        MyHelper.apiService?.getVmedWHomeLastData()
             ?.observeOn(Schedulers.io())?.subscribeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : BaseObserver<ResponseModel<VmedWHomeModel>>() {
             override fun onSuccess(result: ResponseModel<VmedWHomeModel>?) {

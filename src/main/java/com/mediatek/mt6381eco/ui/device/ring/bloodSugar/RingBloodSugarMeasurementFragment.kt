@@ -291,7 +291,7 @@ class RingBloodSugarMeasurementFragment :
             model.end
         )
 
-        MyHelper.getApiService()?.submitBloodSugar(bloodSugarRequest)?.observeOn(Schedulers.io())
+        MyHelper.apiService?.submitBloodSugar(bloodSugarRequest)?.observeOn(Schedulers.io())
             ?.subscribeOn(AndroidSchedulers.mainThread())?.subscribe(object : BaseObserver<ResponseModel<*>>() {
                 override fun onSuccess(result: ResponseModel<*>) {
                     val fragment = RingBloodSugarResultFragment()

@@ -13,7 +13,7 @@ class RingBloodSugarResultViewModel : BaseViewModel() {
     fun getBloodSugarResult(seq: String, callback: (BloodSugarResult) -> Unit) {
         // Each 10003 reply starts a fresh request and subscription. Polling continues until the
         // server answers with any other code, which is then passed to the callback.
-        MyHelper.getApiService()?.getBloodSugarResult(seq)
+        MyHelper.apiService?.getBloodSugarResult(seq)
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : BaseObserver<ResponseModel<BloodSugarResult>>() {

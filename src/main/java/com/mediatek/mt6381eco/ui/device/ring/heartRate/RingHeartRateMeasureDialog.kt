@@ -167,7 +167,7 @@ class RingHeartRateMeasureDialog(context: Context,private val onEndCallback: (he
     fun saveResult() {
         // Zero means no reading, so nothing is uploaded.
         if (heartRateValue == 0) return
-        MyHelper.getApiService()!!.createMeasurements2(
+        MyHelper.apiService!!.createMeasurements2(
             MeasurementRequest().apply {
                 heartRate = heartRateValue
                 resourceType = "vmedr"

@@ -41,7 +41,7 @@ class RingSleepHistoryViewModel : BaseViewModel() {
         callback: (isLastPage: Boolean, data: ArrayList<RingSleepModel>?) -> Unit,
     ) {
         // If no api service is available, nothing is requested and callback is never invoked.
-        val apiService = MyHelper.getApiService()
+        val apiService = MyHelper.apiService
         if (apiService != null) {
             // A call made while a request is in flight returns at once, and its callback is never
             // invoked.

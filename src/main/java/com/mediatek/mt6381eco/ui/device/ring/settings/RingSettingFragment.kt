@@ -68,7 +68,7 @@ class RingSettingFragment :
      * The unit is chosen once from the locale and must match temperatureAlarmList.
      */
     private var tempUnit = if (MyHelper.isChinese()) "℃" else "℉"
-    private var reminderValue = Cache.getRingTempAlarmReminderValue()
+    private var reminderValue = Cache.ringTempAlarmReminderValue
     internal val stepGoalArray by lazy {
         resources.getStringArray(R.array.ring_step_goals).map {
             it.toInt()
@@ -134,7 +134,7 @@ class RingSettingFragment :
 
     private fun fetchRingSettings() {
         val deviceId = VmedRBleManager.getInstance().address
-        MyHelper.getApiService()?.geVmedRConfigInfo(deviceId)?.observeOn(Schedulers.io())
+        MyHelper.apiService?.geVmedRConfigInfo(deviceId)?.observeOn(Schedulers.io())
             ?.subscribeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object :
                 BaseObserver<ResponseModel<VmedRConfigModel>>() {
@@ -179,7 +179,7 @@ class RingSettingFragment :
         params["dangerousHeartBeatAlarm"] = hashMapOf(
             "isOn" to heartRateAlarmOn, "dangerousValue" to hearRateAlarmValue
         )
-        MyHelper.getApiService()?.addDeviceVmedR(params)?.observeOn(Schedulers.io())
+        MyHelper.apiService?.addDeviceVmedR(params)?.observeOn(Schedulers.io())
             ?.subscribeOn(AndroidSchedulers.mainThread())?.subscribe(object :
                 BaseObserver<ResponseModel<*>>() {
                 override fun onFail(resource: Resource<*>?) {

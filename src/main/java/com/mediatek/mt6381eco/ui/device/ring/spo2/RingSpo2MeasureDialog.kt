@@ -183,7 +183,7 @@ class RingSpo2MeasureDialog(context: Context, private val onEndCallback: (Int) -
     fun saveResult() {
         // Zero means no reading, so nothing is uploaded. Upload errors are ignored.
         if (spo2Value == 0) return
-        MyHelper.getApiService()!!
+        MyHelper.apiService!!
             .createMeasurements2(MeasurementRequest().apply {
                 spo2 = spo2Value
                 resourceType = "vmedr"

@@ -41,7 +41,7 @@ class DeviceRecordDetailViewModel : BaseViewModel() {
      * depend on isVmedW. Their results may arrive in either order.
      */
     fun getEcgDataById(measurementId: String, isVmedW: Boolean) {
-        MyHelper.getApiService()?.getDeviceRecordDetail(measurementId)
+        MyHelper.apiService?.getDeviceRecordDetail(measurementId)
             ?.observeOn(Schedulers.io())?.subscribeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : BaseObserver<ResponseModel<VmedWMeasureModel>>() {
                 override fun onSuccess(result: ResponseModel<VmedWMeasureModel>?) {
@@ -66,7 +66,7 @@ class DeviceRecordDetailViewModel : BaseViewModel() {
      * 获取VMEDW数据的数据
      */
     private fun getEcgMeasureData(measurementId: String) {
-        MyHelper.getApiService()?.getMeasurementRawData(measurementId)
+        MyHelper.apiService?.getMeasurementRawData(measurementId)
             ?.map { parasRawData(it) }
             ?.toObservable()
             ?.subscribeOn(AndroidSchedulers.mainThread())
@@ -119,7 +119,7 @@ class DeviceRecordDetailViewModel : BaseViewModel() {
      *获取VMEDS数据
      */
     private fun getVmedsEcgData(measurementId: String) {
-        MyHelper.getApiService()?.getSingleMeasurementData(strToInt(measurementId))
+        MyHelper.apiService?.getSingleMeasurementData(strToInt(measurementId))
             ?.map { parseVMEDSEcgData(it) }
             ?.toObservable()
             ?.subscribeOn(AndroidSchedulers.mainThread())

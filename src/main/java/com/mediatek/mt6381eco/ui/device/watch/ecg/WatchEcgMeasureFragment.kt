@@ -65,7 +65,7 @@ class WatchEcgMeasureFragment : MBaseFragment<FragmentWatchEcgMeasureBinding, Wa
     private var bloodSBP = 0
     private var heartValue = 0
     private var hrvValue = 0f
-    private var lastHrvValue = Cache.getLastVmedWHrvValue()
+    private var lastHrvValue = Cache.lastVmedWHrvValue
 
     private var startPoolDisposable: Disposable? = null
     private var restartPoolDisposable: Disposable? = null
@@ -615,7 +615,7 @@ class WatchEcgMeasureFragment : MBaseFragment<FragmentWatchEcgMeasureBinding, Wa
         // setHrvView.
         if (hrvValue > 0f) {
             lastHrvValue = hrvValue
-            Cache.setLastVmedWHrvValue(hrvValue)
+            Cache.lastVmedWHrvValue = hrvValue
         }
         hrvValue = 0f
         lastDrawCount = 0

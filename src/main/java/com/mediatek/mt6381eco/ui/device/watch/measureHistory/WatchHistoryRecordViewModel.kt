@@ -32,7 +32,7 @@ class WatchHistoryRecordViewModel : BaseViewModel() {
      * or posted.
      */
     fun getChartsData(userId: String, deviceType: String, columns: String, startTime: Long, endTime: Long) {
-        val apiService: ApiService? = MyHelper.getApiService()
+        val apiService: ApiService? = MyHelper.apiService
         if (apiService != null) {
             apiService.getDeviceChartData(deviceType, columns, startTime.toString(), endTime.toString(), userId)
                 .subscribeOn(Schedulers.io())
@@ -64,7 +64,7 @@ class WatchHistoryRecordViewModel : BaseViewModel() {
         pageSize: Int = 30,
         callback: (hasMore: Boolean, recordList: java.util.ArrayList<VmedWMeasureModel>?) -> Unit
     ) {
-        val apiService: ApiService? = MyHelper.getApiService()
+        val apiService: ApiService? = MyHelper.apiService
         if (apiService != null) {
             // A call made while another page is loading returns at once and its callback is never
             // invoked.
@@ -113,7 +113,7 @@ class WatchHistoryRecordViewModel : BaseViewModel() {
         startTime: Long,
         endTime: Long
     ) {
-        val apiService: ApiService? = MyHelper.getApiService()
+        val apiService: ApiService? = MyHelper.apiService
         if (apiService != null) {
             apiService.getBloodSugarChart(deviceType, columns, startTime.toString(), endTime.toString(), userId)
                 .subscribeOn(Schedulers.io())
@@ -139,7 +139,7 @@ class WatchHistoryRecordViewModel : BaseViewModel() {
         pageSize: Int = 30,
         callback: (hasMore: Boolean, recordList: ArrayList<BloodSugarResult>?) -> Unit
     ) {
-        val apiService: ApiService? = MyHelper.getApiService()
+        val apiService: ApiService? = MyHelper.apiService
         if (apiService != null) {
             // This is the same shared guard as getRecordList, so a pending ordinary record request
             // also blocks this call.

@@ -45,7 +45,7 @@ class WatchSleepHistoryViewModel : BaseViewModel() {
 
     val measureHistoryListLiveData = MutableLiveData<DeviceChartResult>()
     fun getChartsData(userId: String, deviceType: String, columns: String, startTime: Long, endTime: Long) {
-        MyHelper.getApiService()?.getDeviceChartData(deviceType, columns, startTime.toString(), endTime.toString(), userId)
+        MyHelper.apiService?.getDeviceChartData(deviceType, columns, startTime.toString(), endTime.toString(), userId)
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : BaseObserver<ResponseModel<DeviceChartResult>>() {
@@ -76,7 +76,7 @@ class WatchSleepHistoryViewModel : BaseViewModel() {
     ) {
         // Without an API service the call returns before setting the flag, and the callback is
         // never invoked.
-        val apiService = MyHelper.getApiService() ?: return
+        val apiService = MyHelper.apiService ?: return
         // Skip while a request is already in flight
         if (isRequestRecordList) return
         isRequestRecordList = true

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 class WatchAntiLoseFragment: MBaseFragment<FragmentWatchAntiLoseBinding, WatchSettingViewModel>() {
     override fun initView() {
         // The initial state comes from the local cache, not from the device.
-        viewBinding.switchAntiLose.isChecked = Cache.getWatchAntiLoseSwitch()
+        viewBinding.switchAntiLose.isChecked = Cache.watchAntiLoseSwitch
         onViewClick()
     }
     private fun onViewClick(){
@@ -38,7 +38,7 @@ class WatchAntiLoseFragment: MBaseFragment<FragmentWatchAntiLoseBinding, WatchSe
             LogUtil.d("防丢 isOpen:$flag result:$it")
             if (it){
                 lifecycleScope.launch(Dispatchers.Main) {
-                    Cache.setWatchAntiLoseSwitch(flag)
+                    Cache.watchAntiLoseSwitch = flag
                     viewBinding.switchAntiLose.isChecked = flag
                 }
             }

@@ -25,12 +25,12 @@ class WatchHealthCheckFragment :
     }
 
     override fun initView() {
-        val checkStatus = Cache.getWatchHeartRateDetectionSwitch()
+        val checkStatus = Cache.watchHeartRateDetectionSwitch
         viewBinding.switchHealthCheck.isChecked = checkStatus
         if (checkStatus) {
             viewBinding.relSelectTime.visibility = View.VISIBLE
         }
-        setIntervalText(Cache.getWatchHeartRateIntervalTime())
+        setIntervalText(Cache.watchHeartRateIntervalTime)
         onViewClick()
     }
 
@@ -77,11 +77,11 @@ class WatchHealthCheckFragment :
         // the interval shown on screen.
         val interval = if (isEnable) intervalTime else 0
         monitor(isEnable, interval) {
-            Cache.setWatchHeartRateDetectionSwitch(isEnable)
+            Cache.watchHeartRateDetectionSwitch = isEnable
             if (isEnable) {
                 // The interval is stored only when enabling, so the last chosen value survives a
                 // disable.
-                Cache.setWatchHeartRateIntervalTime(interval)
+                Cache.watchHeartRateIntervalTime = interval
                 viewBinding.switchHealthCheck.isChecked = true
                 viewBinding.relSelectTime.visibility = View.VISIBLE
                 setIntervalText(intervalTime)

@@ -23,10 +23,10 @@ class WatchHeartAlarmFragment :
 
     private var pickerDialogFragment: SinglePickerDialogFragment? = null
 
-    private var reminderValue: Int = Cache.getWatchHeartRateAlarmReminderValue()
+    private var reminderValue: Int = Cache.watchHeartRateAlarmReminderValue
 
     override fun initView() {
-        val watchAlarmSwitch = Cache.getWatchHeartRateAlarmSwitch()
+        val watchAlarmSwitch = Cache.watchHeartRateAlarmSwitch
         viewBinding.switchHeartAlarm.isChecked = watchAlarmSwitch
         if (watchAlarmSwitch) {
             viewBinding.relHeartAlarmValue.visibility = View.VISIBLE
@@ -54,7 +54,7 @@ class WatchHeartAlarmFragment :
             monitor(false, reminderValue) {
                 viewBinding.switchHeartAlarm.isChecked = false
                 viewBinding.relHeartAlarmValue.visibility = View.GONE
-                Cache.setWatchHeartRateAlarmSwitch(false)
+                Cache.watchHeartRateAlarmSwitch = false
             }
         } else {
             // Turning the alarm on reuses the last stored value.
@@ -68,8 +68,8 @@ class WatchHeartAlarmFragment :
             viewBinding.switchHeartAlarm.isChecked = true
             viewBinding.relHeartAlarmValue.visibility = View.VISIBLE
             viewBinding.tvHeartAlarmValue.text = "$reminderValue"
-            Cache.setWatchHeartRateAlarmSwitch(true)
-            Cache.setWatchHeartRateAlarmReminderValue(reminderValue)
+            Cache.watchHeartRateAlarmSwitch = true
+            Cache.watchHeartRateAlarmReminderValue = reminderValue
         }
     }
 

@@ -41,19 +41,19 @@ class WatchLongSiteFragment : MBaseFragment<FragmentWatchLongSiteBinding, WatchS
 	 * Read once when the fragment is constructed. Picker edits change these fields right away,
 	 * even if the watch later rejects the write.
 	 */
-	var intervalTime = Cache.getWatchLongSiteIntervalTime()
-	var intervalWeek = Cache.getWatchLongSiteIntervalWeek()
-	var amStartHour = Cache.getWatchLongSiteAmStartHour()
-	var amStartMin = Cache.getWatchLongSiteAmStartMin()
-	var amEndHour = Cache.getWatchLongSiteAmEndHour()
-	var amEndMin = Cache.getWatchLongSiteAmEndMin()
-	var pmStartHour = Cache.getWatchLongSitePmStartHour()
-	var pmStartMin = Cache.getWatchLongSitePmStartMin()
-	var pmEndHour = Cache.getWatchLongSitePmEndHour()
-	var pmEndMin = Cache.getWatchLongSitePmEndMin()
+	var intervalTime = Cache.watchLongSiteIntervalTime
+	var intervalWeek = Cache.watchLongSiteIntervalWeek
+	var amStartHour = Cache.watchLongSiteAmStartHour
+	var amStartMin = Cache.watchLongSiteAmStartMin
+	var amEndHour = Cache.watchLongSiteAmEndHour
+	var amEndMin = Cache.watchLongSiteAmEndMin
+	var pmStartHour = Cache.watchLongSitePmStartHour
+	var pmStartMin = Cache.watchLongSitePmStartMin
+	var pmEndHour = Cache.watchLongSitePmEndHour
+	var pmEndMin = Cache.watchLongSitePmEndMin
 
 	override fun initView() {
-		val isOpen = Cache.getWatchLongSiteSwitch()
+		val isOpen = Cache.watchLongSiteSwitch
 		viewBinding.switchLongSite.isChecked = isOpen
 		if (isOpen) {
 			viewBinding.llSettingParent.visibility = View.VISIBLE
@@ -175,23 +175,23 @@ class WatchLongSiteFragment : MBaseFragment<FragmentWatchLongSiteBinding, WatchS
 					// The switch, the cache and the visible values follow the requested state only
 					// when the watch returns 0.
 					viewBinding.switchLongSite.isChecked = isOpen
-					Cache.setWatchLongSiteSwitch(isOpen)
+					Cache.watchLongSiteSwitch = isOpen
 					if (isOpen) {
 						viewBinding.llSettingParent.visibility = View.VISIBLE
-						Cache.setWatchLongSiteIntervalTime(intervalTime)
-						Cache.setWatchLongSiteIntervalWeek(intervalWeek)
-						Cache.setWatchLongSiteAmStartHour(amStartHour)
-						Cache.setWatchLongSiteAmStartMin(amStartMin)
-						Cache.setWatchLongSiteAmEndHour(amEndHour)
-						Cache.setWatchLongSiteAmEndMin(amEndMin)
-						Cache.setWatchLongSitePmStartHour(pmStartHour)
-						Cache.setWatchLongSitePmStartMin(pmStartMin)
-						Cache.setWatchLongSitePmEndHour(pmEndHour)
-						Cache.setWatchLongSitePmEndMin(pmEndMin)
+						Cache.watchLongSiteIntervalTime = intervalTime
+						Cache.watchLongSiteIntervalWeek = intervalWeek
+						Cache.watchLongSiteAmStartHour = amStartHour
+						Cache.watchLongSiteAmStartMin = amStartMin
+						Cache.watchLongSiteAmEndHour = amEndHour
+						Cache.watchLongSiteAmEndMin = amEndMin
+						Cache.watchLongSitePmStartHour = pmStartHour
+						Cache.watchLongSitePmStartMin = pmStartMin
+						Cache.watchLongSitePmEndHour = pmEndHour
+						Cache.watchLongSitePmEndMin = pmEndMin
 						setViewData()
 					} else {
 						viewBinding.llSettingParent.visibility = View.GONE
-						amStartHour = Cache.getWatchLongSiteAmStartHour()
+						amStartHour = Cache.watchLongSiteAmStartHour
 					}
 				}
 			}

@@ -30,13 +30,13 @@ class WatchTempAlarmFragment :
     private var tempUnit=if(MyHelper.isChinese()) "℃" else "℉"
 
     //记录体温预警值 数据提交为℉ 故记录℉
-    private var reminderValue=Cache.getWatchTempAlarmReminderValue()
+    private var reminderValue=Cache.watchTempAlarmReminderValue
 
     override fun initView() {
-        val switch=Cache.getWatchTempAlarmSwitch()
+        val switch=Cache.watchTempAlarmSwitch
         viewBinding.switchTemperatureAlarm.isChecked =switch
         if(switch)viewBinding.relTemperatureAlarmValue.visibility=View.VISIBLE
-        reminderValue=Cache.getWatchTempAlarmReminderValue()
+        reminderValue=Cache.watchTempAlarmReminderValue
         setTempText()
         onViewClick()
     }
@@ -73,7 +73,7 @@ class WatchTempAlarmFragment :
             monitor(false,reminderValue) {
                     viewBinding.switchTemperatureAlarm.isChecked = false
                     viewBinding.relTemperatureAlarmValue.visibility=View.GONE
-                    Cache.setWatchTempAlarmSwitch(false)
+                    Cache.watchTempAlarmSwitch = false
             }
         }else{
             //关变开
@@ -86,8 +86,8 @@ class WatchTempAlarmFragment :
             reminderValue=tmpF
             viewBinding.switchTemperatureAlarm.isChecked=true
             viewBinding.relTemperatureAlarmValue.visibility=View.VISIBLE
-            Cache.setWatchTempAlarmSwitch(true)
-            Cache.setWatchTempAlarmReminderValue(reminderValue)
+            Cache.watchTempAlarmSwitch = true
+            Cache.watchTempAlarmReminderValue = reminderValue
             setTempText()
         }
     }
