@@ -198,7 +198,7 @@ class MainActivity: MBaseActivity<ActMainBinding, BaseViewModel>(), MainActContr
 
     override fun onServiceConnected(name: ComponentName?, service: IBinder) {
         isStartService = true
-        DeviceHelper.setPeripheral(service as IPeripheral)
+        DeviceHelper.peripheral = service as IPeripheral
         vmedSHelper.onConnectionChange()
     }
 
@@ -254,7 +254,7 @@ class MainActivity: MBaseActivity<ActMainBinding, BaseViewModel>(), MainActContr
         super.onDestroy()
         // The peripheral is cleared before unbinding so DeviceHelper no longer holds the binder
         // from this connection.
-        DeviceHelper.setPeripheral(null)
+        DeviceHelper.peripheral = null
         unbindService(this)
         vmedSHelper.clear()
     }

@@ -39,7 +39,7 @@ class SportItemFragment : MBaseFragment<FragmentSportItemBinding, SportViewModel
     private val sportAdapter: BaseRecyclerAdapter<*> by lazy {
         SportItemAdapter(sportType).apply {
             setOnItemClickListener { view, position, data ->
-                setSportModelDetail(data)
+                sportModelDetail = data
                 RouterActivity.start(activity,SportMapFragment::class.java)
             }
         }

@@ -97,8 +97,8 @@ class SportMapFragment :
                 }
                 // Pace is minutes per km. The formatted value is split at the decimal point, with
                 // the whole part shown before ' and the digits after it before ".
-                val minute = TimeHelper.getDoubleDecimalFormat().format(it.runTime / 60.0)
-                val pace = TimeHelper.getDoubleDecimalFormat().format(minute.toDouble() / speedInKm.toDouble()).split(".")
+                val minute = TimeHelper.doubleDecimalFormat.format(it.runTime / 60.0)
+                val pace = TimeHelper.doubleDecimalFormat.format(minute.toDouble() / speedInKm.toDouble()).split(".")
                 viewBinding.tvPace.text = "${pace[0]}'${pace[1]}\""
             }
 

@@ -237,7 +237,7 @@ class SportRunningFragment : MBaseFragment<FragmentRunningBinding, SportViewMode
         setItemViewWidth(viewBinding.llCalorie, itemViewWidth)
         setItemViewWidth(viewBinding.llMileage, itemViewWidth)
         setItemViewWidth(viewBinding.llPace, itemViewWidth)
-        runInfo.setType(sportType)
+        runInfo.type = sportType
 
         when (sportType) {
             1 -> viewBinding.tvSportMode.setText(R.string.sport_running)
@@ -367,7 +367,7 @@ class SportRunningFragment : MBaseFragment<FragmentRunningBinding, SportViewMode
         when (sportState) {
             STATE_START -> {
                 viewBinding.ivStartStop.setImageResource(R.drawable.sport_bot_stop)
-                runInfo.setBeginDate(System.currentTimeMillis())
+                runInfo.beginDate = System.currentTimeMillis()
                 isRun = true
                 run(isMap)
             }
@@ -479,7 +479,7 @@ class SportRunningFragment : MBaseFragment<FragmentRunningBinding, SportViewMode
         makeTime()
         viewBinding.tvHeartRate.text = runInfo.heartRate.toString()
         viewBinding.tvStep.text = sportStep.toString()
-        runInfo.setDistances(runInfo.distance / 1000f)
+        runInfo.distances = runInfo.distance / 1000f
         viewBinding.tvCalorie.text = runInfo.calorie.toString()
         runInfo.makeKmh()
 

@@ -70,9 +70,9 @@ class DeviceConnectedFragment : MBaseFragment<FragmentDeviceConnectedBinding, Ba
                 // Vmed type 2 shows entry 0 of the hand list and any other type shows entry 1, so
                 // that list needs at least two entries.
                 if (Cache.vmedType == 2) {
-                    DeviceHelper.getHandDevicesList()[0].let { handList.add(it) }
+                    DeviceHelper.handDevicesList[0].let { handList.add(it) }
                 } else {
-                    DeviceHelper.getHandDevicesList()[1].let { handList.add(it) }
+                    DeviceHelper.handDevicesList[1].let { handList.add(it) }
                 }
             }
             if (WatchHelper.isConnected()) {

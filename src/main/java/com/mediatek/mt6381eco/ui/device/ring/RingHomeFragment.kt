@@ -225,7 +225,7 @@ class RingHomeFragment : MBaseFragment<FragmentRingHomeBinding, RingHomeViewMode
         // The refresh spin stops on every emission, including a null result, so a failed load does
         // not leave it running.
         viewModel.homeDataLiveData.observe(this, Observer {
-            viewBinding.toolbar.rightView.clearAnimation()
+            viewBinding.toolbar.getRightView().clearAnimation()
             if (it != null) {
                 setData(it)
             }
@@ -248,7 +248,7 @@ class RingHomeFragment : MBaseFragment<FragmentRingHomeBinding, RingHomeViewMode
     }
 
     private fun refresh() {
-        viewBinding.toolbar.rightView.startAnimation(refreshAnimation)
+        viewBinding.toolbar.getRightView().startAnimation(refreshAnimation)
         getHomeData(false)
     }
 
@@ -312,7 +312,7 @@ class RingHomeFragment : MBaseFragment<FragmentRingHomeBinding, RingHomeViewMode
         super.dataCallback(maps)
         // Replies that arrive while the fragment is hidden are dropped, so the step goal shows
         // only once it is visible.
-        if (!isFragmentVisible()) {
+        if (!isFragmentVisible) {
             return
         }
         Log.e("info", maps.toString())

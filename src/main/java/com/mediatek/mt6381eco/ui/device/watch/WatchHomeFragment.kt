@@ -221,7 +221,7 @@ class WatchHomeFragment : MBaseFragment<FragmentWatchHomeBinding,WatchHomeViewMo
         viewModel.homeDataLiveData.observe(this){
             // The refresh spin stops on every emission, including null, so a failed load still
             // ends the animation.
-            viewBinding.toolbar.rightView.clearAnimation()
+            viewBinding.toolbar.getRightView().clearAnimation()
 
             it?.let {
                 setData(it)
@@ -232,7 +232,7 @@ class WatchHomeFragment : MBaseFragment<FragmentWatchHomeBinding,WatchHomeViewMo
     private fun refresh(){
         // The animation runs until homeDataLiveData emits. The pull-to-refresh header is closed
         // separately, after the delay.
-        viewBinding.toolbar.rightView.startAnimation(refreshAnimation)
+        viewBinding.toolbar.getRightView().startAnimation(refreshAnimation)
         WatchSyncHelper.start {
             // 数据同步完后，延后获取
             var delayTime = it*500

@@ -630,7 +630,7 @@ class ChatActivity : MBaseActivity<ActivityChatBinding, BaseViewModel>(), ChatAd
 
     override fun onPause() {
         super.onPause()
-        chatAdapter?.setFragmentShow(false)
+        chatAdapter?.isFragmentShow = false
         // Tells the conversation list to refresh on leaving, and releases the wake lock in case
         // recording was interrupted.
         EventBus.getDefault().post(OnConversationListUpdateEvent())
@@ -674,7 +674,7 @@ class ChatActivity : MBaseActivity<ActivityChatBinding, BaseViewModel>(), ChatAd
         super.onResume()
         //取消消息通知栏
         IMNotificationHelper.cancelNotification(context, conversationId)
-        chatAdapter?.setFragmentShow(true)
+        chatAdapter?.isFragmentShow = true
 
     }
 

@@ -51,9 +51,9 @@ class RingBPHistoryFragment : BaseWatchMeasureHistoryFragment<FragmentBaseWatchH
      * constants as the axis ranges, so both stay in step.
      */
     override fun initView() {
-        setPageType("systolic,diastolic")
-        setDeviceType("vmedr")
-        setRequestDeviceType("vmedr")
+        pageType = "systolic,diastolic"
+        deviceType = "vmedr"
+        requestDeviceType = "vmedr"
         viewBinding.apply {
             toolbar.setTitle(R.string.blood_pressure_title)
             topLegendLeft.setText(R.string.systolic_title)

@@ -12,9 +12,9 @@ class RingBRVHistoryFragment :  BaseWatchMeasureHistoryFragment<FragmentBaseWatc
     private val MAX = 60
 
     override fun initView() {
-        setPageType("respirator_rate")
-        setDeviceType("vmedr")
-        setRequestDeviceType("vmedr")
+        pageType = "respirator_rate"
+        deviceType = "vmedr"
+        requestDeviceType = "vmedr"
         viewBinding.apply {
             // The top chart is hidden, so only the bottom chart is set up. Its axis spans 0 to 60,
             // matching the corner labels.

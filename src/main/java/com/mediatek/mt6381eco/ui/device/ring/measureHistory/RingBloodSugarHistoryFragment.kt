@@ -16,9 +16,9 @@ class RingBloodSugarHistoryFragment : BaseWatchMeasureHistoryFragment<FragmentBa
     private val BLOOD_SUGAR_MIN = -1
 
     override fun initView() {
-        setPageType("bloodSugar")
-        setDeviceType("vmedr")
-        setRequestDeviceType("vmedr")
+        pageType = "bloodSugar"
+        deviceType = "vmedr"
+        requestDeviceType = "vmedr"
         viewBinding.apply {
             hideTopChartView()
             bottomLegendLeft.setText(R.string.blood_glucose)

@@ -11,9 +11,9 @@ class RingHeartHistoryFragment : BaseWatchMeasureHistoryFragment<FragmentBaseWat
     private val HR_MIN = 20
 
     override fun initView() {
-        setPageType("heart_rate")
-        setDeviceType("vmedr")
-        setRequestDeviceType("vmedr")
+        pageType = "heart_rate"
+        deviceType = "vmedr"
+        requestDeviceType = "vmedr"
         viewBinding.apply {
             // This is a single-chart page. The top chart is hidden and the bottom axis spans 20 to
             // 140.

@@ -12,9 +12,9 @@ class RingHrvHistoryFragment :  BaseWatchMeasureHistoryFragment<FragmentBaseWatc
     private val MAX = 150
 
     override fun initView() {
-        setPageType("hrv")
-        setDeviceType("vmedr")
-        setRequestDeviceType("vmedr")
+        pageType = "hrv"
+        deviceType = "vmedr"
+        requestDeviceType = "vmedr"
         viewBinding.apply {
             // Only the bottom chart is shown. Its axis spans 0 to 150, and the corner labels reuse
             // MIN and MAX.

@@ -217,7 +217,7 @@ class RingSleepHistoryFragment : MBaseFragment<FragmentRingSleepHistoryBinding, 
 
                         // Reconstruct the date based on the highlighted x-value
                         val xIndex = h.x.toInt()
-                        val numberOfDays = currentTabType.getDataCount() // Use the helper to get count
+                        val numberOfDays = currentTabType.dataCount // Use the helper to get count
                         val calendar = Calendar.getInstance()
                         val dateLabels = mutableListOf<Date>()
 
@@ -654,7 +654,7 @@ class RingSleepHistoryFragment : MBaseFragment<FragmentRingSleepHistoryBinding, 
             clear()
 
             // --- 1. Determine the number of days to display based on the current tab ---
-            val numberOfDays = currentTabType.getDataCount()
+            val numberOfDays = currentTabType.dataCount
 
             // --- 2. Aggregate data into a map for easy lookup ---
             val sleepDataMap = mutableMapOf<Date, SleepData>()

@@ -19,12 +19,12 @@ class RingSleepRecordAdapter: BaseRecyclerAdapter<RingSleepModel>(
     }
 
     override fun onBindViewHolder(holder: MyViewHolder, model: RingSleepModel, position: Int) {
-        val totalInBed = (model.deepSleepMinutes + model.lightSleepMinutes)
+        val totalInBed = (model.getDeepSleepMinutes() + model.getLightSleepMinutes())
 
 
         val totalSleepTimeHours = String.format("%.1f", totalInBed / 60.0)
-        val totalLightSleepHours = String.format("%.1f", model.lightSleepMinutes / 60.0)
-        val totalDeepSleepHours = String.format("%.1f", model.deepSleepMinutes / 60.0)
+        val totalLightSleepHours = String.format("%.1f", model.getLightSleepMinutes() / 60.0)
+        val totalDeepSleepHours = String.format("%.1f", model.getDeepSleepMinutes() / 60.0)
 
         // The start time is shown as received. The total, deep, light and REM values each go
         // through formatTime, so they all read as "XhYm".
@@ -33,12 +33,12 @@ class RingSleepRecordAdapter: BaseRecyclerAdapter<RingSleepModel>(
         // stage minutes.
         holder.text(R.id.tv_left_label, formatTime(model.totalSleepTime))
         holder.text(
-            R.id.tv_deep_time, formatTime(model.deepSleepMinutes)
+            R.id.tv_deep_time, formatTime(model.getDeepSleepMinutes())
         )
         holder.text(
-            R.id.tv_light_time, formatTime(model.lightSleepMinutes)
+            R.id.tv_light_time, formatTime(model.getLightSleepMinutes())
         )
-        holder.text(R.id.tv_rem_time, formatTime(model.remSleepMinutes))
+        holder.text(R.id.tv_rem_time, formatTime(model.getRemSleepMinutes()))
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
         return MyViewHolder(

@@ -14,10 +14,10 @@ class RingSpoHistoryFragment : BaseWatchMeasureHistoryFragment<FragmentBaseWatch
      * leaving only the bottom SpO2 chart.
      */
     override fun initView() {
-        setPageType("spo2")
-        setDeviceType("vmedr")
-        setRequestDeviceType("vmedr")
-        getViewBinding().apply {
+        pageType = "spo2"
+        deviceType = "vmedr"
+        requestDeviceType = "vmedr"
+        viewBinding.apply {
             hideTopChartView()
 
             bottomLegendLeft.setText(R.string.spo2_title)
@@ -31,6 +31,6 @@ class RingSpoHistoryFragment : BaseWatchMeasureHistoryFragment<FragmentBaseWatch
         }
         super.initView()
         // Set after super.initView(), so this title is the one left in place.
-        getViewBinding().toolbar.titleView.setText(R.string.spo2_title)
+        viewBinding.toolbar.getTitleView().setText(R.string.spo2_title)
     }
 }

@@ -16,10 +16,10 @@ class RingStepHistoryFragment : BaseWatchMeasureHistoryFragment<FragmentBaseWatc
      * chart row is hidden, so only the bottom chart shows.
      */
     override fun initView() {
-        setPageType("step")
-        setDeviceType("vmedr")
-        setRequestDeviceType("vmedr")
-        getViewBinding().apply {
+        pageType = "step"
+        deviceType = "vmedr"
+        requestDeviceType = "vmedr"
+        viewBinding.apply {
             topLegendLeft.isVisible = false
             chartTopView.isVisible = false
             chartTopChart.isVisible = false

@@ -15,10 +15,10 @@ class RingStressHistoryFragment : BaseWatchMeasureHistoryFragment<FragmentBaseWa
      * bottom chart stays visible.
      */
     override fun initView() {
-        setPageType("pressure")
-        setDeviceType("vmedr")
-        setRequestDeviceType("vmedr")
-        getViewBinding().apply {
+        pageType = "pressure"
+        deviceType = "vmedr"
+        requestDeviceType = "vmedr"
+        viewBinding.apply {
             topLegendLeft.isVisible = false
             chartTopView.isVisible = false
             chartTopChart.isVisible = false
@@ -26,7 +26,7 @@ class RingStressHistoryFragment : BaseWatchMeasureHistoryFragment<FragmentBaseWa
 
             // The title is set here and again after super.initView(). The later call is the one
             // that remains.
-            toolbar.titleView.setText(R.string.stress)
+            toolbar.getTitleView().setText(R.string.stress)
 
             bottomLegendLeft.setText(R.string.stress)
             bottomLegendLeft.setCompoundDrawablesWithIntrinsicBounds(R.drawable.watch_sleep_chart, 0, 0, 0)
@@ -41,7 +41,7 @@ class RingStressHistoryFragment : BaseWatchMeasureHistoryFragment<FragmentBaseWa
             chartBottom.setDigitCount(1)
         }
         super.initView()
-        getViewBinding().toolbar.titleView.setText(R.string.stress)
+        viewBinding.toolbar.getTitleView().setText(R.string.stress)
     }
 
 }

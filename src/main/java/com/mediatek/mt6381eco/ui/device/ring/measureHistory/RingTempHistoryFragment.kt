@@ -18,9 +18,9 @@ class RingTempHistoryFragment :
     private val TEMPC_MIN = 30.0f
 
     override fun initView() {
-        setPageType("temperatrue")
-        setDeviceType("vmedr")
-        setRequestDeviceType("vmedr")
+        pageType = "temperatrue"
+        deviceType = "vmedr"
+        requestDeviceType = "vmedr"
         val binding = viewBinding
         binding.toolbar.setTitle(R.string.string_temp)
         hideTopChartView()

@@ -179,11 +179,11 @@ class RingAutoMonitorSettingsFragment :
 
             val binding = viewBinding
             if(autoMode == AutoMode.AutoHeartRate){
-                binding.myToolbar.titleView.setText(R.string.hr_auto_settings)
+                binding.myToolbar.getTitleView().setText(R.string.hr_auto_settings)
             }else if(autoMode == AutoMode.AutoSpo2){
-                binding.myToolbar.titleView.setText(R.string.spo2_auto_settings)
+                binding.myToolbar.getTitleView().setText(R.string.spo2_auto_settings)
             }else{
-                binding.myToolbar.titleView.setText(R.string.vital_auto_settings)
+                binding.myToolbar.getTitleView().setText(R.string.vital_auto_settings)
             }
             binding.switchAotuMonitor.setOnClickListener {
                 isAutoMonitor = isAutoMonitor.not()

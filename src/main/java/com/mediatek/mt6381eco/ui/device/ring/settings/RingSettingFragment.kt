@@ -329,7 +329,7 @@ class RingSettingFragment :
         super.dataCallback(maps)
         // Replies that arrive while the fragment is not visible are dropped, so no chained request
         // is sent for them.
-        if (!isFragmentVisible()) return
+        if (!isFragmentVisible) return
         Log.e("info", maps.toString())
         when (getDataType(maps)) {
             "2" -> {

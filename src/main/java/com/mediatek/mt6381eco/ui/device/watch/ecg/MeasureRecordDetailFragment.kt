@@ -69,7 +69,7 @@ class MeasureRecordDetailFragment :
             setViewData(measureModel)
         }
 
-        viewBinding.toolbar.rightView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12f)
+        viewBinding.toolbar.getRightView().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12f)
         viewBinding.toolbar.setRightOnClickListener {
             val dialog = BottomSheetDialog(requireContext())
             val view: View = layoutInflater.inflate(R.layout.layout_record_type_sheet, null)

@@ -116,7 +116,7 @@ open class BaseWatchMeasureHistoryFragment<VB : ViewBinding, VM : BaseViewModel>
         }
 
         // set title
-        viewBinding.toolbar.title = when (pageType) {
+        viewBinding.toolbar.setTitle(when (pageType) {
             "systolic,diastolic" -> R.string.blood_pressure_title.string()
             "spo2" -> R.string.spo_title.string()
             "respirator_rate" -> R.string.brv.string()
@@ -129,7 +129,7 @@ open class BaseWatchMeasureHistoryFragment<VB : ViewBinding, VM : BaseViewModel>
             "bloodSugar" -> R.string.blood_glucose.string()
             "fatigue,pressure" -> R.string.hrv.string()
             else -> ""
-        }
+        })
         // set listener
         onViewClick()
         observeLiveData()

@@ -22,7 +22,7 @@ class CalendarSelectDialogFragment(
     override fun onViewClick() = Unit
     override fun observeLiveData() = Unit
 
-    override fun getHeight(): Int = DisplayUtil.dp2px(520f)
+    override val height: Int get() = DisplayUtil.dp2px(520f)
 
     override fun initEventAndData(savedInstanceState: Bundle?) {
         val calendarSelect = viewBinding.calendarSelect

@@ -11,7 +11,7 @@ class WatchHrvHistoryFragment : BaseWatchMeasureHistoryFragment<FragmentBaseWatc
     override fun initView() {
         // Top chart shows fatigue and bottom chart shows pressure, matching the order in this
         // value.
-        setPageType("fatigue,pressure")
+        pageType = "fatigue,pressure"
 
         viewBinding.apply {
 

@@ -60,7 +60,7 @@ class WatchMeasureRecordFragment : MBaseFragment<FragmentWatchMeasureRecordBindi
     }
 
     fun setDeviceName(){
-        with(viewBinding.toolbar.rightView) {
+        with(viewBinding.toolbar.getRightView()) {
             setTextSize(TypedValue.COMPLEX_UNIT_DIP, 11f)
             compoundDrawablePadding = DisplayUtil.dp2px(5f)
             setText(
@@ -205,7 +205,7 @@ class WatchMeasureRecordFragment : MBaseFragment<FragmentWatchMeasureRecordBindi
             page,
             30
         ) { lastPage, list ->
-            recordAdapter.setLastEnd(false)
+            recordAdapter.isLastEnd = false
             val finalList = ArrayList<VmedWMeasureModel>()
             // Other tabs group records by calendar day, and each day is preceded by a header model
             // that carries only date.
@@ -260,7 +260,7 @@ class WatchMeasureRecordFragment : MBaseFragment<FragmentWatchMeasureRecordBindi
                 // Appended after this page's items, so the footer ends the list once the last page
                 // has loaded.
                 if (lastPage) {
-                    recordAdapter.setLastEnd(true)
+                    recordAdapter.isLastEnd = true
                     recordAdapter.add(VmedWMeasureModel().apply {
                         measurementId = "-1"
                     })

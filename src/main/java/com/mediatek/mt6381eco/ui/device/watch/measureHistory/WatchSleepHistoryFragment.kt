@@ -141,12 +141,12 @@ class WatchSleepHistoryFragment : MBaseFragment<FragmentWatchSleepHistoryBinding
         // Hours and minutes are summed separately, and the minute part is not carried into the
         // hours. Totals of 90 and 50 minutes give 1 hour and 80 minutes.
         sleepDatas.forEach {
-            deepSleepHour += it.getKeyDeepSleepTotal() / 60
-            deepSleepMin += it.getKeyDeepSleepTotal() % 60
-            lightSleepHour += it.getKeyLightSleepTotal() / 60
-            lightSleepMin += it.getKeyLightSleepTotal() % 60
+            deepSleepHour += it.keyDeepSleepTotal / 60
+            deepSleepMin += it.keyDeepSleepTotal % 60
+            lightSleepHour += it.keyLightSleepTotal / 60
+            lightSleepMin += it.keyLightSleepTotal % 60
         }
-        currentTabType.getDataCount()
+        currentTabType.dataCount
         viewBinding.tvLightSleepHour.text = lightSleepHour.toString()
         viewBinding.tvLightSleepMinute.text = lightSleepMin.toString()
         viewBinding.tvDeepSleepHour.text = deepSleepHour.toString()
@@ -164,14 +164,14 @@ class WatchSleepHistoryFragment : MBaseFragment<FragmentWatchSleepHistoryBinding
         var deepSleepHour = 0L
         var deepSleepMin = 0L
         sleepDatas.forEach {
-            deepSleepHour += it.getKeyDeepSleepTotal() / 60
-            deepSleepMin += it.getKeyDeepSleepTotal() % 60
-            lightSleepHour += it.getKeyLightSleepTotal() / 60
-            lightSleepMin += it.getKeyLightSleepTotal() % 60
+            deepSleepHour += it.keyDeepSleepTotal / 60
+            deepSleepMin += it.keyDeepSleepTotal % 60
+            lightSleepHour += it.keyLightSleepTotal / 60
+            lightSleepMin += it.keyLightSleepTotal % 60
         }
         // These are integer averages per day of the tab's period. For example, 14 summed hours
         // over a 7-day count shows 2.
-        val dataCount = currentTabType.getDataCount()
+        val dataCount = currentTabType.dataCount
         viewBinding.tvLightSleepHour.text = (lightSleepHour / dataCount).toInt().toString()
         viewBinding.tvLightSleepMinute.text = (lightSleepMin / dataCount).toInt().toString()
         viewBinding.tvDeepSleepHour.text = (deepSleepHour / dataCount).toInt().toString()
@@ -186,7 +186,7 @@ class WatchSleepHistoryFragment : MBaseFragment<FragmentWatchSleepHistoryBinding
     private fun setupLineChart(sleepDatas: List<SleepModel>) {
         val chart = viewBinding.lineChart
         val sleepDataGroup =
-            sleepDatas.map { it.getKeyHistoryData() }
+            sleepDatas.map { it.keyHistoryData }
         val list = mutableListOf<SleepDataModel>()
         sleepDataGroup.forEach {
             list.addAll(it)
@@ -195,7 +195,7 @@ class WatchSleepHistoryFragment : MBaseFragment<FragmentWatchSleepHistoryBinding
 
         // The day shown is taken from the start time of the last history record. last() throws on
         // an empty list, so callers must supply at least one record.
-        val sleepDate = list.last().getKeySleepStartTime()
+        val sleepDate = list.last().keySleepStartTime
         val date = Date(sleepDate)
         val startTimeCalendar = Calendar.getInstance()
         startTimeCalendar.time = date
@@ -222,14 +222,14 @@ class WatchSleepHistoryFragment : MBaseFragment<FragmentWatchSleepHistoryBinding
         // Each segment gets its own data set, so its filled area is not joined to the next
         // segment's. Type 241 is drawn at height 1 and type 242 at 0.5, under the 1.5 axis
         // maximum.
-        val deepSleepList = list.filter { it.getKeySleepType() == 241 }
+        val deepSleepList = list.filter { it.keySleepType == 241 }
         deepSleepList.forEach { item ->
             val entries = arrayListOf<Entry>()
-            var deepSleepStart = item.getKeySleepStartTime()
+            var deepSleepStart = item.keySleepStartTime
             // Start time is in milliseconds and length in seconds. A 90-second record starting at
             // t ends at t + 90000.
-            var deepSleepEnd = item.getKeySleepStartTime() + (item.getKeySleepLen() * 1000)
-            val y = if (item.getKeySleepType() == 241) 1f else 0.5f
+            var deepSleepEnd = item.keySleepStartTime + (item.keySleepLen * 1000)
+            val y = if (item.keySleepType == 241) 1f else 0.5f
             // Clip each segment to the day window, so sleep that began the evening before is drawn
             // from 00:00.
             if (deepSleepStart < startTimeStamp) deepSleepStart = startTimeStamp
@@ -249,12 +249,12 @@ class WatchSleepHistoryFragment : MBaseFragment<FragmentWatchSleepHistoryBinding
             deepSleepDataSet.highLightColor = Color.TRANSPARENT
             lineData.addDataSet(deepSleepDataSet)
         }
-        val lightSleepList = list.filter { it.getKeySleepType() == 242 }
+        val lightSleepList = list.filter { it.keySleepType == 242 }
         lightSleepList.forEach { item ->
             val entries = arrayListOf<Entry>()
-            var deepSleepStart = item.getKeySleepStartTime()
-            var deepSleepEnd = item.getKeySleepStartTime() + (item.getKeySleepLen() * 1000)
-            val y = if (item.getKeySleepType() == 241) 1f else 0.5f
+            var deepSleepStart = item.keySleepStartTime
+            var deepSleepEnd = item.keySleepStartTime + (item.keySleepLen * 1000)
+            val y = if (item.keySleepType == 241) 1f else 0.5f
             if (deepSleepStart < startTimeStamp) deepSleepStart = startTimeStamp
             if (deepSleepEnd > endTimeStamp) deepSleepEnd = endTimeStamp
             entries.add(Entry(deepSleepStart.toFloat(), y))
@@ -298,7 +298,7 @@ class WatchSleepHistoryFragment : MBaseFragment<FragmentWatchSleepHistoryBinding
         val chart = viewBinding.barChart
         val lightSleepEntries1 = ArrayList<BarEntry>()
         val deepSleepEntries1 = ArrayList<BarEntry>()
-        var dataCount = currentTabType.getDataCount()
+        var dataCount = currentTabType.dataCount
         // A custom range has no fixed length, so its bar count comes from the selected dates.
         if (currentTabType == MeasureTabType.CUSTOM) {
             dataCount = calculateDays()
@@ -309,7 +309,7 @@ class WatchSleepHistoryFragment : MBaseFragment<FragmentWatchSleepHistoryBinding
             val lightSleepTotal = BarEntry(day.toFloat(), 0f)
             val deepSleepTotal = BarEntry(day.toFloat(), 0f)
             sleepDatas.forEach {
-                val sleepDate = Date(it.getKeyStartTime().times(1000))
+                val sleepDate = Date(it.keyStartTime.times(1000))
                 val startDate = Date(requestStartTime)
                 // Record start times are in seconds and requestStartTime is in milliseconds, so
                 // the first is scaled by 1000. Whole days are then counted by integer division: a
@@ -319,8 +319,8 @@ class WatchSleepHistoryFragment : MBaseFragment<FragmentWatchSleepHistoryBinding
                     // Assignment rather than addition, so when two records fall on the same day
                     // the later one in the list sets the bar. This bar holds deep plus light, and
                     // the deep bar is drawn over it, so the visible remainder is light sleep.
-                    lightSleepTotal.y = (it.getKeyDeepSleepTotal() + it.getKeyLightSleepTotal()).toFloat()
-                    deepSleepTotal.y = it.getKeyDeepSleepTotal().toFloat()
+                    lightSleepTotal.y = (it.keyDeepSleepTotal + it.keyLightSleepTotal).toFloat()
+                    deepSleepTotal.y = it.keyDeepSleepTotal.toFloat()
                 }
             }
             lightSleepEntries1.add(lightSleepTotal)

@@ -7,7 +7,7 @@ class WatchSpoHistoryFragment : BaseWatchMeasureHistoryFragment<FragmentBaseWatc
     private val SPO2_MAX = 120
     private var SPO2_MIN = 0
     override fun initView() {
-        setPageType("spo2")
+        pageType = "spo2"
         viewBinding.apply {
             hideTopChartView()
             bottomLegendLeft.setText(R.string.spo2_title)

@@ -8,7 +8,7 @@ class WatchStepHistoryFragment : BaseWatchMeasureHistoryFragment<FragmentBaseWat
     private var MIN = 0
     private val MAX = 100000
     override fun initView() {
-        setPageType("step")
+        pageType = "step"
         viewBinding.apply {
             // The top chart's views are hidden one by one here, leaving only the bottom chart.
             relTopVLeft.visibility = View.GONE

@@ -12,7 +12,7 @@ class WatchTempHistoryFragment : BaseWatchMeasureHistoryFragment<FragmentBaseWat
     private val TEMPC_MIN=35.5f
 
     override fun initView() {
-        setPageType("temperatrue")
+        pageType = "temperatrue"
         viewBinding.apply {
             toolbar.setTitle(R.string.string_temp)
 

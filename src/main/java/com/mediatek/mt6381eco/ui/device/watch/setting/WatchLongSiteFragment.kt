@@ -246,7 +246,7 @@ class WatchLongSiteFragment : MBaseFragment<FragmentWatchLongSiteBinding, WatchS
 				this.intervalWeek = it
 				setLongSite(true)
 			}.apply {
-				setInitWeek(intervalWeek)
+				initWeek = intervalWeek
 			}
 		}
 
@@ -262,8 +262,8 @@ class WatchLongSiteFragment : MBaseFragment<FragmentWatchLongSiteBinding, WatchS
 				amStartMin = min
 				setLongSite(true)
 			}.apply {
-				setHour(amStartHour)
-				setMin(amStartMin)
+				hour = amStartHour
+				min = amStartMin
 			}
 		}
 
@@ -277,8 +277,8 @@ class WatchLongSiteFragment : MBaseFragment<FragmentWatchLongSiteBinding, WatchS
 				amEndMin = min
 				setLongSite(true)
 			}.apply {
-				setHour(amEndHour)
-				setMin(amEndMin)
+				hour = amEndHour
+				min = amEndMin
 			}
 		}
 
@@ -292,8 +292,8 @@ class WatchLongSiteFragment : MBaseFragment<FragmentWatchLongSiteBinding, WatchS
 				pmStartMin = min
 				setLongSite(true)
 			}.apply {
-				setHour(pmStartHour)
-				setMin(pmStartMin)
+				hour = pmStartHour
+				min = pmStartMin
 			}
 		}
 
@@ -307,8 +307,8 @@ class WatchLongSiteFragment : MBaseFragment<FragmentWatchLongSiteBinding, WatchS
 				pmEndMin = min
 				setLongSite(true)
 			}.apply {
-				setHour(pmEndHour)
-				setMin(pmEndMin)
+				hour = pmEndHour
+				min = pmEndMin
 			}
 		}
 

@@ -123,8 +123,8 @@ class WatchNotDisturbFragment : MBaseFragment<FragmentWatchNotDisturbBinding, Wa
             val dialogFragment = PickerHourMinDialogFragment { hour, min ->
                 openNotDisturb(hour, min, endTimeHour, endTimeMin)
             }
-            dialogFragment.setHour(startTimeHour)
-            dialogFragment.setMin(startTimeMin)
+            dialogFragment.hour = startTimeHour
+            dialogFragment.min = startTimeMin
             startPickerDialogFragment = dialogFragment
         }
         startPickerDialogFragment?.show(childFragmentManager, "startPickerDialogFragment")
@@ -135,8 +135,8 @@ class WatchNotDisturbFragment : MBaseFragment<FragmentWatchNotDisturbBinding, Wa
             val dialogFragment = PickerHourMinDialogFragment { hour, min ->
                 openNotDisturb(startTimeHour, startTimeMin, hour, min)
             }
-            dialogFragment.setHour(endTimeHour)
-            dialogFragment.setMin(endTimeMin)
+            dialogFragment.hour = endTimeHour
+            dialogFragment.min = endTimeMin
             endPickerDialogFragment = dialogFragment
         }
         endPickerDialogFragment?.show(childFragmentManager, "endPickerDialogFragment")

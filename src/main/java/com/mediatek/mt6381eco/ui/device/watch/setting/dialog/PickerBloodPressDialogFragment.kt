@@ -98,7 +98,7 @@ class PickerBloodPressDialogFragment(private val callBack: (high: Int, low: Int)
     override fun observeLiveData() {
     }
 
-    override fun getDimAmount(): Float {
+    override val dimAmount: Float get() {
         return 0.4f
     }
 }

@@ -88,7 +88,7 @@ class PickerHourMinDialogFragment(private val callBack: (hour: Int, min: Int) ->
     override fun observeLiveData() {
     }
 
-    override fun getDimAmount(): Float {
+    override val dimAmount: Float get() {
         return 0.4f
     }
 }

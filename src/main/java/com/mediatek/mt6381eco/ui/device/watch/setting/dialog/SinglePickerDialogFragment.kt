@@ -69,7 +69,7 @@ class SinglePickerDialogFragment(
     override fun observeLiveData() {
     }
 
-    override fun getDimAmount(): Float {
+    override val dimAmount: Float get() {
         return 0.4f
     }
 }

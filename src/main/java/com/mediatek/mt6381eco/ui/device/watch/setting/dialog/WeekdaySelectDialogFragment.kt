@@ -77,7 +77,7 @@ class WeekdaySelectDialogFragment(callBack: (String) -> Unit) : BaseDialogFragme
         }
     }
 
-    override fun getDimAmount(): Float {
+    override val dimAmount: Float get() {
         return 0.4f
     }
 
