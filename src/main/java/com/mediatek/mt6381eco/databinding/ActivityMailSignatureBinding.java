@@ -96,49 +96,49 @@ public final class ActivityMailSignatureBinding implements ViewBinding {
     // A break leaves this block with id still holding the lookup that came back null. Views after
     // that one are never looked up.
     missingId: {
-      id = R.Id.btn_next;
+      id = R.id.btn_next;
       Button btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.Id.edt_maccount;
+      id = R.id.edt_maccount;
       EditText edtMaccount = ViewBindings.findChildViewById(rootView, id);
       if (edtMaccount == null) {
         break missingId;
       }
 
-      id = R.Id.edt_mpassword;
+      id = R.id.edt_mpassword;
       EditText edtMpassword = ViewBindings.findChildViewById(rootView, id);
       if (edtMpassword == null) {
         break missingId;
       }
 
-      id = R.Id.label_maccount;
+      id = R.id.label_maccount;
       TextView labelMaccount = ViewBindings.findChildViewById(rootView, id);
       if (labelMaccount == null) {
         break missingId;
       }
 
-      id = R.Id.label_mpassword;
+      id = R.id.label_mpassword;
       TextView labelMpassword = ViewBindings.findChildViewById(rootView, id);
       if (labelMpassword == null) {
         break missingId;
       }
 
-      id = R.Id.layout_verfform;
+      id = R.id.layout_verfform;
       LinearLayout layoutVerfform = ViewBindings.findChildViewById(rootView, id);
       if (layoutVerfform == null) {
         break missingId;
       }
 
-      id = R.Id.send_verification;
+      id = R.id.send_verification;
       Button sendVerification = ViewBindings.findChildViewById(rootView, id);
       if (sendVerification == null) {
         break missingId;
       }
 
-      id = R.Id.verif_code;
+      id = R.id.verif_code;
       EditText verifCode = ViewBindings.findChildViewById(rootView, id);
       if (verifCode == null) {
         break missingId;

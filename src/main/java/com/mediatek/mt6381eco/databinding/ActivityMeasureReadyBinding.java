@@ -59,7 +59,7 @@ public final class ActivityMeasureReadyBinding implements ViewBinding {
     int id;
     // The break skips the constructor with id set to btn_cancel, so the error below can name it.
     missingId: {
-      id = R.Id.btn_cancel;
+      id = R.id.btn_cancel;
       Button btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;

@@ -252,7 +252,7 @@ public final class ActivityMeasureResultBinding implements ViewBinding {
     // Lookups run in field order, and the first null breaks out with id pointing at that view.
     // Nothing after it is checked.
     missingId: {
-      id = R.Id.bar_brv;
+      id = R.id.bar_brv;
       // The lookup result is cast to the declared type on assignment. A view with this id that is
       // not a MeasureResultBar throws ClassCastException here rather than being reported as
       // missing.
@@ -261,49 +261,49 @@ public final class ActivityMeasureResultBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.bar_fatigue;
+      id = R.id.bar_fatigue;
       MeasureResultBar barFatigue = ViewBindings.findChildViewById(rootView, id);
       if (barFatigue == null) {
         break missingId;
       }
 
-      id = R.Id.bar_heart_rate_risk;
+      id = R.id.bar_heart_rate_risk;
       MeasureResultBar barHeartRateRisk = ViewBindings.findChildViewById(rootView, id);
       if (barHeartRateRisk == null) {
         break missingId;
       }
 
-      id = R.Id.bar_hr;
+      id = R.id.bar_hr;
       MeasureResultBar barHr = ViewBindings.findChildViewById(rootView, id);
       if (barHr == null) {
         break missingId;
       }
 
-      id = R.Id.bar_pressure;
+      id = R.id.bar_pressure;
       MeasureResultBar barPressure = ViewBindings.findChildViewById(rootView, id);
       if (barPressure == null) {
         break missingId;
       }
 
-      id = R.Id.bar_spo2;
+      id = R.id.bar_spo2;
       MeasureResultBar barSpo2 = ViewBindings.findChildViewById(rootView, id);
       if (barSpo2 == null) {
         break missingId;
       }
 
-      id = R.Id.bar_temperature;
+      id = R.id.bar_temperature;
       MeasureResultBar barTemperature = ViewBindings.findChildViewById(rootView, id);
       if (barTemperature == null) {
         break missingId;
       }
 
-      id = R.Id.calibrate;
+      id = R.id.calibrate;
       LinearLayout calibrate = ViewBindings.findChildViewById(rootView, id);
       if (calibrate == null) {
         break missingId;
       }
 
-      id = R.Id.chart_bp_category;
+      id = R.id.chart_bp_category;
       // The same cast applies to custom view types. A chart_bp_category of any other class fails
       // with ClassCastException.
       BpCategoryChart chartBpCategory = ViewBindings.findChildViewById(rootView, id);
@@ -311,79 +311,79 @@ public final class ActivityMeasureResultBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.llBrvTitle;
+      id = R.id.llBrvTitle;
       LinearLayout llBrvTitle = ViewBindings.findChildViewById(rootView, id);
       if (llBrvTitle == null) {
         break missingId;
       }
 
-      id = R.Id.llFatigueTitle;
+      id = R.id.llFatigueTitle;
       LinearLayout llFatigueTitle = ViewBindings.findChildViewById(rootView, id);
       if (llFatigueTitle == null) {
         break missingId;
       }
 
-      id = R.Id.llPressureTitle;
+      id = R.id.llPressureTitle;
       LinearLayout llPressureTitle = ViewBindings.findChildViewById(rootView, id);
       if (llPressureTitle == null) {
         break missingId;
       }
 
-      id = R.Id.llSpoTitle;
+      id = R.id.llSpoTitle;
       LinearLayout llSpoTitle = ViewBindings.findChildViewById(rootView, id);
       if (llSpoTitle == null) {
         break missingId;
       }
 
-      id = R.Id.meal_advice_layout;
+      id = R.id.meal_advice_layout;
       LinearLayout mealAdviceLayout = ViewBindings.findChildViewById(rootView, id);
       if (mealAdviceLayout == null) {
         break missingId;
       }
 
-      id = R.Id.meals_data1;
+      id = R.id.meals_data1;
       TextView mealsData1 = ViewBindings.findChildViewById(rootView, id);
       if (mealsData1 == null) {
         break missingId;
       }
 
-      id = R.Id.meals_data2;
+      id = R.id.meals_data2;
       TextView mealsData2 = ViewBindings.findChildViewById(rootView, id);
       if (mealsData2 == null) {
         break missingId;
       }
 
-      id = R.Id.meals_data3;
+      id = R.id.meals_data3;
       TextView mealsData3 = ViewBindings.findChildViewById(rootView, id);
       if (mealsData3 == null) {
         break missingId;
       }
 
-      id = R.Id.meals_data_layout;
+      id = R.id.meals_data_layout;
       LinearLayout mealsDataLayout = ViewBindings.findChildViewById(rootView, id);
       if (mealsDataLayout == null) {
         break missingId;
       }
 
-      id = R.Id.meals_data_subtitle;
+      id = R.id.meals_data_subtitle;
       TextView mealsDataSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (mealsDataSubtitle == null) {
         break missingId;
       }
 
-      id = R.Id.meals_detail_layout;
+      id = R.id.meals_detail_layout;
       LinearLayout mealsDetailLayout = ViewBindings.findChildViewById(rootView, id);
       if (mealsDetailLayout == null) {
         break missingId;
       }
 
-      id = R.Id.meals_detail_subtitle;
+      id = R.id.meals_detail_subtitle;
       TextView mealsDetailSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (mealsDetailSubtitle == null) {
         break missingId;
       }
 
-      id = R.Id.recyclerView;
+      id = R.id.recyclerView;
       // The cast also covers recyclerView. A recyclerView id on anything but a RecyclerView fails
       // here, not in the missing-view path.
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
@@ -391,103 +391,103 @@ public final class ActivityMeasureResultBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.txt_bp_diastolic;
+      id = R.id.txt_bp_diastolic;
       TextView txtBpDiastolic = ViewBindings.findChildViewById(rootView, id);
       if (txtBpDiastolic == null) {
         break missingId;
       }
 
-      id = R.Id.txt_bp_systolic;
+      id = R.id.txt_bp_systolic;
       TextView txtBpSystolic = ViewBindings.findChildViewById(rootView, id);
       if (txtBpSystolic == null) {
         break missingId;
       }
 
-      id = R.Id.txt_brv;
+      id = R.id.txt_brv;
       TextView txtBrv = ViewBindings.findChildViewById(rootView, id);
       if (txtBrv == null) {
         break missingId;
       }
 
-      id = R.Id.txt_calibrate;
+      id = R.id.txt_calibrate;
       TextView txtCalibrate = ViewBindings.findChildViewById(rootView, id);
       if (txtCalibrate == null) {
         break missingId;
       }
 
-      id = R.Id.txt_fatigue;
+      id = R.id.txt_fatigue;
       TextView txtFatigue = ViewBindings.findChildViewById(rootView, id);
       if (txtFatigue == null) {
         break missingId;
       }
 
-      id = R.Id.txt_heart_rate;
+      id = R.id.txt_heart_rate;
       TextView txtHeartRate = ViewBindings.findChildViewById(rootView, id);
       if (txtHeartRate == null) {
         break missingId;
       }
 
-      id = R.Id.txt_heart_rate_risk;
+      id = R.id.txt_heart_rate_risk;
       TextView txtHeartRateRisk = ViewBindings.findChildViewById(rootView, id);
       if (txtHeartRateRisk == null) {
         break missingId;
       }
 
-      id = R.Id.txt_measure_result_info;
+      id = R.id.txt_measure_result_info;
       TextView txtMeasureResultInfo = ViewBindings.findChildViewById(rootView, id);
       if (txtMeasureResultInfo == null) {
         break missingId;
       }
 
-      id = R.Id.txt_pressure;
+      id = R.id.txt_pressure;
       TextView txtPressure = ViewBindings.findChildViewById(rootView, id);
       if (txtPressure == null) {
         break missingId;
       }
 
-      id = R.Id.txt_screening_purchase_hint;
+      id = R.id.txt_screening_purchase_hint;
       TextView txtScreeningPurchaseHint = ViewBindings.findChildViewById(rootView, id);
       if (txtScreeningPurchaseHint == null) {
         break missingId;
       }
 
-      id = R.Id.txt_spo2;
+      id = R.id.txt_spo2;
       TextView txtSpo2 = ViewBindings.findChildViewById(rootView, id);
       if (txtSpo2 == null) {
         break missingId;
       }
 
-      id = R.Id.txt_temperature;
+      id = R.id.txt_temperature;
       TextView txtTemperature = ViewBindings.findChildViewById(rootView, id);
       if (txtTemperature == null) {
         break missingId;
       }
 
-      id = R.Id.view_bp;
+      id = R.id.view_bp;
       TextView viewBp = ViewBindings.findChildViewById(rootView, id);
       if (viewBp == null) {
         break missingId;
       }
 
-      id = R.Id.view_hr_spo2;
+      id = R.id.view_hr_spo2;
       TextView viewHrSpo2 = ViewBindings.findChildViewById(rootView, id);
       if (viewHrSpo2 == null) {
         break missingId;
       }
 
-      id = R.Id.view_hrv;
+      id = R.id.view_hrv;
       TextView viewHrv = ViewBindings.findChildViewById(rootView, id);
       if (viewHrv == null) {
         break missingId;
       }
 
-      id = R.Id.view_screening;
+      id = R.id.view_screening;
       LinearLayout viewScreening = ViewBindings.findChildViewById(rootView, id);
       if (viewScreening == null) {
         break missingId;
       }
 
-      id = R.Id.view_screening_purchase;
+      id = R.id.view_screening_purchase;
       LinearLayout viewScreeningPurchase = ViewBindings.findChildViewById(rootView, id);
       if (viewScreeningPurchase == null) {
         break missingId;

@@ -297,7 +297,7 @@ public final class ActivityProfileBinding implements ViewBinding {
     // The labelled block gives every lookup one shared failure path: break skips the return and
     // lands on the error code after the block.
     missingId: {
-      id = R.Id.btn_submit;
+      id = R.id.btn_submit;
       // The result type is taken from the variable. A view with this ID but a different class
       // causes a ClassCastException here rather than a null.
       Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
@@ -305,271 +305,271 @@ public final class ActivityProfileBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.edit_diastolic;
+      id = R.id.edit_diastolic;
       EditText editDiastolic = ViewBindings.findChildViewById(rootView, id);
       if (editDiastolic == null) {
         break missingId;
       }
 
-      id = R.Id.edit_systolic;
+      id = R.id.edit_systolic;
       EditText editSystolic = ViewBindings.findChildViewById(rootView, id);
       if (editSystolic == null) {
         break missingId;
       }
 
-      id = R.Id.edt_country_code;
+      id = R.id.edt_country_code;
       MutableLiveDataTextView edtCountryCode = ViewBindings.findChildViewById(rootView, id);
       if (edtCountryCode == null) {
         break missingId;
       }
 
-      id = R.Id.edt_mobile;
+      id = R.id.edt_mobile;
       EditText edtMobile = ViewBindings.findChildViewById(rootView, id);
       if (edtMobile == null) {
         break missingId;
       }
 
-      id = R.Id.edt_nick_name;
+      id = R.id.edt_nick_name;
       EditText edtNickName = ViewBindings.findChildViewById(rootView, id);
       if (edtNickName == null) {
         break missingId;
       }
 
-      id = R.Id.et_email;
+      id = R.id.et_email;
       EditText etEmail = ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
-      id = R.Id.etMobileCode;
+      id = R.id.etMobileCode;
       EditText etMobileCode = ViewBindings.findChildViewById(rootView, id);
       if (etMobileCode == null) {
         break missingId;
       }
 
-      id = R.Id.ivAvatar;
+      id = R.id.ivAvatar;
       CircleImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.Id.ivMobileEdit;
+      id = R.id.ivMobileEdit;
       ImageView ivMobileEdit = ViewBindings.findChildViewById(rootView, id);
       if (ivMobileEdit == null) {
         break missingId;
       }
 
-      id = R.Id.ivQRCode;
+      id = R.id.ivQRCode;
       ImageView ivQRCode = ViewBindings.findChildViewById(rootView, id);
       if (ivQRCode == null) {
         break missingId;
       }
 
-      id = R.Id.iv_skin;
+      id = R.id.iv_skin;
       ImageView ivSkin = ViewBindings.findChildViewById(rootView, id);
       if (ivSkin == null) {
         break missingId;
       }
 
-      id = R.Id.label_birthday;
+      id = R.id.label_birthday;
       TextView labelBirthday = ViewBindings.findChildViewById(rootView, id);
       if (labelBirthday == null) {
         break missingId;
       }
 
-      id = R.Id.label_country_code;
+      id = R.id.label_country_code;
       TextView labelCountryCode = ViewBindings.findChildViewById(rootView, id);
       if (labelCountryCode == null) {
         break missingId;
       }
 
-      id = R.Id.label_email;
+      id = R.id.label_email;
       TextView labelEmail = ViewBindings.findChildViewById(rootView, id);
       if (labelEmail == null) {
         break missingId;
       }
 
-      id = R.Id.label_gender;
+      id = R.id.label_gender;
       TextView labelGender = ViewBindings.findChildViewById(rootView, id);
       if (labelGender == null) {
         break missingId;
       }
 
-      id = R.Id.label_height;
+      id = R.id.label_height;
       TextView labelHeight = ViewBindings.findChildViewById(rootView, id);
       if (labelHeight == null) {
         break missingId;
       }
 
-      id = R.Id.label_moblile;
+      id = R.id.label_moblile;
       TextView labelMoblile = ViewBindings.findChildViewById(rootView, id);
       if (labelMoblile == null) {
         break missingId;
       }
 
-      id = R.Id.label_nickname;
+      id = R.id.label_nickname;
       TextView labelNickname = ViewBindings.findChildViewById(rootView, id);
       if (labelNickname == null) {
         break missingId;
       }
 
-      id = R.Id.label_personal_status;
+      id = R.id.label_personal_status;
       TextView labelPersonalStatus = ViewBindings.findChildViewById(rootView, id);
       if (labelPersonalStatus == null) {
         break missingId;
       }
 
-      id = R.Id.label_weight;
+      id = R.id.label_weight;
       TextView labelWeight = ViewBindings.findChildViewById(rootView, id);
       if (labelWeight == null) {
         break missingId;
       }
 
-      id = R.Id.layout_birthday;
+      id = R.id.layout_birthday;
       LinearLayout layoutBirthday = ViewBindings.findChildViewById(rootView, id);
       if (layoutBirthday == null) {
         break missingId;
       }
 
-      id = R.Id.layout_form;
+      id = R.id.layout_form;
       LinearLayout layoutForm = ViewBindings.findChildViewById(rootView, id);
       if (layoutForm == null) {
         break missingId;
       }
 
-      id = R.Id.layout_gender;
+      id = R.id.layout_gender;
       LinearLayout layoutGender = ViewBindings.findChildViewById(rootView, id);
       if (layoutGender == null) {
         break missingId;
       }
 
-      id = R.Id.layout_height;
+      id = R.id.layout_height;
       LinearLayout layoutHeight = ViewBindings.findChildViewById(rootView, id);
       if (layoutHeight == null) {
         break missingId;
       }
 
-      id = R.Id.layout_personal_status;
+      id = R.id.layout_personal_status;
       LinearLayout layoutPersonalStatus = ViewBindings.findChildViewById(rootView, id);
       if (layoutPersonalStatus == null) {
         break missingId;
       }
 
-      id = R.Id.layout_take_medicine_time;
+      id = R.id.layout_take_medicine_time;
       LinearLayout layoutTakeMedicineTime = ViewBindings.findChildViewById(rootView, id);
       if (layoutTakeMedicineTime == null) {
         break missingId;
       }
 
-      id = R.Id.layout_weight;
+      id = R.id.layout_weight;
       LinearLayout layoutWeight = ViewBindings.findChildViewById(rootView, id);
       if (layoutWeight == null) {
         break missingId;
       }
 
-      id = R.Id.llCountryCode;
+      id = R.id.llCountryCode;
       LinearLayout llCountryCode = ViewBindings.findChildViewById(rootView, id);
       if (llCountryCode == null) {
         break missingId;
       }
 
-      id = R.Id.llEmail;
+      id = R.id.llEmail;
       LinearLayout llEmail = ViewBindings.findChildViewById(rootView, id);
       if (llEmail == null) {
         break missingId;
       }
 
-      id = R.Id.llMobile;
+      id = R.id.llMobile;
       LinearLayout llMobile = ViewBindings.findChildViewById(rootView, id);
       if (llMobile == null) {
         break missingId;
       }
 
-      id = R.Id.llMobileCode;
+      id = R.id.llMobileCode;
       LinearLayout llMobileCode = ViewBindings.findChildViewById(rootView, id);
       if (llMobileCode == null) {
         break missingId;
       }
 
-      id = R.Id.ll_skin;
+      id = R.id.ll_skin;
       LinearLayout llSkin = ViewBindings.findChildViewById(rootView, id);
       if (llSkin == null) {
         break missingId;
       }
 
-      id = R.Id.scrollView;
+      id = R.id.scrollView;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.Id.toolbar;
+      id = R.id.toolbar;
       MyToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.Id.tv_cancel_account;
+      id = R.id.tv_cancel_account;
       TextView tvCancelAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvCancelAccount == null) {
         break missingId;
       }
 
-      id = R.Id.tvLoginUser;
+      id = R.id.tvLoginUser;
       MutableLiveDataTextView tvLoginUser = ViewBindings.findChildViewById(rootView, id);
       if (tvLoginUser == null) {
         break missingId;
       }
 
-      id = R.Id.tvMobileCode;
+      id = R.id.tvMobileCode;
       TextView tvMobileCode = ViewBindings.findChildViewById(rootView, id);
       if (tvMobileCode == null) {
         break missingId;
       }
 
-      id = R.Id.tv_region;
+      id = R.id.tv_region;
       TextView tvRegion = ViewBindings.findChildViewById(rootView, id);
       if (tvRegion == null) {
         break missingId;
       }
 
-      id = R.Id.txt_birthday;
+      id = R.id.txt_birthday;
       MutableLiveDataTextView txtBirthday = ViewBindings.findChildViewById(rootView, id);
       if (txtBirthday == null) {
         break missingId;
       }
 
-      id = R.Id.txt_calibrated;
+      id = R.id.txt_calibrated;
       TextView txtCalibrated = ViewBindings.findChildViewById(rootView, id);
       if (txtCalibrated == null) {
         break missingId;
       }
 
-      id = R.Id.txt_gender;
+      id = R.id.txt_gender;
       MutableLiveDataTextView txtGender = ViewBindings.findChildViewById(rootView, id);
       if (txtGender == null) {
         break missingId;
       }
 
-      id = R.Id.txt_height;
+      id = R.id.txt_height;
       MutableLiveDataTextView txtHeight = ViewBindings.findChildViewById(rootView, id);
       if (txtHeight == null) {
         break missingId;
       }
 
-      id = R.Id.txt_personal_status;
+      id = R.id.txt_personal_status;
       MutableLiveDataTextView txtPersonalStatus = ViewBindings.findChildViewById(rootView, id);
       if (txtPersonalStatus == null) {
         break missingId;
       }
 
-      id = R.Id.txt_take_medicine_time;
+      id = R.id.txt_take_medicine_time;
       MutableLiveDataTextView txtTakeMedicineTime = ViewBindings.findChildViewById(rootView, id);
       if (txtTakeMedicineTime == null) {
         break missingId;
       }
 
-      id = R.Id.txt_weight;
+      id = R.id.txt_weight;
       MutableLiveDataTextView txtWeight = ViewBindings.findChildViewById(rootView, id);
       if (txtWeight == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class ActivityQrFriendsBinding implements ViewBinding {
     // Same single-exit pattern as the larger bindings: a missing ivQR falls through to the error
     // below, which names its ID.
     missingId: {
-      id = R.Id.ivQR;
+      id = R.id.ivQR;
       ImageView ivQR = ViewBindings.findChildViewById(rootView, id);
       if (ivQR == null) {
         break missingId;

@@ -88,25 +88,25 @@ public final class AdapterChatVoiceRightBinding implements ViewBinding {
         // Each lookup stores its ID in id before searching. A break leaves id naming the first
         // view not found, and no later lookup runs.
         missingId: {
-            id = R.Id.ivAvatar;
+            id = R.id.ivAvatar;
             CircleImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
             if (ivAvatar == null) {
                 break missingId;
             }
 
-            id = R.Id.ivVoiceAnim;
+            id = R.id.ivVoiceAnim;
             ImageView ivVoiceAnim = ViewBindings.findChildViewById(rootView, id);
             if (ivVoiceAnim == null) {
                 break missingId;
             }
 
-            id = R.Id.llVoice;
+            id = R.id.llVoice;
             LinearLayout llVoice = ViewBindings.findChildViewById(rootView, id);
             if (llVoice == null) {
                 break missingId;
             }
 
-            id = R.Id.topLine;
+            id = R.id.topLine;
             View topLine = ViewBindings.findChildViewById(rootView, id);
             if (topLine == null) {
                 break missingId;
@@ -114,19 +114,19 @@ public final class AdapterChatVoiceRightBinding implements ViewBinding {
 
             // The ID name is tv_read_state, not the field name, so a failure message shows
             // tv_read_state.
-            id = R.Id.tv_read_state;
+            id = R.id.tv_read_state;
             TextView tvReadState = ViewBindings.findChildViewById(rootView, id);
             if (tvReadState == null) {
                 break missingId;
             }
 
-            id = R.Id.tvTime;
+            id = R.id.tvTime;
             TextView tvTime = ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
 
-            id = R.Id.tvVoiceDuration;
+            id = R.id.tvVoiceDuration;
             TextView tvVoiceDuration = ViewBindings.findChildViewById(rootView, id);
             if (tvVoiceDuration == null) {
                 break missingId;

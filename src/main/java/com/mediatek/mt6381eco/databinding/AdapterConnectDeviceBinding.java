@@ -68,19 +68,19 @@ public final class AdapterConnectDeviceBinding implements ViewBinding {
         int id;
         // id always holds the ID last tried, so the exception names the first missing view.
         missingId: {
-            id = R.Id.ivCheck;
+            id = R.id.ivCheck;
             ImageView ivCheck = ViewBindings.findChildViewById(rootView, id);
             if (ivCheck == null) {
                 break missingId;
             }
 
-            id = R.Id.tvMac;
+            id = R.id.tvMac;
             TextView tvMac = ViewBindings.findChildViewById(rootView, id);
             if (tvMac == null) {
                 break missingId;
             }
 
-            id = R.Id.tvName;
+            id = R.id.tvName;
             TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;

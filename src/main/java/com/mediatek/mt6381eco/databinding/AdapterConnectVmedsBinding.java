@@ -55,9 +55,9 @@ public final class AdapterConnectVmedsBinding implements ViewBinding {
     public static AdapterConnectVmedsBinding bind(@NonNull View rootView) {
         int id;
         // If tvName is missing, the break skips the constructor, and the exception names
-        // R.Id.tvName.
+        // R.id.tvName.
         missingId: {
-            id = R.Id.tvName;
+            id = R.id.tvName;
             TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;

@@ -56,7 +56,7 @@ public final class AdapterConversationFriendsBinding implements ViewBinding {
         int id;
         // id keeps the ID of the lookup that failed, and the exception below reports it.
         missingId: {
-            id = R.Id.tvFriend;
+            id = R.id.tvFriend;
             TextView tvFriend = ViewBindings.findChildViewById(rootView, id);
             if (tvFriend == null) {
                 break missingId;

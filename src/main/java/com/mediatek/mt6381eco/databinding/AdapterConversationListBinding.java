@@ -91,13 +91,13 @@ public final class AdapterConversationListBinding implements ViewBinding {
         // Before each search id is set, so after a break it names the first missing child and
         // later lookups are skipped.
         missingId: {
-            id = R.Id.clItem;
+            id = R.id.clItem;
             ConstraintLayout clItem = ViewBindings.findChildViewById(rootView, id);
             if (clItem == null) {
                 break missingId;
             }
 
-            id = R.Id.ivAvatar;
+            id = R.id.ivAvatar;
             CircleImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
             if (ivAvatar == null) {
                 break missingId;
@@ -107,31 +107,31 @@ public final class AdapterConversationListBinding implements ViewBinding {
             // missing-view check and fails with ClassCastException if the root type differs.
             SwipeMenuLayout swipeLayout = (SwipeMenuLayout) rootView;
 
-            id = R.Id.tvContent;
+            id = R.id.tvContent;
             TextView tvContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
-            id = R.Id.tvDelete;
+            id = R.id.tvDelete;
             TextView tvDelete = ViewBindings.findChildViewById(rootView, id);
             if (tvDelete == null) {
                 break missingId;
             }
 
-            id = R.Id.tvTime;
+            id = R.id.tvTime;
             TextView tvTime = ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
 
-            id = R.Id.tvUnreadCount;
+            id = R.id.tvUnreadCount;
             TextView tvUnreadCount = ViewBindings.findChildViewById(rootView, id);
             if (tvUnreadCount == null) {
                 break missingId;
             }
 
-            id = R.Id.tvUserName;
+            id = R.id.tvUserName;
             TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
             if (tvUserName == null) {
                 break missingId;

@@ -66,19 +66,19 @@ public final class AdapterDeviceConnectedBinding implements ViewBinding {
         int id;
         // id is overwritten before each lookup, so on a break it names the first missing view.
         missingId: {
-            id = R.Id.ivPic;
+            id = R.id.ivPic;
             ImageView ivPic = ViewBindings.findChildViewById(rootView, id);
             if (ivPic == null) {
                 break missingId;
             }
 
-            id = R.Id.tvName;
+            id = R.id.tvName;
             TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
-            id = R.Id.tvNameDesc;
+            id = R.id.tvNameDesc;
             TextView tvNameDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvNameDesc == null) {
                 break missingId;

@@ -63,7 +63,7 @@ public final class AdapterEmojiBinding implements ViewBinding {
         missingId: {
             // The ID name iv_emoji differs from the field name, and a failure message shows
             // iv_emoji.
-            id = R.Id.iv_emoji;
+            id = R.id.iv_emoji;
             ImageView ivEmoji = ViewBindings.findChildViewById(rootView, id);
             if (ivEmoji == null) {
                 break missingId;

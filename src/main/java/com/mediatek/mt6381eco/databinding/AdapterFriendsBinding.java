@@ -83,19 +83,19 @@ public final class AdapterFriendsBinding implements ViewBinding {
         // id holds the ID being searched, so a break reports the first missing child, and the
         // remaining lookups do not run.
         missingId: {
-            id = R.Id.clParent;
+            id = R.id.clParent;
             ConstraintLayout clParent = ViewBindings.findChildViewById(rootView, id);
             if (clParent == null) {
                 break missingId;
             }
 
-            id = R.Id.ivAvatar;
+            id = R.id.ivAvatar;
             CircleImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
             if (ivAvatar == null) {
                 break missingId;
             }
 
-            id = R.Id.ivUser;
+            id = R.id.ivUser;
             ImageView ivUser = ViewBindings.findChildViewById(rootView, id);
             if (ivUser == null) {
                 break missingId;
@@ -105,13 +105,13 @@ public final class AdapterFriendsBinding implements ViewBinding {
             // and cannot trigger the missing-view exception.
             SwipeMenuLayout swipeLayout = (SwipeMenuLayout) rootView;
 
-            id = R.Id.tvDelete;
+            id = R.id.tvDelete;
             TextView tvDelete = ViewBindings.findChildViewById(rootView, id);
             if (tvDelete == null) {
                 break missingId;
             }
 
-            id = R.Id.tvUserName;
+            id = R.id.tvUserName;
             TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
             if (tvUserName == null) {
                 break missingId;

@@ -62,13 +62,13 @@ public final class AdapterHomeAddDeviceBinding implements ViewBinding {
         int id;
         // The ID in id at the break is the one not found, and the exception names it.
         missingId: {
-            id = R.Id.ivPic;
+            id = R.id.ivPic;
             ImageView ivPic = ViewBindings.findChildViewById(rootView, id);
             if (ivPic == null) {
                 break missingId;
             }
 
-            id = R.Id.tvName;
+            id = R.id.tvName;
             TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;

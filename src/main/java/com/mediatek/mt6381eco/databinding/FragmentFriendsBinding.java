@@ -80,31 +80,31 @@ public final class FragmentFriendsBinding implements ViewBinding {
     // Each id is recorded before its lookup so the error names the first missing view.
     int id;
     missingId: {
-      id = R.Id.llEmpty;
+      id = R.id.llEmpty;
       LinearLayout llEmpty = ViewBindings.findChildViewById(rootView, id);
       if (llEmpty == null) {
         break missingId;
       }
 
-      id = R.Id.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.Id.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.Id.toolbar;
+      id = R.id.toolbar;
       MyToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.Id.tvAddFriend;
+      id = R.id.tvAddFriend;
       TextView tvAddFriend = ViewBindings.findChildViewById(rootView, id);
       if (tvAddFriend == null) {
         break missingId;

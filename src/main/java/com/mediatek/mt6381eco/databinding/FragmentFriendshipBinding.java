@@ -100,49 +100,49 @@ public final class FragmentFriendshipBinding implements ViewBinding {
     // Each id is recorded before its lookup so the error names the first missing view.
     int id;
     missingId: {
-      id = R.Id.flContainer;
+      id = R.id.flContainer;
       FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
 
-      id = R.Id.ivConversation;
+      id = R.id.ivConversation;
       ImageView ivConversation = ViewBindings.findChildViewById(rootView, id);
       if (ivConversation == null) {
         break missingId;
       }
 
-      id = R.Id.ivFriend;
+      id = R.id.ivFriend;
       ImageView ivFriend = ViewBindings.findChildViewById(rootView, id);
       if (ivFriend == null) {
         break missingId;
       }
 
-      id = R.Id.llConversation;
+      id = R.id.llConversation;
       LinearLayout llConversation = ViewBindings.findChildViewById(rootView, id);
       if (llConversation == null) {
         break missingId;
       }
 
-      id = R.Id.llFriends;
+      id = R.id.llFriends;
       LinearLayout llFriends = ViewBindings.findChildViewById(rootView, id);
       if (llFriends == null) {
         break missingId;
       }
 
-      id = R.Id.toolbar;
+      id = R.id.toolbar;
       MyToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.Id.tvConversation;
+      id = R.id.tvConversation;
       TextView tvConversation = ViewBindings.findChildViewById(rootView, id);
       if (tvConversation == null) {
         break missingId;
       }
 
-      id = R.Id.tvFriend;
+      id = R.id.tvFriend;
       TextView tvFriend = ViewBindings.findChildViewById(rootView, id);
       if (tvFriend == null) {
         break missingId;

@@ -96,25 +96,25 @@ public final class FragmentHealthHistoryBinding implements ViewBinding {
     // Each id is recorded before its lookup so the error names the first missing view.
     int id;
     missingId: {
-      id = R.Id.bp;
+      id = R.id.bp;
       TextView bp = ViewBindings.findChildViewById(rootView, id);
       if (bp == null) {
         break missingId;
       }
 
-      id = R.Id.brv;
+      id = R.id.brv;
       TextView brv = ViewBindings.findChildViewById(rootView, id);
       if (brv == null) {
         break missingId;
       }
 
-      id = R.Id.hr;
+      id = R.id.hr;
       TextView hr = ViewBindings.findChildViewById(rootView, id);
       if (hr == null) {
         break missingId;
       }
 
-      id = R.Id.hrv;
+      id = R.id.hrv;
       TextView hrv = ViewBindings.findChildViewById(rootView, id);
       if (hrv == null) {
         break missingId;
@@ -122,31 +122,31 @@ public final class FragmentHealthHistoryBinding implements ViewBinding {
 
       // This id is snake_case while the field is camelCase. Renaming the id in the layout XML
       // means changing this reference too. The same applies to tv_blood_sugar.
-      id = R.Id.measure_record;
+      id = R.id.measure_record;
       TextView measureRecord = ViewBindings.findChildViewById(rootView, id);
       if (measureRecord == null) {
         break missingId;
       }
 
-      id = R.Id.spo2;
+      id = R.id.spo2;
       TextView spo2 = ViewBindings.findChildViewById(rootView, id);
       if (spo2 == null) {
         break missingId;
       }
 
-      id = R.Id.temp;
+      id = R.id.temp;
       TextView temp = ViewBindings.findChildViewById(rootView, id);
       if (temp == null) {
         break missingId;
       }
 
-      id = R.Id.toolbar;
+      id = R.id.toolbar;
       MyToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.Id.tv_blood_sugar;
+      id = R.id.tv_blood_sugar;
       TextView tvBloodSugar = ViewBindings.findChildViewById(rootView, id);
       if (tvBloodSugar == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class FragmentHomeAddDeviceBinding implements ViewBinding {
     // recyclerView is checked before toolbar, so when both are absent the error names
     // recyclerView.
     missingId: {
-      id = R.Id.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.Id.toolbar;
+      id = R.id.toolbar;
       MyToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class FragmentIntroBinding implements ViewBinding {
     int id;
     // introText is checked first, so it is the one named if both views are absent.
     missingId: {
-      id = R.Id.introText;
+      id = R.id.introText;
       TextView introText = ViewBindings.findChildViewById(rootView, id);
       if (introText == null) {
         break missingId;
       }
 
-      id = R.Id.toolbar;
+      id = R.id.toolbar;
       MyToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

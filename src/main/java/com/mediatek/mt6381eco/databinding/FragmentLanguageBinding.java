@@ -64,13 +64,13 @@ public final class FragmentLanguageBinding implements ViewBinding {
     int id;
     // The order matches the field order. When views are missing, only the first one is reported.
     missingId: {
-      id = R.Id.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.Id.toolbar;
+      id = R.id.toolbar;
       MyToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class FragmentListTempRecordBinding implements ViewBinding {
     missingId: {
       // The layout ids are snake_case and map to camelCase fields. Renaming either id in the XML
       // breaks the lookup, and it fails at runtime rather than at compile time.
-      id = R.Id.txt_tpdata;
+      id = R.id.txt_tpdata;
       TextView txtTpdata = ViewBindings.findChildViewById(rootView, id);
       if (txtTpdata == null) {
         break missingId;
       }
 
-      id = R.Id.txt_tpdate;
+      id = R.id.txt_tpdate;
       TextView txtTpdate = ViewBindings.findChildViewById(rootView, id);
       if (txtTpdate == null) {
         break missingId;

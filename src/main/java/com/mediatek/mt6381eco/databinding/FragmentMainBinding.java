@@ -75,7 +75,7 @@ public final class FragmentMainBinding implements ViewBinding {
     // The two RecyclerViews have distinct ids and are looked up separately. If the ids are swapped
     // in the layout, the fields swap silently with no error.
     missingId: {
-      id = R.Id.banner;
+      id = R.id.banner;
       // The Banner class comes from an external library. A view under this id must be that class,
       // or the assignment throws ClassCastException.
       Banner banner = ViewBindings.findChildViewById(rootView, id);
@@ -83,19 +83,19 @@ public final class FragmentMainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.recyclerViewBracelet;
+      id = R.id.recyclerViewBracelet;
       RecyclerView recyclerViewBracelet = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewBracelet == null) {
         break missingId;
       }
 
-      id = R.Id.recyclerViewHand;
+      id = R.id.recyclerViewHand;
       RecyclerView recyclerViewHand = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewHand == null) {
         break missingId;
       }
 
-      id = R.Id.toolbar;
+      id = R.id.toolbar;
       MyToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -106,49 +106,49 @@ public final class FragmentRingBloodsugarResultBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.Id.btn_cancel;
+      id = R.id.btn_cancel;
       TextView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.Id.ll_processing;
+      id = R.id.ll_processing;
       LinearLayout llProcessing = ViewBindings.findChildViewById(rootView, id);
       if (llProcessing == null) {
         break missingId;
       }
 
-      id = R.Id.ll_result;
+      id = R.id.ll_result;
       LinearLayout llResult = ViewBindings.findChildViewById(rootView, id);
       if (llResult == null) {
         break missingId;
       }
 
-      id = R.Id.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.Id.textView2;
+      id = R.id.textView2;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = R.Id.toolbar;
+      id = R.id.toolbar;
       MyToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.Id.tv_fasting;
+      id = R.id.tv_fasting;
       TextView tvFasting = ViewBindings.findChildViewById(rootView, id);
       if (tvFasting == null) {
         break missingId;
       }
 
-      id = R.Id.tv_result;
+      id = R.id.tv_result;
       TextView tvResult = ViewBindings.findChildViewById(rootView, id);
       if (tvResult == null) {
         break missingId;
@@ -156,13 +156,13 @@ public final class FragmentRingBloodsugarResultBinding implements ViewBinding {
 
       // Field tvResult1 is bound to id tvResult, while tvResult is bound to tv_result. These are
       // two separate ids and two separate views.
-      id = R.Id.tvResult;
+      id = R.id.tvResult;
       TextView tvResult1 = ViewBindings.findChildViewById(rootView, id);
       if (tvResult1 == null) {
         break missingId;
       }
 
-      id = R.Id.tv_result_time;
+      id = R.id.tv_result_time;
       TextView tvResultTime = ViewBindings.findChildViewById(rootView, id);
       if (tvResultTime == null) {
         break missingId;

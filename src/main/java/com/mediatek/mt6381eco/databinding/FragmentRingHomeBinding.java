@@ -244,112 +244,112 @@ public final class FragmentRingHomeBinding implements ViewBinding {
     // Lookups run in this fixed order. When several views are absent, only the first in this order
     // is reported, so restoring it may expose the next one on the following run.
     missingId: {
-      id = R.Id.clBloodPressure;
+      id = R.id.clBloodPressure;
       ConstraintLayout clBloodPressure = ViewBindings.findChildViewById(rootView, id);
       if (clBloodPressure == null) {
         break missingId;
       }
 
-      id = R.Id.clBloodSugar;
+      id = R.id.clBloodSugar;
       ConstraintLayout clBloodSugar = ViewBindings.findChildViewById(rootView, id);
       if (clBloodSugar == null) {
         break missingId;
       }
 
-      id = R.Id.clBrv;
+      id = R.id.clBrv;
       ConstraintLayout clBrv = ViewBindings.findChildViewById(rootView, id);
       if (clBrv == null) {
         break missingId;
       }
 
-      id = R.Id.clEcg;
+      id = R.id.clEcg;
       ConstraintLayout clEcg = ViewBindings.findChildViewById(rootView, id);
       if (clEcg == null) {
         break missingId;
       }
 
-      id = R.Id.clHRV;
+      id = R.id.clHRV;
       ConstraintLayout clHRV = ViewBindings.findChildViewById(rootView, id);
       if (clHRV == null) {
         break missingId;
       }
 
-      id = R.Id.clHeartRate;
+      id = R.id.clHeartRate;
       ConstraintLayout clHeartRate = ViewBindings.findChildViewById(rootView, id);
       if (clHeartRate == null) {
         break missingId;
       }
 
-      id = R.Id.clSleep;
+      id = R.id.clSleep;
       ConstraintLayout clSleep = ViewBindings.findChildViewById(rootView, id);
       if (clSleep == null) {
         break missingId;
       }
 
-      id = R.Id.clSpo;
+      id = R.id.clSpo;
       ConstraintLayout clSpo = ViewBindings.findChildViewById(rootView, id);
       if (clSpo == null) {
         break missingId;
       }
 
-      id = R.Id.clSport;
+      id = R.id.clSport;
       ConstraintLayout clSport = ViewBindings.findChildViewById(rootView, id);
       if (clSport == null) {
         break missingId;
       }
 
-      id = R.Id.clStress;
+      id = R.id.clStress;
       ConstraintLayout clStress = ViewBindings.findChildViewById(rootView, id);
       if (clStress == null) {
         break missingId;
       }
 
-      id = R.Id.clTemp;
+      id = R.id.clTemp;
       ConstraintLayout clTemp = ViewBindings.findChildViewById(rootView, id);
       if (clTemp == null) {
         break missingId;
       }
 
-      id = R.Id.imageView2;
+      id = R.id.imageView2;
       ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = R.Id.ivEcgHistory;
+      id = R.id.ivEcgHistory;
       ImageView ivEcgHistory = ViewBindings.findChildViewById(rootView, id);
       if (ivEcgHistory == null) {
         break missingId;
       }
 
-      id = R.Id.ivSettings;
+      id = R.id.ivSettings;
       ImageView ivSettings = ViewBindings.findChildViewById(rootView, id);
       if (ivSettings == null) {
         break missingId;
       }
 
       // Ids mix snake_case and camelCase, but field names are always camelCase, for example
-      // iv_spo2 becomes ivSpo2. Renaming an id in the layout changes the R.Id constant this line
+      // iv_spo2 becomes ivSpo2. Renaming an id in the layout changes the R.id constant this line
       // reads.
-      id = R.Id.iv_spo2;
+      id = R.id.iv_spo2;
       ImageView ivSpo2 = ViewBindings.findChildViewById(rootView, id);
       if (ivSpo2 == null) {
         break missingId;
       }
 
-      id = R.Id.ll_sync;
+      id = R.id.ll_sync;
       LinearLayout llSync = ViewBindings.findChildViewById(rootView, id);
       if (llSync == null) {
         break missingId;
       }
 
-      id = R.Id.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.Id.refreshLayout;
+      id = R.id.refreshLayout;
       // findChildViewById returns its generic type through an unchecked cast. If the view under
       // this id is not a SmartRefreshLayout, the assignment throws ClassCastException instead of
       // reporting a missing view. The same holds for each BoldTextView and MyToolbar lookup.
@@ -358,121 +358,121 @@ public final class FragmentRingHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.toolbar;
+      id = R.id.toolbar;
       MyToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.Id.tvBloodPressure;
+      id = R.id.tvBloodPressure;
       BoldTextView tvBloodPressure = ViewBindings.findChildViewById(rootView, id);
       if (tvBloodPressure == null) {
         break missingId;
       }
 
-      id = R.Id.tvBloodSugar;
+      id = R.id.tvBloodSugar;
       BoldTextView tvBloodSugar = ViewBindings.findChildViewById(rootView, id);
       if (tvBloodSugar == null) {
         break missingId;
       }
 
-      id = R.Id.tvBloodSugarUnit;
+      id = R.id.tvBloodSugarUnit;
       BoldTextView tvBloodSugarUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvBloodSugarUnit == null) {
         break missingId;
       }
 
-      id = R.Id.tvBrv;
+      id = R.id.tvBrv;
       BoldTextView tvBrv = ViewBindings.findChildViewById(rootView, id);
       if (tvBrv == null) {
         break missingId;
       }
 
-      id = R.Id.tvHRV;
+      id = R.id.tvHRV;
       BoldTextView tvHRV = ViewBindings.findChildViewById(rootView, id);
       if (tvHRV == null) {
         break missingId;
       }
 
-      id = R.Id.tvHeartRate;
+      id = R.id.tvHeartRate;
       BoldTextView tvHeartRate = ViewBindings.findChildViewById(rootView, id);
       if (tvHeartRate == null) {
         break missingId;
       }
 
-      id = R.Id.tv_measure_hr;
+      id = R.id.tv_measure_hr;
       TextView tvMeasureHr = ViewBindings.findChildViewById(rootView, id);
       if (tvMeasureHr == null) {
         break missingId;
       }
 
-      id = R.Id.tv_measure_spo2;
+      id = R.id.tv_measure_spo2;
       TextView tvMeasureSpo2 = ViewBindings.findChildViewById(rootView, id);
       if (tvMeasureSpo2 == null) {
         break missingId;
       }
 
-      id = R.Id.tvSleepHour;
+      id = R.id.tvSleepHour;
       BoldTextView tvSleepHour = ViewBindings.findChildViewById(rootView, id);
       if (tvSleepHour == null) {
         break missingId;
       }
 
-      id = R.Id.tvSleepMinute;
+      id = R.id.tvSleepMinute;
       BoldTextView tvSleepMinute = ViewBindings.findChildViewById(rootView, id);
       if (tvSleepMinute == null) {
         break missingId;
       }
 
-      id = R.Id.tvSpo;
+      id = R.id.tvSpo;
       BoldTextView tvSpo = ViewBindings.findChildViewById(rootView, id);
       if (tvSpo == null) {
         break missingId;
       }
 
-      id = R.Id.tvSportKcal;
+      id = R.id.tvSportKcal;
       BoldTextView tvSportKcal = ViewBindings.findChildViewById(rootView, id);
       if (tvSportKcal == null) {
         break missingId;
       }
 
-      id = R.Id.tvSportKm;
+      id = R.id.tvSportKm;
       BoldTextView tvSportKm = ViewBindings.findChildViewById(rootView, id);
       if (tvSportKm == null) {
         break missingId;
       }
 
-      id = R.Id.tvSportStepCount;
+      id = R.id.tvSportStepCount;
       BoldTextView tvSportStepCount = ViewBindings.findChildViewById(rootView, id);
       if (tvSportStepCount == null) {
         break missingId;
       }
 
-      id = R.Id.tvSportStepGoal;
+      id = R.id.tvSportStepGoal;
       BoldTextView tvSportStepGoal = ViewBindings.findChildViewById(rootView, id);
       if (tvSportStepGoal == null) {
         break missingId;
       }
 
-      id = R.Id.tvStress;
+      id = R.id.tvStress;
       BoldTextView tvStress = ViewBindings.findChildViewById(rootView, id);
       if (tvStress == null) {
         break missingId;
       }
 
-      id = R.Id.tv_sync;
+      id = R.id.tv_sync;
       TextView tvSync = ViewBindings.findChildViewById(rootView, id);
       if (tvSync == null) {
         break missingId;
       }
 
-      id = R.Id.tvTemp;
+      id = R.id.tvTemp;
       BoldTextView tvTemp = ViewBindings.findChildViewById(rootView, id);
       if (tvTemp == null) {
         break missingId;
       }
 
-      id = R.Id.tvTempUnit;
+      id = R.id.tvTempUnit;
       BoldTextView tvTempUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvTempUnit == null) {
         break missingId;

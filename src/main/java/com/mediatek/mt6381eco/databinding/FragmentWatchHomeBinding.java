@@ -176,145 +176,145 @@ public final class FragmentWatchHomeBinding implements ViewBinding {
     missingId: {
       // Each id is assigned before its lookup. Keep that order when adding views, or a failure
       // would report the previous view's id.
-      id = R.Id.clBloodPressure;
+      id = R.id.clBloodPressure;
       ConstraintLayout clBloodPressure = ViewBindings.findChildViewById(rootView, id);
       if (clBloodPressure == null) {
         break missingId;
       }
 
-      id = R.Id.clBrv;
+      id = R.id.clBrv;
       ConstraintLayout clBrv = ViewBindings.findChildViewById(rootView, id);
       if (clBrv == null) {
         break missingId;
       }
 
-      id = R.Id.clEcg;
+      id = R.id.clEcg;
       ConstraintLayout clEcg = ViewBindings.findChildViewById(rootView, id);
       if (clEcg == null) {
         break missingId;
       }
 
-      id = R.Id.clHeartRate;
+      id = R.id.clHeartRate;
       ConstraintLayout clHeartRate = ViewBindings.findChildViewById(rootView, id);
       if (clHeartRate == null) {
         break missingId;
       }
 
-      id = R.Id.clSleep;
+      id = R.id.clSleep;
       ConstraintLayout clSleep = ViewBindings.findChildViewById(rootView, id);
       if (clSleep == null) {
         break missingId;
       }
 
-      id = R.Id.clSpo;
+      id = R.id.clSpo;
       ConstraintLayout clSpo = ViewBindings.findChildViewById(rootView, id);
       if (clSpo == null) {
         break missingId;
       }
 
-      id = R.Id.clSport;
+      id = R.id.clSport;
       ConstraintLayout clSport = ViewBindings.findChildViewById(rootView, id);
       if (clSport == null) {
         break missingId;
       }
 
-      id = R.Id.clTemp;
+      id = R.id.clTemp;
       ConstraintLayout clTemp = ViewBindings.findChildViewById(rootView, id);
       if (clTemp == null) {
         break missingId;
       }
 
-      id = R.Id.ivEcgHistory;
+      id = R.id.ivEcgHistory;
       ImageView ivEcgHistory = ViewBindings.findChildViewById(rootView, id);
       if (ivEcgHistory == null) {
         break missingId;
       }
 
-      id = R.Id.ivSettings;
+      id = R.id.ivSettings;
       ImageView ivSettings = ViewBindings.findChildViewById(rootView, id);
       if (ivSettings == null) {
         break missingId;
       }
 
-      id = R.Id.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.Id.toolbar;
+      id = R.id.toolbar;
       MyToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.Id.tvBloodPressure;
+      id = R.id.tvBloodPressure;
       BoldTextView tvBloodPressure = ViewBindings.findChildViewById(rootView, id);
       if (tvBloodPressure == null) {
         break missingId;
       }
 
-      id = R.Id.tvBrv;
+      id = R.id.tvBrv;
       BoldTextView tvBrv = ViewBindings.findChildViewById(rootView, id);
       if (tvBrv == null) {
         break missingId;
       }
 
-      id = R.Id.tvHeartRate;
+      id = R.id.tvHeartRate;
       BoldTextView tvHeartRate = ViewBindings.findChildViewById(rootView, id);
       if (tvHeartRate == null) {
         break missingId;
       }
 
-      id = R.Id.tvSleepHour;
+      id = R.id.tvSleepHour;
       BoldTextView tvSleepHour = ViewBindings.findChildViewById(rootView, id);
       if (tvSleepHour == null) {
         break missingId;
       }
 
-      id = R.Id.tvSleepMinute;
+      id = R.id.tvSleepMinute;
       BoldTextView tvSleepMinute = ViewBindings.findChildViewById(rootView, id);
       if (tvSleepMinute == null) {
         break missingId;
       }
 
-      id = R.Id.tvSpo;
+      id = R.id.tvSpo;
       BoldTextView tvSpo = ViewBindings.findChildViewById(rootView, id);
       if (tvSpo == null) {
         break missingId;
       }
 
-      id = R.Id.tvSportKcal;
+      id = R.id.tvSportKcal;
       BoldTextView tvSportKcal = ViewBindings.findChildViewById(rootView, id);
       if (tvSportKcal == null) {
         break missingId;
       }
 
-      id = R.Id.tvSportKm;
+      id = R.id.tvSportKm;
       BoldTextView tvSportKm = ViewBindings.findChildViewById(rootView, id);
       if (tvSportKm == null) {
         break missingId;
       }
 
-      id = R.Id.tvSportStepCount;
+      id = R.id.tvSportStepCount;
       BoldTextView tvSportStepCount = ViewBindings.findChildViewById(rootView, id);
       if (tvSportStepCount == null) {
         break missingId;
       }
 
-      id = R.Id.tvSportStepGoal;
+      id = R.id.tvSportStepGoal;
       BoldTextView tvSportStepGoal = ViewBindings.findChildViewById(rootView, id);
       if (tvSportStepGoal == null) {
         break missingId;
       }
 
-      id = R.Id.tvTemp;
+      id = R.id.tvTemp;
       BoldTextView tvTemp = ViewBindings.findChildViewById(rootView, id);
       if (tvTemp == null) {
         break missingId;
       }
 
-      id = R.Id.tvTempUnit;
+      id = R.id.tvTempUnit;
       BoldTextView tvTempUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvTempUnit == null) {
         break missingId;

@@ -127,52 +127,52 @@ public final class FragmentWatchLongSiteBinding implements ViewBinding {
     // On the first null lookup, the break leaves id set to that view's id for the message after
     // the block.
     missingId: {
-      id = R.Id.llSettingParent;
+      id = R.id.llSettingParent;
       LinearLayout llSettingParent = ViewBindings.findChildViewById(rootView, id);
       if (llSettingParent == null) {
         break missingId;
       }
 
       // Field names are camel case, but XML ids keep their own spelling: relAmEndTime reads
-      // R.Id.rel_am_end_time, while relIntervalTime reads R.Id.relIntervalTime. Renaming an id in
+      // R.id.rel_am_end_time, while relIntervalTime reads R.id.relIntervalTime. Renaming an id in
       // the layout changes the constant used here.
-      id = R.Id.rel_am_end_time;
+      id = R.id.rel_am_end_time;
       RelativeLayout relAmEndTime = ViewBindings.findChildViewById(rootView, id);
       if (relAmEndTime == null) {
         break missingId;
       }
 
-      id = R.Id.rel_am_start_time;
+      id = R.id.rel_am_start_time;
       RelativeLayout relAmStartTime = ViewBindings.findChildViewById(rootView, id);
       if (relAmStartTime == null) {
         break missingId;
       }
 
-      id = R.Id.relIntervalTime;
+      id = R.id.relIntervalTime;
       RelativeLayout relIntervalTime = ViewBindings.findChildViewById(rootView, id);
       if (relIntervalTime == null) {
         break missingId;
       }
 
-      id = R.Id.rel_pm_end_time;
+      id = R.id.rel_pm_end_time;
       RelativeLayout relPmEndTime = ViewBindings.findChildViewById(rootView, id);
       if (relPmEndTime == null) {
         break missingId;
       }
 
-      id = R.Id.rel_pm_start_time;
+      id = R.id.rel_pm_start_time;
       RelativeLayout relPmStartTime = ViewBindings.findChildViewById(rootView, id);
       if (relPmStartTime == null) {
         break missingId;
       }
 
-      id = R.Id.relRepeat;
+      id = R.id.relRepeat;
       RelativeLayout relRepeat = ViewBindings.findChildViewById(rootView, id);
       if (relRepeat == null) {
         break missingId;
       }
 
-      id = R.Id.switchLongSite;
+      id = R.id.switchLongSite;
       SwitchButton switchLongSite = ViewBindings.findChildViewById(rootView, id);
       if (switchLongSite == null) {
         break missingId;
@@ -180,19 +180,19 @@ public final class FragmentWatchLongSiteBinding implements ViewBinding {
 
       // The toolbar id is also used by the other watch layouts. The lookup searches only under
       // this rootView, so the shared name does not clash.
-      id = R.Id.toolbar;
+      id = R.id.toolbar;
       MyToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.Id.tvAmEndTime;
+      id = R.id.tvAmEndTime;
       TextView tvAmEndTime = ViewBindings.findChildViewById(rootView, id);
       if (tvAmEndTime == null) {
         break missingId;
       }
 
-      id = R.Id.tvAmStartTime;
+      id = R.id.tvAmStartTime;
       TextView tvAmStartTime = ViewBindings.findChildViewById(rootView, id);
       if (tvAmStartTime == null) {
         break missingId;
@@ -200,25 +200,25 @@ public final class FragmentWatchLongSiteBinding implements ViewBinding {
 
       // The same mismatch runs the other way here: field tvIntervalTime comes from id
       // tv_interval_time, while its row is relIntervalTime.
-      id = R.Id.tv_interval_time;
+      id = R.id.tv_interval_time;
       TextView tvIntervalTime = ViewBindings.findChildViewById(rootView, id);
       if (tvIntervalTime == null) {
         break missingId;
       }
 
-      id = R.Id.tvPmEndTime;
+      id = R.id.tvPmEndTime;
       TextView tvPmEndTime = ViewBindings.findChildViewById(rootView, id);
       if (tvPmEndTime == null) {
         break missingId;
       }
 
-      id = R.Id.tvPmStartTime;
+      id = R.id.tvPmStartTime;
       TextView tvPmStartTime = ViewBindings.findChildViewById(rootView, id);
       if (tvPmStartTime == null) {
         break missingId;
       }
 
-      id = R.Id.tvRepeat;
+      id = R.id.tvRepeat;
       TextView tvRepeat = ViewBindings.findChildViewById(rootView, id);
       if (tvRepeat == null) {
         break missingId;

@@ -92,7 +92,7 @@ public final class FragmentWatchMeasureRecordBinding implements ViewBinding {
     int id;
     missingId: {
       // clHead is read from the snake-case id cl_head, and later tvViewAll from tv_view_all.
-      id = R.Id.cl_head;
+      id = R.id.cl_head;
       ConstraintLayout clHead = ViewBindings.findChildViewById(rootView, id);
       if (clHead == null) {
         break missingId;
@@ -100,43 +100,43 @@ public final class FragmentWatchMeasureRecordBinding implements ViewBinding {
 
       // emptyView is required like the rest. bind only checks that it exists; its visibility is
       // left to callers.
-      id = R.Id.emptyView;
+      id = R.id.emptyView;
       TextView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R.Id.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.Id.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.Id.toolbar;
+      id = R.id.toolbar;
       MyToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.Id.tvHour;
+      id = R.id.tvHour;
       TextView tvHour = ViewBindings.findChildViewById(rootView, id);
       if (tvHour == null) {
         break missingId;
       }
 
-      id = R.Id.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.Id.tv_view_all;
+      id = R.id.tv_view_all;
       TextView tvViewAll = ViewBindings.findChildViewById(rootView, id);
       if (tvViewAll == null) {
         break missingId;

@@ -91,43 +91,43 @@ public final class FragmentWatchNotDisturbBinding implements ViewBinding {
     // Lookups run in this order, and the first missing view ends the block. The exception then
     // names only that id, even if later views are missing too.
     missingId: {
-      id = R.Id.llSettingParent;
+      id = R.id.llSettingParent;
       LinearLayout llSettingParent = ViewBindings.findChildViewById(rootView, id);
       if (llSettingParent == null) {
         break missingId;
       }
 
-      id = R.Id.relEndTime;
+      id = R.id.relEndTime;
       RelativeLayout relEndTime = ViewBindings.findChildViewById(rootView, id);
       if (relEndTime == null) {
         break missingId;
       }
 
-      id = R.Id.relStartTime;
+      id = R.id.relStartTime;
       RelativeLayout relStartTime = ViewBindings.findChildViewById(rootView, id);
       if (relStartTime == null) {
         break missingId;
       }
 
-      id = R.Id.switch_not_disturb;
+      id = R.id.switch_not_disturb;
       SwitchButton switchNotDisturb = ViewBindings.findChildViewById(rootView, id);
       if (switchNotDisturb == null) {
         break missingId;
       }
 
-      id = R.Id.toolbar;
+      id = R.id.toolbar;
       MyToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.Id.tvEndTime;
+      id = R.id.tvEndTime;
       TextView tvEndTime = ViewBindings.findChildViewById(rootView, id);
       if (tvEndTime == null) {
         break missingId;
       }
 
-      id = R.Id.tvStartTime;
+      id = R.id.tvStartTime;
       TextView tvStartTime = ViewBindings.findChildViewById(rootView, id);
       if (tvStartTime == null) {
         break missingId;

@@ -72,19 +72,19 @@ public final class FragmentWatchPushMessageBinding implements ViewBinding {
     // The first view in this order that is not found is the one named in the exception. The
     // remaining lookups are skipped.
     missingId: {
-      id = R.Id.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.Id.switch_all;
+      id = R.id.switch_all;
       SwitchButton switchAll = ViewBindings.findChildViewById(rootView, id);
       if (switchAll == null) {
         break missingId;
       }
 
-      id = R.Id.toolbar;
+      id = R.id.toolbar;
       MyToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -134,97 +134,97 @@ public final class FragmentWatchSettingBinding implements ViewBinding {
     // exception names only that id even when several are missing. Reordering these steps changes
     // which id gets reported.
     missingId: {
-      id = R.Id.batteryProgress;
+      id = R.id.batteryProgress;
       ProgressBar batteryProgress = ViewBindings.findChildViewById(rootView, id);
       if (batteryProgress == null) {
         break missingId;
       }
 
-      id = R.Id.btnDisconnection;
+      id = R.id.btnDisconnection;
       TextView btnDisconnection = ViewBindings.findChildViewById(rootView, id);
       if (btnDisconnection == null) {
         break missingId;
       }
 
-      id = R.Id.ivNameEdit;
+      id = R.id.ivNameEdit;
       ImageView ivNameEdit = ViewBindings.findChildViewById(rootView, id);
       if (ivNameEdit == null) {
         break missingId;
       }
 
-      id = R.Id.rel_anti_lose;
+      id = R.id.rel_anti_lose;
       RelativeLayout relAntiLose = ViewBindings.findChildViewById(rootView, id);
       if (relAntiLose == null) {
         break missingId;
       }
 
-      id = R.Id.relHealthCheck;
+      id = R.id.relHealthCheck;
       RelativeLayout relHealthCheck = ViewBindings.findChildViewById(rootView, id);
       if (relHealthCheck == null) {
         break missingId;
       }
 
-      id = R.Id.rel_heart_alarm;
+      id = R.id.rel_heart_alarm;
       RelativeLayout relHeartAlarm = ViewBindings.findChildViewById(rootView, id);
       if (relHeartAlarm == null) {
         break missingId;
       }
 
-      id = R.Id.rel_long_site;
+      id = R.id.rel_long_site;
       RelativeLayout relLongSite = ViewBindings.findChildViewById(rootView, id);
       if (relLongSite == null) {
         break missingId;
       }
 
-      id = R.Id.rel_not_disturb;
+      id = R.id.rel_not_disturb;
       RelativeLayout relNotDisturb = ViewBindings.findChildViewById(rootView, id);
       if (relNotDisturb == null) {
         break missingId;
       }
 
-      id = R.Id.relNotice;
+      id = R.id.relNotice;
       RelativeLayout relNotice = ViewBindings.findChildViewById(rootView, id);
       if (relNotice == null) {
         break missingId;
       }
 
-      id = R.Id.relReset;
+      id = R.id.relReset;
       RelativeLayout relReset = ViewBindings.findChildViewById(rootView, id);
       if (relReset == null) {
         break missingId;
       }
 
-      id = R.Id.rel_temperature_alarm;
+      id = R.id.rel_temperature_alarm;
       RelativeLayout relTemperatureAlarm = ViewBindings.findChildViewById(rootView, id);
       if (relTemperatureAlarm == null) {
         break missingId;
       }
 
-      id = R.Id.relTheme;
+      id = R.id.relTheme;
       RelativeLayout relTheme = ViewBindings.findChildViewById(rootView, id);
       if (relTheme == null) {
         break missingId;
       }
 
-      id = R.Id.tvBatteryValue;
+      id = R.id.tvBatteryValue;
       TextView tvBatteryValue = ViewBindings.findChildViewById(rootView, id);
       if (tvBatteryValue == null) {
         break missingId;
       }
 
-      id = R.Id.tvDeviceName;
+      id = R.id.tvDeviceName;
       TextView tvDeviceName = ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceName == null) {
         break missingId;
       }
 
-      id = R.Id.tv_interval_time;
+      id = R.id.tv_interval_time;
       TextView tvIntervalTime = ViewBindings.findChildViewById(rootView, id);
       if (tvIntervalTime == null) {
         break missingId;
       }
 
-      id = R.Id.tvTheme;
+      id = R.id.tvTheme;
       TextView tvTheme = ViewBindings.findChildViewById(rootView, id);
       if (tvTheme == null) {
         break missingId;

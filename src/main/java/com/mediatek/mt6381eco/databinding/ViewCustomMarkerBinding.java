@@ -57,7 +57,7 @@ public final class ViewCustomMarkerBinding implements ViewBinding {
     int id;
     // A missing child breaks out of this block so the error can name the absent id's resource.
     missingId: {
-      id = R.Id.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

@@ -31,12 +31,12 @@ public class CalibrateGoldenActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mEdtSbp = Utils.findRequiredViewAsType(source, R.Id.edt_sbp, "field 'mEdtSbp'", EditText.class);
-    target.mEdtDbp = Utils.findRequiredViewAsType(source, R.Id.edt_dbp, "field 'mEdtDbp'", EditText.class);
+    target.mEdtSbp = Utils.findRequiredViewAsType(source, R.id.edt_sbp, "field 'mEdtSbp'", EditText.class);
+    target.mEdtDbp = Utils.findRequiredViewAsType(source, R.id.edt_dbp, "field 'mEdtDbp'", EditText.class);
     // The heart-rate EditText comes from txt_heart_rate; a missing view or wrong type throws here.
-    target.mEdtHeartRate = Utils.findRequiredViewAsType(source, R.Id.txt_heart_rate, "field 'mEdtHeartRate'", EditText.class);
-    view = Utils.findRequiredView(source, R.Id.btn_next, "field 'mBtnNext' and method 'onBtnOnNextClick'");
-    target.mBtnNext = Utils.castView(view, R.Id.btn_next, "field 'mBtnNext'", Button.class);
+    target.mEdtHeartRate = Utils.findRequiredViewAsType(source, R.id.txt_heart_rate, "field 'mEdtHeartRate'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_next, "field 'mBtnNext' and method 'onBtnOnNextClick'");
+    target.mBtnNext = Utils.castView(view, R.id.btn_next, "field 'mBtnNext'", Button.class);
     // Kept so unbind() can detach the listener.
     btnNextView = view;
     // The debouncing listener drops further clicks until the next frame, so a double tap calls the
@@ -48,7 +48,7 @@ public class CalibrateGoldenActivity_ViewBinding implements Unbinder {
       }
     });
     // Cancel has a handler but no field, so only the view is kept.
-    view = Utils.findRequiredView(source, R.Id.btn_cancel, "method 'onBtnCancelClick'");
+    view = Utils.findRequiredView(source, R.id.btn_cancel, "method 'onBtnCancelClick'");
     btnCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

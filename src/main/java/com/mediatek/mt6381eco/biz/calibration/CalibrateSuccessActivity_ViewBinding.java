@@ -28,8 +28,8 @@ public class CalibrateSuccessActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTxtContent = Utils.findRequiredViewAsType(source, R.Id.txt_content, "field 'mTxtContent'", TextView.class);
-    view = Utils.findRequiredView(source, R.Id.btn_cancel, "method 'onClick'");
+    target.mTxtContent = Utils.findRequiredViewAsType(source, R.id.txt_content, "field 'mTxtContent'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_cancel, "method 'onClick'");
     btnCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -38,7 +38,7 @@ public class CalibrateSuccessActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.Id.btn_next, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_next, "method 'onClick'");
     btnNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

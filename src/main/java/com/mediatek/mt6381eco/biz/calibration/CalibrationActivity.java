@@ -26,7 +26,7 @@ public class CalibrationActivity extends AppCompatActivity {
             CalibrationFragment fragment = new CalibrationFragment();
 
             getSupportFragmentManager().beginTransaction()
-                    .replace(R.Id.container, fragment, FRAGMENT_TAG)
+                    .replace(R.id.container, fragment, FRAGMENT_TAG)
                     .commit();
         }
     }

@@ -50,7 +50,7 @@ public class ResetPasswordFragment extends BaseFragment implements ResetPassword
      * Checks run in order: empty, password rule, then match. The first failure shows a toast and
      * sends nothing.
      */
-    @OnClick(R.id.btReset) public void resetPwd() {
+    @OnClick(R.id.btnStart) public void resetPwd() {
         String pwd = etPwd.getText().toString().trim();
         if (TextUtils.isEmpty(pwd)) {
             ToastUtils.show(getContext(), R.string.newpd_hint);
