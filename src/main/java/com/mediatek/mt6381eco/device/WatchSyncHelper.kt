@@ -415,12 +415,12 @@ object WatchSyncHelper {
         val heartValue = AITools.getInstance().heart
         println("$TAG ecg getAIDiagnosisResult: hrv=$hrv heartValue=$heartValue $collectStartTime")
         WatchEcgHelper.uploadEcgData(
-            isSelf = false,
-            collectTime = collectStartTime,
-            normal = 0,
-            aiResultType = 0,
-            heartRate = heartValue,
-            hrv = hrv, ecg = partList
+            showLoading = false,
+            mills = collectStartTime,
+            bloodSBP = 0,
+            bloodDBP = 0,
+            heartValue = heartValue,
+            hrvValue = hrv, list = partList
         ) { id ->
             LogUtil.d("$TAG ECG同步上报结果 $id")
         }

@@ -79,10 +79,10 @@ class ModifyMobileFragment :
         viewBinding.tvCode.isEnabled = false
         viewModel.sendCode(
             countryCode, phone,
-            ok = {
+            callback = {
 
             },
-            failed = {
+            callbackFailed = {
                 resetCode()
             }
         )

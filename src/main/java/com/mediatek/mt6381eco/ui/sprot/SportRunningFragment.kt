@@ -700,7 +700,7 @@ class SportRunningFragment : MBaseFragment<FragmentRunningBinding, SportViewMode
         }
     }
 
-    override fun dataCallback(maps: Map<String, Any?>?) {
+    override fun dataCallback(maps: MutableMap<String, Any>?) {
         super.dataCallback(maps)
         Log.e("info", maps.toString())
         if (getDataType(maps) == "82") {

@@ -308,7 +308,7 @@ class RingHomeFragment : MBaseFragment<FragmentRingHomeBinding, RingHomeViewMode
         }
     }
 
-    override fun dataCallback(maps: Map<String, Any>?) {
+    override fun dataCallback(maps: MutableMap<String, Any>?) {
         super.dataCallback(maps)
         // Replies that arrive while the fragment is hidden are dropped, so the step goal shows
         // only once it is visible.
@@ -316,7 +316,7 @@ class RingHomeFragment : MBaseFragment<FragmentRingHomeBinding, RingHomeViewMode
             return
         }
         Log.e("info", maps.toString())
-        when (maps.getDataType()) {
+        when (getDataType(maps)) {
             "7" -> {// 设置步数目标的返回
                 // Type "7" is the reply to setting or reading the step goal; its dicData carries
                 // stepGoal as a string.

@@ -317,7 +317,7 @@ class RingBloodSugarMeasurementFragment :
         }
     }
 
-    override fun dataCallback(maps: Map<String?, Any?>?) {
+    override fun dataCallback(maps: MutableMap<String, Any>?) {
         super.dataCallback(maps)
 
         when (getDataType(maps)) {

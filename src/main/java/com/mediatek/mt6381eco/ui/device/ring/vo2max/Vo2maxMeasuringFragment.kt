@@ -607,7 +607,7 @@ class Vo2maxMeasuringFragment: MBaseFragment<FragmentVo2maxMeasuringBinding, Vo2
         }
     }
 
-    override fun dataCallback(maps: Map<String, Any>?) {
+    override fun dataCallback(maps: MutableMap<String, Any>?) {
         super.dataCallback(maps)
         Log.e("info", maps.toString())
 
