@@ -25,7 +25,7 @@ internal class HomeDeviceAdapter(
     ) {
         holder.image(R.id.ivPic, model.resId)
         holder.text(R.id.tvName, model.name)
-        holder.findViewById<View>(R.id.llItem).clickNoRepeat {
+        holder.findViewById(R.id.llItem).clickNoRepeat {
             clickListener(model)
         }
         // Only a bound row shows tvStatus. An unbound row always ends with tvDeviceId set to

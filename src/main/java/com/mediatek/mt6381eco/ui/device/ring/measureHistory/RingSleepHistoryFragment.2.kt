@@ -188,7 +188,7 @@ class RingSleepHistoryFragment : MBaseFragment<FragmentRingSleepHistoryBinding, 
                                 // x is the number of minutes after dailyEarliestTime, the earliest
                                 // session start of the drawn day.
                                 val xValue = it.x.toLong()
-                                val calendar = addMinutes(dailyEarliestTime, xValue)
+                                val calendar = dailyEarliestTime.addMinutes(xValue)
                                 val format = SimpleDateFormat("HH:mm")
                                 val dateText = format.format(calendar)
                                 viewBinding.tvHighlightDesc.setTextColor(Color.WHITE)

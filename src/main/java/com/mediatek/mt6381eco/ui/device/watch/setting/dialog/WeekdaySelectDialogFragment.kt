@@ -105,7 +105,7 @@ class WeekdaySelectDialogFragment(callBack: (String) -> Unit) : BaseDialogFragme
             }
             // A flag of 1 becomes 0 and anything else becomes 1. All rows are then rebound so the
             // icons match the flags.
-            holder.findViewById<View>(R.id.ivCheck).setOnClickListener {
+            holder.findViewById(R.id.ivCheck).setOnClickListener {
                 when (position) {
                     0 -> num_1 = if (num_1 == 1) 0 else 1
                     1 -> num_2 = if (num_2 == 1) 0 else 1
