@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Build;
+import android.os.LocaleList;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 
@@ -12,7 +13,6 @@ import androidx.core.os.ConfigurationCompat;
 import androidx.core.os.LocaleListCompat;
 
 import com.mediatek.mt6381eco.MApplication;
-import com.mediatek.mt6381eco.MApplication$$ExternalSyntheticApiModelOutline0;
 import com.mediatek.mt6381eco.utils.SPUtil;
 
 import java.util.Locale;
@@ -80,8 +80,7 @@ public class MultiLanguageUtils {
         // list, returns this locale; older versions have only the single locale field.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             configuration.setLocale(locale);
-            MApplication$$ExternalSyntheticApiModelOutline0.m$1();
-            configuration.setLocales(MApplication$$ExternalSyntheticApiModelOutline0.m(new Locale[]{locale}));
+            configuration.setLocales(new LocaleList(locale));
             context.createConfigurationContext(configuration);
         } else {
             configuration.setLocale(locale);
