@@ -383,7 +383,7 @@ public final class DaggerAppComponent {
      * injector factories are registered.
      */
     private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
-      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>of());
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, javax.inject.Provider<AndroidInjector.Factory<?>>>of());
     }
 
     /**
@@ -457,12 +457,12 @@ public final class DaggerAppComponent {
       // provideAppContextProvider wraps it so that the AppContext bound as IAppContext is created
       // once. Consumers in this file read only the wrapped field.
       this.appContextProvider = new SwitchingProvider<>(appComponentImpl, 41);
-      this.provideAppContextProvider = DoubleCheck.provider(appContextProvider);
+      this.provideAppContextProvider = DoubleCheck.provider((Provider) appContextProvider);
       // On its own, supportSensorTypesImplProvider creates a new SupportSensorTypesImpl on every
       // get(). The wrapper makes the instance bound as SupportSensorTypes app-wide, so the measure
       // and calibration fragments and presenters all share one.
       this.supportSensorTypesImplProvider = new SwitchingProvider<>(appComponentImpl, 42);
-      this.provideSupportSensorTypesProvider = DoubleCheck.provider(supportSensorTypesImplProvider);
+      this.provideSupportSensorTypesProvider = DoubleCheck.provider((Provider) supportSensorTypesImplProvider);
     }
 
     /**
@@ -703,7 +703,7 @@ public final class DaggerAppComponent {
       // DoubleCheck wrapper, so there is one StartupPresenter, bound as StartupContract.Presenter,
       // per subcomponent.
       this.startupPresenterProvider = new SwitchingProvider<>(appComponentImpl, startupSubComponentImpl, 0);
-      this.providePresenterProvider = DoubleCheck.provider(startupPresenterProvider);
+      this.providePresenterProvider = DoubleCheck.provider((Provider) startupPresenterProvider);
     }
 
     @Override
@@ -806,7 +806,7 @@ public final class DaggerAppComponent {
       // order does not matter because providers resolve lazily.
       this.profileViewModelProvider = DoubleCheck.provider(new SwitchingProvider<ProfileViewModel>(appComponentImpl, profileSubComponentImpl, 1));
       this.profilePresenterProvider = new SwitchingProvider<>(appComponentImpl, profileSubComponentImpl, 0);
-      this.providePresenterProvider = DoubleCheck.provider(profilePresenterProvider);
+      this.providePresenterProvider = DoubleCheck.provider((Provider) profilePresenterProvider);
     }
 
     @Override
@@ -904,7 +904,7 @@ public final class DaggerAppComponent {
       // The bare provider builds a new TempPresenter on every get(); the activity receives only
       // the scoped wrapper's instance.
       this.tempPresenterProvider = new SwitchingProvider<>(appComponentImpl, tempSubComponentImpl, 0);
-      this.providePresenterProvider = DoubleCheck.provider(tempPresenterProvider);
+      this.providePresenterProvider = DoubleCheck.provider((Provider) tempPresenterProvider);
     }
 
     @Override
@@ -1586,7 +1586,7 @@ public final class DaggerAppComponent {
       // The bare provider builds a new presenter on every get(); only the scoped wrapper is
       // injected, so there is one presenter per subcomponent.
       this.measureResultPresenterProvider = new SwitchingProvider<>(appComponentImpl, measureResultSubComponentImpl, 0);
-      this.providePresenterProvider = DoubleCheck.provider(measureResultPresenterProvider);
+      this.providePresenterProvider = DoubleCheck.provider((Provider) measureResultPresenterProvider);
     }
 
     @Override
@@ -2265,7 +2265,7 @@ public final class DaggerAppComponent {
       // order irrelevant.
       this.homeViewModelProvider = DoubleCheck.provider(new SwitchingProvider<HomeViewModel>(appComponentImpl, homeSubComponentImpl, 1));
       this.homePresenterProvider = new SwitchingProvider<>(appComponentImpl, homeSubComponentImpl, 0);
-      this.providePresenterProvider = DoubleCheck.provider(homePresenterProvider);
+      this.providePresenterProvider = DoubleCheck.provider((Provider) homePresenterProvider);
     }
 
     @Override
@@ -3148,7 +3148,7 @@ public final class DaggerAppComponent {
      * is built per call.
      */
     private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
-      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>of());
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, javax.inject.Provider<AndroidInjector.Factory<?>>>of());
     }
 
     @SuppressWarnings("unchecked")
