@@ -45,7 +45,7 @@ class VmedSConnectionFragment : MBaseFragment<FragmentConnectBinding, BaseViewMo
         // fragment is started. The result code is ignored: permission and adapter state are
         // checked again instead.
         startActivityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            if (XXPermissions.isGranted(context, PermissionHelper.PERMISSION_BLUETOOTH.first())){
+            if (XXPermissions.isGranted(context, PermissionHelper.PERMISSION_BLUETOOTH.first)){
                 val bluetoothAdapter = BluetoothAdapter.getDefaultAdapter()
                 if (bluetoothAdapter.isEnabled) {
                     startScan()
@@ -70,7 +70,7 @@ class VmedSConnectionFragment : MBaseFragment<FragmentConnectBinding, BaseViewMo
 
     private val vmedSHelper:VmedSHelper by lazy {
         val helper = VmedSHelper(requireActivity())
-        helper.setConnectionListener(object :VmedSHelper.OnConnectionListener{
+        helper.connectionListener = object :VmedSHelper.OnConnectionListener{
             override fun onConnectionListener(isConnected: Boolean) {
                 // Only a successful connection is acted on. fromType 0 opens MainActivity before
                 // the host activity is finished.
@@ -82,7 +82,7 @@ class VmedSConnectionFragment : MBaseFragment<FragmentConnectBinding, BaseViewMo
                     activity?.finish()
                 }
             }
-        })
+        }
         helper
     }
 
@@ -94,7 +94,7 @@ class VmedSConnectionFragment : MBaseFragment<FragmentConnectBinding, BaseViewMo
 
         onViewClick()
 
-        binding.recyclerView.adapter = mAdapter
+        viewBinding.recyclerView.adapter = mAdapter
         mAdapter.setOnItemClickListener(this)
 
         checkAndScan()
@@ -103,7 +103,7 @@ class VmedSConnectionFragment : MBaseFragment<FragmentConnectBinding, BaseViewMo
 
     private fun onViewClick(){
 
-        binding.run {
+        viewBinding.run {
             txtRefresh.clickNoRepeat{
                 checkAndScan(true)
             }
@@ -127,7 +127,7 @@ class VmedSConnectionFragment : MBaseFragment<FragmentConnectBinding, BaseViewMo
     private fun checkAndScan(needRequest:Boolean = false){
         val context = requireContext()
         val hasPermission =
-            XXPermissions.isGranted(context,PermissionHelper.PERMISSION_BLUETOOTH.first())
+            XXPermissions.isGranted(context,PermissionHelper.PERMISSION_BLUETOOTH.first)
         if (hasPermission) {
             checkAndScanHasPermission()
         } else {
@@ -209,7 +209,7 @@ class VmedSConnectionFragment : MBaseFragment<FragmentConnectBinding, BaseViewMo
 
     override fun onItemClick(view: View, position: Int, t: DiscoverPeripheral) {
         mAdapter.checkedPosition = position
-        binding.btnConnect.isEnabled = true
+        viewBinding.btnConnect.isEnabled = true
     }
 
 
