@@ -56,7 +56,7 @@ class SelectLocationFragment : MBaseFragment<FragmentSelectFragmentBinding, Base
         SelectLocationAdapter().apply {
             // Selecting a row highlights it and moves the marker to that POI without starting a
             // new search.
-            onItemClickListener = {_, position, result->
+            setOnItemClickListener {_, position, result->
                 selectedPosition = position
                 notifyDataSetChanged()
                 showPosition(LatLng(result.latLonPoint.latitude,result.latLonPoint.longitude))
@@ -99,7 +99,7 @@ class SelectLocationFragment : MBaseFragment<FragmentSelectFragmentBinding, Base
     override fun initView() {
         super.initView()
         viewBinding.toolbar.setRightOnClickListener {
-            mAdapter.selectedLocation?.run {
+            mAdapter.getSelectedLocation()?.run {
                 // When city and province have the same name, it is written once instead of twice.
                 val cityName = if(cityName == provinceName) cityName else provinceName + cityName
                 EventBus.getDefault().post(SendLocationEvent(latLonPoint.latitude,latLonPoint.longitude,cityName+adName+snippet,title))

@@ -39,7 +39,7 @@ internal class HomeDeviceAdapter(
                     isBound = true
                     holder.text(
                         R.id.tvDeviceId,
-                        UserCache.previousConnectedWatchDevice?.deviceName ?: ""
+                        UserCache.getPreviousConnectedWatchDevice()?.deviceName ?: ""
                     )
                 }
             }

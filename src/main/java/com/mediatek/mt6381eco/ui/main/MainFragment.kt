@@ -56,7 +56,7 @@ class MainFragment : MBaseFragment<FragmentMainBinding, MainViewModel>() {
      */
     private val handAdapter by lazy {
         HomeDeviceAdapter({
-            vmedSHelper?.deviceId
+            vmedSHelper?.getDeviceId()
         }, ::onAdapterItemClick)
     }
     private val braceletAdapter by lazy {
@@ -120,7 +120,7 @@ class MainFragment : MBaseFragment<FragmentMainBinding, MainViewModel>() {
 
     private fun setBannerData(list: List<BannerModel>) {
         viewBinding.banner.apply {
-            setAdapter(HomeBannerAdapter(list))
+            setAdapter(HomeBannerAdapter(list.toMutableList()))
             addBannerLifecycleObserver(this@MainFragment)
             setIndicator(CircleIndicator(this@MainFragment.context))
             setOnBannerListener { data, _ ->
@@ -150,7 +150,7 @@ class MainFragment : MBaseFragment<FragmentMainBinding, MainViewModel>() {
     private fun onAdapterItemClick(model: DeviceInfoModel) {
         when (model.type) {
             1 -> {
-                if (WatchHelper.isConnected) {
+                if (WatchHelper.isConnected()) {
                     RouterActivity.start(context, WatchHomeFragment::class.java)
                 } else {
                     RouterActivity.start(context!!, WatchConnectionFragment::class.java, 1)
@@ -210,7 +210,7 @@ class MainFragment : MBaseFragment<FragmentMainBinding, MainViewModel>() {
         braceletAdapter.notifyDataSetChanged()
         // The phone-state receiver follows the watch connection: registered while connected,
         // removed otherwise.
-        phoneReceiver(WatchHelper.isConnected)
+        phoneReceiver(WatchHelper.isConnected())
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -234,7 +234,7 @@ class MainFragment : MBaseFragment<FragmentMainBinding, MainViewModel>() {
             // Two seconds after connecting, if the ring still has no name, the name is read
             // through RingSyncManager.
             if (VmedRBleManager.getInstance().deviceName == null || VmedRBleManager.getInstance().deviceName.isEmpty()) {
-                RingSyncManager.getInstance(context!!).deviceName
+                RingSyncManager.getInstance(context!!).getDeviceName()
             }
         }, 2000)
     }

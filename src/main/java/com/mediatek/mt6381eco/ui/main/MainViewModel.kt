@@ -28,7 +28,7 @@ class MainViewModel: BaseViewModel() {
                     bannerLiveData.postValue(result.data?: arrayListOf())
                 }
 
-                override fun onFail(resource: Resource?) {
+                override fun onFail(resource: Resource<*>?) {
                     bannerLiveData.postValue(arrayListOf())
                 }
 

@@ -36,7 +36,7 @@ class SportItemFragment : MBaseFragment<FragmentSportItemBinding, SportViewModel
      * Lazy, so it reads sportType on first use; the type constructor must set it before the view
      * is built.
      */
-    private val sportAdapter: BaseRecyclerAdapter<*> by lazy {
+    private val sportAdapter: SportItemAdapter by lazy {
         SportItemAdapter(sportType).apply {
             setOnItemClickListener { view, position, data ->
                 sportModelDetail = data

@@ -508,7 +508,7 @@ class SportRunningFragment : MBaseFragment<FragmentRunningBinding, SportViewMode
             ProgressDialog.getInstance().show()
 
             val currentTimeMillis = System.currentTimeMillis()
-            val uploadMap = HashMap<String, Any?>()
+            val uploadMap = HashMap<String, Any>()
             uploadMap["resourceType"] = resourceType
             uploadMap["heartRate"] = runInfo.heartRate
             uploadMap["timestamp"] = currentTimeMillis

@@ -267,7 +267,7 @@ class RingHomeFragment : MBaseFragment<FragmentRingHomeBinding, RingHomeViewMode
         viewBinding.run {
             tvSportStepCount.text = it.step.toString()
             tvSportKcal.text = MyHelper.calorieConvert(it.calorie).first + " ${context?.getString(R.string.kcal)}"
-            tvSportKm.text = MyHelper.distanceConvert(it.distance).first + " ${context?.getString(R.string.km)}"
+            tvSportKm.text = MyHelper.distanceConvert(it.distance.toFloat()).first + " ${context?.getString(R.string.km)}"
 
             // Zero or negative values keep the last shown text instead of overwriting it with 0.
             if (it.heartRate != 0) {

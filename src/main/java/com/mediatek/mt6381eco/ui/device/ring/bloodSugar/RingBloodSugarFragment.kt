@@ -51,7 +51,7 @@ class RingBloodSugarFragment :
         // result is not kept here.
         if (VmedRBleManager.getInstance().address == null) {
             //获取设备地址
-            RingSyncManager.getInstance(requireContext()).deviceMacAddress
+            RingSyncManager.getInstance(requireContext()).getDeviceMacAddress()
         }
     }
 

@@ -25,7 +25,7 @@ class RingBloodSugarResultFragment
 
             // The processing panel stays visible until this callback delivers a result.
             viewModel.getBloodSugarResult(seq) {
-                tvResult.text = it.classificationDesc
+                tvResult.setText(it.getClassificationDesc())
                 tvResultTime.text = it.time
                 tvFasting.text =
                     if (it.fasting) context?.getString(R.string.fasting) else context?.getString(R.string.non_fasting)

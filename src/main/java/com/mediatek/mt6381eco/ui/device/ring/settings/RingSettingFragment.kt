@@ -60,7 +60,7 @@ class RingSettingFragment :
     internal val temperatureAlarmList: List<Int> by lazy {
         arrayListOf<Int>().also {
             for (i in 37..42) {
-                it.add(if (MyHelper.isChinese()) i else MyHelper.tempCConvertF(i))
+                it.add(if (MyHelper.isChinese()) i else MyHelper.tempCConvertF(i.toFloat()))
             }
         }
     }
@@ -246,7 +246,7 @@ class RingSettingFragment :
                 showPicker { index ->
                     // The alarm value is always stored in Fahrenheit
                     val value =
-                        if (MyHelper.isChinese()) MyHelper.tempCConvertF(temperatureAlarmList[index])
+                        if (MyHelper.isChinese()) MyHelper.tempCConvertF(temperatureAlarmList[index].toFloat())
                         else temperatureAlarmList[index]
                     setTemperatureAlarmValue(value.toDouble())
                     saveRingSettings()
@@ -277,7 +277,7 @@ class RingSettingFragment :
     }
 
     fun getDeviceInfo() {
-        val deviceName = RingSyncManager.deviceName
+        val deviceName = RingSyncManager.getDeviceName()
         viewBinding?.tvDeviceName?.text = deviceName
         VmedRBleManager.getInstance()?.writeValue(BleSDK.GetDeviceBatteryLevel())
     }
@@ -442,7 +442,7 @@ class RingSettingFragment :
             // list holds Celsius, so the value goes through tempFConvertC before the lookup.
             // Otherwise it is looked up as is.
             val index =
-                if (MyHelper.isChinese()) (temperatureAlarmList.indexOf(MyHelper.tempFConvertC(reminderValue)))
+                if (MyHelper.isChinese()) (temperatureAlarmList.indexOf(MyHelper.tempFConvertC(reminderValue.toFloat())))
                 else temperatureAlarmList.indexOf(reminderValue)
             pickerDialogFragment = SinglePickerDialogFragment(index, data) {
                 callBack(it)

@@ -225,7 +225,7 @@ class Vo2maxMeasuringFragment: MBaseFragment<FragmentVo2maxMeasuringBinding, Vo2
         // nothing.
         if (sportState == 1 && isRun) {
             // already running, nothing to start
-        } else if (sportState == 2 && WatchHelper.isConnected && !VmedRBleManager.getInstance().isConnected) {
+        } else if (sportState == 2 && WatchHelper.isConnected() && !VmedRBleManager.getInstance().isConnected) {
             // paused while only the watch is connected
         } else {
             if(resourceType == "vmedw"){
@@ -278,7 +278,7 @@ class Vo2maxMeasuringFragment: MBaseFragment<FragmentVo2maxMeasuringBinding, Vo2
 
         // Passes sportState (1 start, 0 end) with the sport type. Results that arrive after the
         // screen is finishing are ignored.
-        YCBTClient.appRunMode(sportState, sportType) { code: Int, _: Float, map: HashMap<String, Any> ->
+        YCBTClient.appRunMode(sportState, sportType) { code: Int, _: Float, map: HashMap<*, *> ->
             LogUtil.d("watch zyyy1111 appRunMode 开启 $sportState  $sportType $code  $map")
             if (isFinishing) {
                 return@appRunMode
@@ -342,7 +342,7 @@ class Vo2maxMeasuringFragment: MBaseFragment<FragmentVo2maxMeasuringBinding, Vo2
 
     private fun refreshTime() {
         // With a device connected, state 3 freezes the clock. With no device, every tick counts.
-        if (WatchHelper.isConnected || VmedRBleManager.getInstance().isConnected) {
+        if (WatchHelper.isConnected() || VmedRBleManager.getInstance().isConnected) {
             if (sportState != 3) {
                 runInfo.runTime += 1
                 makeTime()
@@ -515,7 +515,7 @@ class Vo2maxMeasuringFragment: MBaseFragment<FragmentVo2maxMeasuringBinding, Vo2
 
         // The phone measures distance only when no device is connected or the sport type is 3.
         // Otherwise devices report distance through onEvent or dataCallback.
-        if ((!WatchHelper.isConnected && !VmedRBleManager.getInstance().isConnected) || sportType == 3) {
+        if ((!WatchHelper.isConnected() && !VmedRBleManager.getInstance().isConnected) || sportType == 3) {
             endLatLng?.let {
                 // The first fix only records lastLatLng. Each later fix adds the segment from the
                 // previous endpoint, truncated to whole metres, so fractions are lost per segment.

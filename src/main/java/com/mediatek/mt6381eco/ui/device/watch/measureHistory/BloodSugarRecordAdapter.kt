@@ -82,9 +82,9 @@ class BloodSugarRecordAdapter(private val pageType: String) :
 
             // Status text is set only for a positive risk level.
             if (model.riskLevel > 0) {
-                holder.text(R.id.tvStatus, model.riskLevelDesc)
+                holder.text(R.id.tvStatus, model.getRiskLevelDesc())
             }
-            holder.text(R.id.tvValue, model.classificationDesc)
+            holder.text(R.id.tvValue, model.getClassificationDesc())
         }
     }
 

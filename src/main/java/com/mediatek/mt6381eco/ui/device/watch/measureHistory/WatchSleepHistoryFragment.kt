@@ -189,7 +189,7 @@ class WatchSleepHistoryFragment : MBaseFragment<FragmentWatchSleepHistoryBinding
             sleepDatas.map { it.keyHistoryData }
         val list = mutableListOf<SleepDataModel>()
         sleepDataGroup.forEach {
-            list.addAll(it)
+            list.addAll(it!!)
         }
         val lineData = LineData()
 

@@ -26,7 +26,7 @@ class WatchTempAlarmFragment :
      * The picker offers 37 to 42 degrees Celsius, converted to Fahrenheit when
      * MyHelper.isChinese() is false.
      */
-    internal val alarmList:List<Int> by lazy { (37..42).toList().map { if(MyHelper.isChinese()) it else MyHelper.tempCConvertF(it) } }
+    internal val alarmList:List<Int> by lazy { (37..42).toList().map { if(MyHelper.isChinese()) it else MyHelper.tempCConvertF(it.toFloat()) } }
     private var tempUnit=if(MyHelper.isChinese()) "℃" else "℉"
 
     //记录体温预警值 数据提交为℉ 故记录℉
@@ -42,7 +42,7 @@ class WatchTempAlarmFragment :
     }
 
     private fun setTempText(){
-        viewBinding.tvTemperatureAlarmValue.text="${MyHelper.tempFConvertC(reminderValue)}$tempUnit"
+        viewBinding.tvTemperatureAlarmValue.text="${MyHelper.tempFConvertC(reminderValue.toFloat())}$tempUnit"
     }
 
     private fun onViewClick(){
@@ -55,7 +55,7 @@ class WatchTempAlarmFragment :
                 // Values sent and stored are always Fahrenheit, so Celsius entries are converted
                 // first. Fahrenheit entries are used as they are.
                 val value=if(MyHelper.isChinese()){
-                    MyHelper.tempCConvertF(alarmList[it])
+                    MyHelper.tempCConvertF(alarmList[it].toFloat())
                 }else{
                     alarmList[it]
                 }
@@ -119,7 +119,7 @@ class WatchTempAlarmFragment :
                 list.add("$it $tempUnit")
             }
             //记录体温预警值 数据提交为℉ 故记录℉ 但本地区间显示℃
-            val index=if(MyHelper.isChinese()){alarmList.indexOf(MyHelper.tempFConvertC(reminderValue))}else{alarmList.indexOf(reminderValue)}
+            val index=if(MyHelper.isChinese()){alarmList.indexOf(MyHelper.tempFConvertC(reminderValue.toFloat()))}else{alarmList.indexOf(reminderValue)}
             // The dialog is built once, so its list and starting index come from the first open.
             // The index is -1 when the stored value matches no entry.
             pickerDialogFragment= SinglePickerDialogFragment(index,list,callback)
