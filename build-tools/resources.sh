@@ -32,7 +32,7 @@ for aar in $(tr ':' '\n' < $T/aars.txt); do
   for jar in $d/classes.jar $d/libs/*.jar; do
     [ -f "$jar" ] && unzip -q -o "$jar" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'META-INF/MANIFEST.MF' -d $T/classes 2>/dev/null || true
   done
-  sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml | head -1 >> $T/res-build/packages
+  sed -n 's/.*package="\([^"]*\)".*/\1/p;T;q' $d/AndroidManifest.xml >> $T/res-build/packages
   if [ -d $d/res ] && [ -n "$(ls -A $d/res)" ]; then
     aapt2 compile --dir $d/res -o $T/res-build/zips/$(printf %03d $n).zip
   fi
@@ -46,7 +46,7 @@ for z in $T/res-build/zips/*.zip $T/res-build/app.zip; do
   if [ $first = 1 ]; then inputs+=("$z"); first=0; else inputs+=(-R "$z"); fi
 done
 pkgs=$(sort -u $T/res-build/packages | grep -v '^com.mediatek.mt6381eco$' | grep -v '^com.lorvino.widget$')
-base=$(echo "$pkgs" | head -1)
+base=$(echo "$pkgs" | sed -n 1p)
 extra=$(echo "$pkgs" | tail -n +2 | paste -sd:)
 
 # 2. ids of the checked-in R files, kept for the resources that exist
