@@ -17,23 +17,19 @@ data class BloodSugarChartDataResult(val lines: List<Line>) {
      */
     fun convertBloodSugarChartDataResultToDeviceChartResult(): DeviceChartResult {
         return DeviceChartResult().apply {
-            setLines(
-                lines.map {
+            lines = this@BloodSugarChartDataResult.lines.map {
                     DeviceChartLines().apply {
-                        setChartName(it.chartName)
-                        setValue(
-                            it.value.map { line ->
+                        chartName = it.chartName
+                        value = it.value.map { line ->
                                 DeviceChartLine().apply {
                                     // A missing timestamp becomes 0, so the point is kept rather
                                     // than dropped.
-                                    setTimestamp(line.timestamp ?: 0)
-                                    setValue(line.riskLevel)
+                                    timestamp = line.timestamp ?: 0
+                                    value = line.riskLevel.toFloat()
                                 }
                             }
-                        )
                     }
                 }
-            )
         }
     }
 }
