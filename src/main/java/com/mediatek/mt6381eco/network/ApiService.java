@@ -287,27 +287,28 @@ public interface ApiService {
     Observable<ResponseModel<Object>> addDeviceVmedW(@Body Map<String, Object> body);
 
     /**
-     * Each takes {deviceId, isOn} plus params, spaceTime or dangerousValue. Raw ResponseModel:
-     * Retrofit refuses wildcard return types, and Kotlin callers read it as ResponseModel<*>.
+     * Each takes {deviceId, isOn} plus params, spaceTime or dangerousValue. Raw ResponseModel and
+     * Map: Retrofit refuses wildcard types, Kotlin callers read the answer as ResponseModel<*> and
+     * pass maps whose values are typed Comparable & Serializable, which Map<String, Object> refuses.
      */
     @PUT("/v1/vmedw/config/push")
-    Observable<ResponseModel> updateVmedWPushConfig(@Body Map<String, Object> body);
+    Observable<ResponseModel> updateVmedWPushConfig(@Body Map body);
 
     @PUT("/v1/vmedw/config/long-sit")
-    Observable<ResponseModel> updateVmedWLongSite(@Body Map<String, Object> body);
+    Observable<ResponseModel> updateVmedWLongSite(@Body Map body);
 
     @PUT("/v1/vmedw/config/health-monitor")
-    Observable<ResponseModel> updateVmedWHealthMonitor(@Body Map<String, Object> body);
+    Observable<ResponseModel> updateVmedWHealthMonitor(@Body Map body);
 
     @PUT("/v1/vmedw/config/anti-lose")
-    Observable<ResponseModel> updateVmedWAntiLose(@Body Map<String, Object> body);
+    Observable<ResponseModel> updateVmedWAntiLose(@Body Map body);
 
     @PUT("/v1/vmedw/config/temp-alarm")
-    Observable<ResponseModel> updateVmedWTempAlarm(@Body Map<String, Object> body);
+    Observable<ResponseModel> updateVmedWTempAlarm(@Body Map body);
 
     @PUT("/v1/vmedw/config/heart-alarm")
-    Observable<ResponseModel> updateVmedWHeartAlarm(@Body Map<String, Object> body);
+    Observable<ResponseModel> updateVmedWHeartAlarm(@Body Map body);
 
     @PUT("/v1/vmedw/config/not-disturb")
-    Observable<ResponseModel> updateVmedWNotDisturb(@Body Map<String, Object> body);
+    Observable<ResponseModel> updateVmedWNotDisturb(@Body Map body);
 }
