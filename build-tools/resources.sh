@@ -55,7 +55,13 @@ aapt2 link -o $T/res-build/probe.ap_ --auto-add-overlay --manifest src/main/Andr
 python3 - "$T/res-build" "${APP_R[@]}" <<'PY'
 import re, sys
 out = sys.argv[1]
-existing = set(l.split(' = ')[0] for l in open(out + '/existing.txt') if ' = ' in l)
+# R names a style's dots as underscores (AppTheme_NoActionBar): match on that form, write the real name
+existing = {}
+for l in open(out + '/existing.txt'):
+    if ' = ' in l:
+        k = l.split(' = ')[0]
+        pkg, name = k.split(':', 1)
+        existing[pkg + ':' + name.replace('.', '_')] = k
 ids = {}
 for path in sys.argv[2:]:
     typ = None
@@ -65,11 +71,12 @@ for path in sys.argv[2:]:
             typ = m.group(1); continue
         m = re.match(r'\s*public static final int (\w+) = (\w+);', line)
         if m and typ and typ != 'styleable':
-            ids['com.mediatek.mt6381eco:%s/%s' % (typ, m.group(1))] = int(m.group(2), 0)
+            t = 'id' if typ == 'ViewIds' else typ  # com.lorvino.widget.R keeps its ids in ViewIds
+            ids['com.mediatek.mt6381eco:%s/%s' % (t, m.group(1))] = int(m.group(2), 0)
 with open(out + '/stable-ids.txt', 'w') as f:
     for k, v in sorted(ids.items()):
         if k in existing:
-            f.write('%s = 0x%08x\n' % (k, v))
+            f.write('%s = 0x%08x\n' % (existing[k], v))
 PY
 
 # 3. final link, library R classes
