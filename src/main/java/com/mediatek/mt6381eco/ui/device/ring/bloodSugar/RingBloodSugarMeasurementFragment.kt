@@ -340,7 +340,7 @@ class RingBloodSugarMeasurementFragment :
                 // A repeated "118" does not restart the count while a timer exists.
                 if (timer == null) {
                     myMeasurementTime = 0
-                    viewBinding.circularProgressView.progress = 0f
+                    viewBinding.circularProgressView.progress = 0
                     val job = Timer()
                     job.schedule(object : TimerTask() {
                         override fun run() {
