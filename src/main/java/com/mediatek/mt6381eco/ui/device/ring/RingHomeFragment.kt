@@ -18,7 +18,7 @@ import com.mediatek.mt6381eco.core.MyHelper
 import com.mediatek.mt6381eco.databinding.FragmentRingHomeBinding
 import com.mediatek.mt6381eco.device.RingSyncManager
 import com.mediatek.mt6381eco.device.VmedRBleManager
-import com.mediatek.mt6381eco.model.DeviceConnectedEvent
+import com.mediatek.mt6381eco.model.DeviceDisconnectedEvent
 import com.mediatek.mt6381eco.model.RingSleepModel
 import com.mediatek.mt6381eco.model.RingSyncCompleteEvent
 import com.mediatek.mt6381eco.model.VmedRLatestData
@@ -122,7 +122,7 @@ class RingHomeFragment : MBaseFragment<FragmentRingHomeBinding, RingHomeViewMode
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: DeviceConnectedEvent) {
+    fun onEvent(event: DeviceDisconnectedEvent) {
         // This event always closes the screen after an error toast.
         ToastUtils.show(R.string.meet_an_error)
         activity?.finish()

@@ -15,7 +15,7 @@ import com.mediatek.mt6381eco.databinding.FragmentRingSettingsBinding
 import com.mediatek.mt6381eco.device.RingSyncManager
 import com.mediatek.mt6381eco.device.VmedRBleManager
 import com.mediatek.mt6381eco.model.DeviceConnectEvent
-import com.mediatek.mt6381eco.model.DeviceConnectedEvent
+import com.mediatek.mt6381eco.model.DeviceDisconnectedEvent
 import com.mediatek.mt6381eco.model.device.VmedRConfigModel
 import com.mediatek.mt6381eco.network.BaseObserver
 import com.mediatek.mt6381eco.network.model.ResponseModel
@@ -314,16 +314,18 @@ class RingSettingFragment :
     }
 
     /**
-     * A connection event arriving while this screen is shown is reported as an error, and the
-     * screen returns to MainActivity.
+     * A lost ring link while this screen is shown is reported as an error, and the screen returns
+     * to MainActivity.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: DeviceConnectedEvent) {
+    fun onEvent(event: DeviceDisconnectedEvent) {
         ToastUtils.show(R.string.meet_an_error)
 
         popToRoot()
 
     }
+
+    override fun registerEventBus(): Boolean = true
 
     override fun dataCallback(maps: MutableMap<String, Any>?) {
         super.dataCallback(maps)

@@ -570,6 +570,7 @@ class WatchEcgMeasureFragment : MBaseFragment<FragmentWatchEcgMeasureBinding, Wa
             intent.putExtra("PRESSURE", hrvValue.toInt() + WatchEcgHelper.pressureRandom)
         }
         intent.putExtra("form_page", 1)
+        intent.putExtra("measurementId", mId)
         intentActivityResultLauncher?.launch(intent)
     }
 
