@@ -23,7 +23,8 @@ public interface IPeripheral {
     /** Connects the peripheral the service was started with. */
     Completable connect();
 
-    Completable disconnect();
+    /** Ends the link at once. */
+    void disconnect();
 
     /** Every later connection state. */
     Observable<Integer> onConnectionChange();

@@ -68,7 +68,7 @@ public class PeripheralService extends Service {
 
     @Override
     public void onDestroy() {
-        binder.close();
+        binder.disconnect();
         super.onDestroy();
     }
 
@@ -88,13 +88,6 @@ public class PeripheralService extends Service {
         private void setState(int newState) {
             state = newState;
             connectionChanges.onNext(newState);
-        }
-
-        void close() {
-            if (state != STATE_DISCONNECTED) {
-                SimulatedSensor.disconnect();
-                setState(STATE_DISCONNECTED);
-            }
         }
 
         private Completable whenConnected(Runnable action) {
@@ -134,13 +127,11 @@ public class PeripheralService extends Service {
         }
 
         @Override
-        public Completable disconnect() {
-            return Completable.fromAction(() -> {
-                if (state == STATE_DISCONNECTED) return;
-                setState(STATE_DISCONNECTING);
-                SimulatedSensor.disconnect();
-                setState(STATE_DISCONNECTED);
-            });
+        public void disconnect() {
+            if (state == STATE_DISCONNECTED) return;
+            setState(STATE_DISCONNECTING);
+            SimulatedSensor.disconnect();
+            setState(STATE_DISCONNECTED);
         }
 
         @Override
