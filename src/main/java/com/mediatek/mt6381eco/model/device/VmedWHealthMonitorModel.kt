@@ -1,7 +1,7 @@
 package com.mediatek.mt6381eco.model.device
 
 /**
- * Periodic health monitoring on the watch: on/off and the interval in minutes.
+ * The watch's periodic health monitoring and its interval.
  */
 class VmedWHealthMonitorModel {
 
