@@ -17,12 +17,10 @@ data class BloodSugarChartDataResult(val lines: List<Line>) {
      */
     fun convertBloodSugarChartDataResultToDeviceChartResult(): DeviceChartResult {
         return DeviceChartResult().apply {
-            lines = (
-                this@BloodSugarChartDataResult.lines.map {
+            lines = this@BloodSugarChartDataResult.lines.map {
                     DeviceChartLines().apply {
                         chartName = it.chartName
-                        value = (
-                            it.value.map { line ->
+                        value = it.value.map { line ->
                                 DeviceChartLine().apply {
                                     // A missing timestamp becomes 0, so the point is kept rather
                                     // than dropped.
@@ -30,10 +28,8 @@ data class BloodSugarChartDataResult(val lines: List<Line>) {
                                     value = line.riskLevel.toFloat()
                                 }
                             }
-                        )
                     }
                 }
-            )
         }
     }
 }
