@@ -27,8 +27,8 @@ class HealthRecordFragment : MBaseFragment<FragmentHealthHistoryBinding, BaseVie
      */
     override fun initView() {
         super.initView()
-        userId = getParam(0).orEmpty()
-        deviceType = getParam(1).orEmpty()
+        userId = getParam<String>(0).orEmpty()
+        deviceType = getParam<String>(1).orEmpty()
         isFromDeviceHome = getParam(2) ?: true
         viewBinding.hr.clickNoRepeat { jump(WatchHeartHistoryFragment::class.java) }
         viewBinding.spo2.clickNoRepeat { jump(WatchSpoHistoryFragment::class.java) }
