@@ -139,7 +139,7 @@ class VmedSHomeFragment:MBaseFragment<FragmentVmedsHomeBinding,VmedSHomeViewMode
         viewModel.bannerLiveData.observe(this){
             // The view model always posts a list, empty on failure, so the adapter is rebuilt even
             // when loading fails.
-            viewBinding.banner.setAdapter(HomeBannerAdapter(it!!))
+            viewBinding.banner.setAdapter(HomeBannerAdapter(it!!.toMutableList()))
                 .addBannerLifecycleObserver(this)
                 .setIndicator(CircleIndicator(context))
                 .setOnBannerListener { data, position ->

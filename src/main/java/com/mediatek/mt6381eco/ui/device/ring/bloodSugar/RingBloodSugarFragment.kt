@@ -41,7 +41,7 @@ class RingBloodSugarFragment :
                 // fasting choice current at that moment.
                 viewModel.saveUserInfo {
                     RouterActivity.start(
-                        context, RingBloodSugarMeasurementFragment::class.java, viewModel.isFasting.value
+                        context, RingBloodSugarMeasurementFragment::class.java, viewModel.isFasting.value!!
                     )
                 }
 
