@@ -185,7 +185,7 @@ object WatchConfigSyncHelper {
         Cache.resetWatch()
         // The keys use the same names as the properties syncConfig reads back, so a renamed key
         // would not round-trip. The theme is always sent as "1".
-        hashMapOf(
+        hashMapOf<String, Any>(
             "mode" to deviceName,
             "version" to version,
             "deviceId" to deviceId,
