@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Build step (exec-maven-plugin, generate-sources): puts the classes of the AAR dependencies into
-# target/classes, compiles the AARs' and the app's resources with Debian's aapt2 into
+# target/classes (a copy of target/aar-classes), compiles the AARs' and the app's resources with Debian's aapt2 into
 # target/resources.ap_ (the app's ids pinned to the checked-in R.java numbers), generates the
 # library R classes and writes Robolectric's test_config.properties.
 set -euo pipefail
@@ -18,25 +18,28 @@ PROPS
 
 stamp=$( { cat $T/aars.txt; cat build-tools/resources.sh "${APP_R[@]}" src/main/AndroidManifest.xml;
   find src/main/res -type f -printf '%p %T@ %s\n' 2>/dev/null | sort; } | sha1sum | cut -d' ' -f1)
-if [ -f $T/res-build/stamp ] && [ "$(cat $T/res-build/stamp)" = "$stamp" ] && [ -f $T/resources.ap_ ]; then
+if [ -f $T/res-build/stamp ] && [ "$(cat $T/res-build/stamp)" = "$stamp" ] && [ -f $T/resources.ap_ ] \
+    && [ -d $T/aar-classes ]; then
   exit 0
 fi
 
 # 1. AAR classes and packages
-rm -rf $T/res-build/aar $T/res-build/zips; mkdir -p $T/res-build/aar $T/res-build/zips
+rm -rf $T/res-build/aar $T/res-build/zips $T/aar-classes
+mkdir -p $T/res-build/aar $T/res-build/zips $T/aar-classes
 : > $T/res-build/packages
 n=0
 for aar in $(tr ':' '\n' < $T/aars.txt); do
   n=$((n+1)); d=$T/res-build/aar/$n
   unzip -q -o "$aar" -d $d
   for jar in $d/classes.jar $d/libs/*.jar; do
-    [ -f "$jar" ] && unzip -q -o "$jar" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'META-INF/MANIFEST.MF' -d $T/classes 2>/dev/null || true
+    [ -f "$jar" ] && unzip -q -o "$jar" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'META-INF/MANIFEST.MF' -d $T/aar-classes 2>/dev/null || true
   done
   sed -n 's/.*package="\([^"]*\)".*/\1/p;T;q' $d/AndroidManifest.xml >> $T/res-build/packages
   if [ -d $d/res ] && [ -n "$(ls -A $d/res)" ]; then
     aapt2 compile --dir $d/res -o $T/res-build/zips/$(printf %03d $n).zip
   fi
 done
+cp -r $T/aar-classes/. $T/classes/
 mkdir -p src/main/res
 aapt2 compile --dir src/main/res -o $T/res-build/app.zip
 
