@@ -1,7 +1,11 @@
 package com.mediatek.mt6381eco.network;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
 import java.io.IOException;
 
+import okhttp3.ResponseBody;
 import retrofit2.Response;
 
 /**
@@ -25,8 +29,21 @@ public class RetrofitException extends RuntimeException {
         mResponse = response;
     }
 
+    /**
+     * The message is the server's "message" when the error body carries one.
+     */
     public static RetrofitException httpError(Response<?> response, Throwable cause) {
-        return new RetrofitException(response.code() + " " + response.message(), cause, Kind.HTTP, response);
+        String message = response.code() + " " + response.message();
+        try {
+            ResponseBody body = response.errorBody();
+            JsonElement json = body == null ? null : JsonParser.parseString(body.string());
+            if (json != null && json.isJsonObject() && json.getAsJsonObject().has("message")) {
+                message = json.getAsJsonObject().get("message").getAsString();
+            }
+        } catch (IOException | RuntimeException ignored) {
+            // Not JSON: keep the status line.
+        }
+        return new RetrofitException(message, cause, Kind.HTTP, response);
     }
 
     public static RetrofitException networkError(IOException exception) {
