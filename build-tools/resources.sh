@@ -32,7 +32,7 @@ for aar in $(tr ':' '\n' < $T/aars.txt); do
   for jar in $d/classes.jar $d/libs/*.jar; do
     [ -f "$jar" ] && unzip -q -o "$jar" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'META-INF/MANIFEST.MF' -d $T/classes 2>/dev/null || true
   done
-  sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml | head -1 >> $T/res-build/packages
+  sed -n 's/.*package="\([^"]*\)".*/\1/p;T;q' $d/AndroidManifest.xml >> $T/res-build/packages
   if [ -d $d/res ] && [ -n "$(ls -A $d/res)" ]; then
     aapt2 compile --dir $d/res -o $T/res-build/zips/$(printf %03d $n).zip
   fi
@@ -46,7 +46,7 @@ for z in $T/res-build/zips/*.zip $T/res-build/app.zip; do
   if [ $first = 1 ]; then inputs+=("$z"); first=0; else inputs+=(-R "$z"); fi
 done
 pkgs=$(sort -u $T/res-build/packages | grep -v '^com.mediatek.mt6381eco$' | grep -v '^com.lorvino.widget$')
-base=$(echo "$pkgs" | head -1)
+base=$(echo "$pkgs" | sed -n 1p)
 extra=$(echo "$pkgs" | tail -n +2 | paste -sd:)
 
 # 2. ids of the checked-in R files, kept for the resources that exist
@@ -55,7 +55,13 @@ aapt2 link -o $T/res-build/probe.ap_ --auto-add-overlay --manifest src/main/Andr
 python3 - "$T/res-build" "${APP_R[@]}" <<'PY'
 import re, sys
 out = sys.argv[1]
-existing = set(l.split(' = ')[0] for l in open(out + '/existing.txt') if ' = ' in l)
+# R names a style's dots as underscores (AppTheme_NoActionBar): match on that form, write the real name
+existing = {}
+for l in open(out + '/existing.txt'):
+    if ' = ' in l:
+        k = l.split(' = ')[0]
+        pkg, name = k.split(':', 1)
+        existing[pkg + ':' + name.replace('.', '_')] = k
 ids = {}
 for path in sys.argv[2:]:
     typ = None
@@ -65,11 +71,12 @@ for path in sys.argv[2:]:
             typ = m.group(1); continue
         m = re.match(r'\s*public static final int (\w+) = (\w+);', line)
         if m and typ and typ != 'styleable':
-            ids['com.mediatek.mt6381eco:%s/%s' % (typ, m.group(1))] = int(m.group(2), 0)
+            t = 'id' if typ == 'ViewIds' else typ  # com.lorvino.widget.R keeps its ids in ViewIds
+            ids['com.mediatek.mt6381eco:%s/%s' % (t, m.group(1))] = int(m.group(2), 0)
 with open(out + '/stable-ids.txt', 'w') as f:
     for k, v in sorted(ids.items()):
         if k in existing:
-            f.write('%s = 0x%08x\n' % (k, v))
+            f.write('%s = 0x%08x\n' % (existing[k], v))
 PY
 
 # 3. final link, library R classes

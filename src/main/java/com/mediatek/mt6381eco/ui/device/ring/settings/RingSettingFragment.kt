@@ -15,7 +15,7 @@ import com.mediatek.mt6381eco.databinding.FragmentRingSettingsBinding
 import com.mediatek.mt6381eco.device.RingSyncManager
 import com.mediatek.mt6381eco.device.VmedRBleManager
 import com.mediatek.mt6381eco.model.DeviceConnectEvent
-import com.mediatek.mt6381eco.model.DeviceConnectedEvent
+import com.mediatek.mt6381eco.model.DeviceDisconnectedEvent
 import com.mediatek.mt6381eco.model.device.VmedRConfigModel
 import com.mediatek.mt6381eco.network.BaseObserver
 import com.mediatek.mt6381eco.network.model.ResponseModel
@@ -68,7 +68,7 @@ class RingSettingFragment :
      * The unit is chosen once from the locale and must match temperatureAlarmList.
      */
     private var tempUnit = if (MyHelper.isChinese()) "℃" else "℉"
-    private var reminderValue = Cache.getRingTempAlarmReminderValue()
+    private var reminderValue = Cache.ringTempAlarmReminderValue
     internal val stepGoalArray by lazy {
         resources.getStringArray(R.array.ring_step_goals).map {
             it.toInt()
@@ -134,7 +134,7 @@ class RingSettingFragment :
 
     private fun fetchRingSettings() {
         val deviceId = VmedRBleManager.getInstance().address
-        MyHelper.getApiService()?.geVmedRConfigInfo(deviceId)?.observeOn(Schedulers.io())
+        MyHelper.apiService?.geVmedRConfigInfo(deviceId)?.observeOn(Schedulers.io())
             ?.subscribeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object :
                 BaseObserver<ResponseModel<VmedRConfigModel>>() {
@@ -179,7 +179,7 @@ class RingSettingFragment :
         params["dangerousHeartBeatAlarm"] = hashMapOf(
             "isOn" to heartRateAlarmOn, "dangerousValue" to hearRateAlarmValue
         )
-        MyHelper.getApiService()?.addDeviceVmedR(params)?.observeOn(Schedulers.io())
+        MyHelper.apiService?.addDeviceVmedR(params)?.observeOn(Schedulers.io())
             ?.subscribeOn(AndroidSchedulers.mainThread())?.subscribe(object :
                 BaseObserver<ResponseModel<*>>() {
                 override fun onFail(resource: Resource<*>?) {
@@ -314,16 +314,18 @@ class RingSettingFragment :
     }
 
     /**
-     * A connection event arriving while this screen is shown is reported as an error, and the
-     * screen returns to MainActivity.
+     * A lost ring link while this screen is shown is reported as an error, and the screen returns
+     * to MainActivity.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: DeviceConnectedEvent) {
+    fun onEvent(event: DeviceDisconnectedEvent) {
         ToastUtils.show(R.string.meet_an_error)
 
         popToRoot()
 
     }
+
+    override fun registerEventBus(): Boolean = true
 
     override fun dataCallback(maps: MutableMap<String, Any>?) {
         super.dataCallback(maps)
