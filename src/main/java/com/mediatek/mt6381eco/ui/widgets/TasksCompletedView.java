@@ -5,6 +5,8 @@ import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -33,6 +35,7 @@ public class TasksCompletedView extends View {
     private final Paint ringBackPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint ringPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF oval = new RectF();
+    private final Handler handler = new Handler(Looper.getMainLooper());
     private final float radius;
     private final float strokeWidth;
     private ProgressButtonFinishCallback listener;
@@ -54,7 +57,7 @@ public class TasksCompletedView extends View {
                     listener.onFinish();
                 }
             } else {
-                postDelayed(this, STEP_MILLIS);
+                handler.postDelayed(this, STEP_MILLIS);
             }
         }
     };
@@ -91,7 +94,7 @@ public class TasksCompletedView extends View {
     /** Stops a running fill and shows the ring at the given percent. */
     public void stopAnimationProgress(int progress) {
         running = false;
-        removeCallbacks(step);
+        handler.removeCallbacks(step);
         this.progress = Math.max(0, Math.min(MAX_PROGRESS, progress));
         invalidate();
     }
@@ -111,8 +114,8 @@ public class TasksCompletedView extends View {
             case MotionEvent.ACTION_DOWN:
                 progress = 0;
                 running = true;
-                removeCallbacks(step);
-                postDelayed(step, STEP_MILLIS);
+                handler.removeCallbacks(step);
+                handler.postDelayed(step, STEP_MILLIS);
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
@@ -131,7 +134,7 @@ public class TasksCompletedView extends View {
     @Override
     protected void onDetachedFromWindow() {
         running = false;
-        removeCallbacks(step);
+        handler.removeCallbacks(step);
         super.onDetachedFromWindow();
     }
 
