@@ -21,5 +21,10 @@ public class NewBindingLayoutsTest {
     DlPickerBloodBinding.inflate(inflater);
     DlPickerHourTimeBinding.inflate(inflater);
     DlPickerWeekdayBinding.inflate(inflater);
+    ActMainBinding.inflate(inflater);
+    ActivityAddFriendsBinding.inflate(inflater);
+    DlCalendarSelectBinding.inflate(inflater);
+    LayoutVmedwEcgBinding ecg = LayoutVmedwEcgBinding.inflate(inflater);
+    assertSame(ecg.getRoot(), ecg.layoutStateful);
   }
 }
