@@ -1,0 +1,137 @@
+package com.mediatek.mt6381eco;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.content.res.XmlResourceParser;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import androidx.appcompat.view.ContextThemeWrapper;
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.xmlpull.v1.XmlPullParser;
+
+/**
+ * Every layout that R.layout names inflates by its pinned number, and each viewbinding class in
+ * the build finds its views in it (a missing id or a view of the wrong type fails its bind).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LayoutInflationTest {
+
+  /** Layouts that come with their missing binding classes from another branch, or that no code names yet. */
+  private static final Set<String> ABSENT = new HashSet<>(Arrays.asList(
+      "abc_screen_toolbar", "act_main", "activity_about", "activity_add_friends", "activity_user_detail",
+      "dl_calendar_select", "dl_picker_blood", "dl_picker_hour_time", "dl_picker_weekday", "layout_vmedw_ecg",
+      "actionbar_custom_record_detail", "activity_vmed_webview", "activity_web_view", "countdown_data", "deit",
+      "dialog_progress", "list_head_history_record", "list_item_history_record", "list_item_load_end",
+      "list_item_load_error", "list_item_load_more", "list_item_screening_history", "list_view_item_1",
+      "offline_history_record", "password_option"));
+
+  /**
+   * Layouts naming a view class that is not in the build yet: only a ClassNotFoundException is
+   * excused for them. This set shrinks as the classes land.
+   */
+  private static final Set<String> WAITING = new HashSet<>(Arrays.asList(
+      "activity_capture", "activity_chat", "activity_friendship", "activity_history",
+      "activity_history_record", "activity_image_preview", "activity_measure_result", "activity_profile",
+      "activity_setting", "activity_temp_history_record", "activity_user_detail_add_friend",
+      "adapter_chat_voice_right", "adapter_conversation_list", "adapter_friends",
+      "adapter_system_notification", "adapter_watch_home_ecg", "adapter_watch_push_message",
+      "dl_single_picker", "fragment_base_watch_history", "fragment_connect", "fragment_conversation_list",
+      "fragment_device_connected", "fragment_friends", "fragment_friendship", "fragment_health_history",
+      "fragment_home_add_device", "fragment_intro", "fragment_language", "fragment_main",
+      "fragment_measure2", "fragment_measure_record_detail", "fragment_mine", "fragment_peripheral_info",
+      "fragment_record_detail", "fragment_ring_auto_monitor_settings",
+      "fragment_ring_blood_sugar_measurement", "fragment_ring_bloodsugar", "fragment_ring_bloodsugar_result",
+      "fragment_ring_home", "fragment_ring_settings", "fragment_ring_sleep_history", "fragment_running",
+      "fragment_screening_history", "fragment_select_fragment", "fragment_show_fragment", "fragment_sport",
+      "fragment_sport_map", "fragment_sport_running_map", "fragment_vmeds_home", "fragment_vo2max_guide",
+      "fragment_vo2max_measuring", "fragment_watch_anti_lose", "fragment_watch_ecg_measure",
+      "fragment_watch_health_check", "fragment_watch_heart_alarm", "fragment_watch_home",
+      "fragment_watch_long_site", "fragment_watch_measure_record", "fragment_watch_not_disturb",
+      "fragment_watch_push_message", "fragment_watch_sleep_history", "fragment_watch_temperature_alarm",
+      "item_sleep_record", "layout_ecg_ppg", "layout_emotion", "view_chart_bp_category"));
+
+  @Test
+  public void everyLayoutInflatesAndItsBindingFindsItsViews() throws Exception {
+    Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+    Resources res = context.getResources();
+    LayoutInflater inflater = LayoutInflater.from(context);
+    List<String> failures = new ArrayList<>();
+    int checked = 0;
+    for (Field field : R.layout.class.getFields()) {
+      String name = field.getName();
+      int id = field.getInt(null);
+      if (ABSENT.contains(name)) {
+        continue;
+      }
+      try {
+        res.getResourceName(id);
+      } catch (Resources.NotFoundException e) {
+        failures.add(name + ": no layout under " + Integer.toHexString(id));
+        continue;
+      }
+      try {
+        FrameLayout parent = new FrameLayout(context);
+        inflater.inflate(id, parent, true);
+        if (!isMerge(res, id)) {
+          bind(name, parent.getChildAt(0));
+        }
+        checked++;
+      } catch (Throwable e) {
+        Throwable cause = e instanceof InvocationTargetException ? e.getCause() : e;
+        while (cause.getCause() != null && cause.getCause() != cause) {
+          cause = cause.getCause();
+        }
+        if (!(WAITING.contains(name) && cause instanceof ClassNotFoundException)) {
+          failures.add(name + ": " + cause);
+        }
+      }
+    }
+    assertTrue(failures.size() + " layouts fail:\n" + String.join("\n", failures), failures.isEmpty());
+    assertTrue("layouts checked: " + checked, checked > 0);
+  }
+
+  private static boolean isMerge(Resources res, int id) throws Exception {
+    try (XmlResourceParser parser = res.getLayout(id)) {
+      int type;
+      while ((type = parser.next()) != XmlPullParser.START_TAG && type != XmlPullParser.END_DOCUMENT) {
+        // skip to the root element
+      }
+      return "merge".equals(parser.getName());
+    }
+  }
+
+  /** Calls the layout's viewbinding class, when that class is in the build. */
+  private static void bind(String layout, View root) throws Exception {
+    StringBuilder cls = new StringBuilder("com.mediatek.mt6381eco.databinding.");
+    for (String part : layout.split("_")) {
+      cls.append(Character.toUpperCase(part.charAt(0))).append(part.substring(1));
+    }
+    Class<?> binding;
+    try {
+      binding = Class.forName(cls.append("Binding").toString());
+    } catch (ClassNotFoundException e) {
+      return;
+    }
+    Method bind = binding.getMethod("bind", View.class);
+    Object b = bind.invoke(null, root);
+    Object bound = binding.getMethod("getRoot").invoke(b);
+    if (bound != root) {
+      throw new AssertionError(layout + ": binding root is not the inflated root");
+    }
+  }
+}
