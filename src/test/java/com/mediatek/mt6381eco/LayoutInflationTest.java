@@ -33,7 +33,7 @@ public class LayoutInflationTest {
 
   /** Layouts that come with their missing binding classes from another branch, or that no code names yet. */
   private static final Set<String> ABSENT = new HashSet<>(Arrays.asList(
-      "abc_screen_toolbar", "act_main", "activity_about", "activity_add_friends", "activity_user_detail",
+      "act_main", "activity_about", "activity_add_friends", "activity_user_detail",
       "dl_calendar_select", "dl_picker_blood", "dl_picker_hour_time", "dl_picker_weekday", "layout_vmedw_ecg",
       "actionbar_custom_record_detail", "activity_vmed_webview", "activity_web_view", "countdown_data", "deit",
       "dialog_progress", "list_head_history_record", "list_item_history_record", "list_item_load_end",
