@@ -31,7 +31,7 @@ import org.xmlpull.v1.XmlPullParser;
 @RunWith(RobolectricTestRunner.class)
 public class LayoutInflationTest {
 
-  /** Layouts that come with their missing binding classes from another branch, or that no code names yet. */
+  /** Layouts that no code or binding class names yet, or that come with classes still being written. */
   private static final Set<String> ABSENT = new HashSet<>(Arrays.asList(
       "act_main", "activity_about", "activity_add_friends", "activity_user_detail",
       "dl_calendar_select", "dl_picker_blood", "dl_picker_hour_time", "dl_picker_weekday", "layout_vmedw_ecg",
@@ -75,13 +75,12 @@ public class LayoutInflationTest {
     for (Field field : R.layout.class.getFields()) {
       String name = field.getName();
       int id = field.getInt(null);
-      if (ABSENT.contains(name)) {
-        continue;
-      }
       try {
         res.getResourceName(id);
       } catch (Resources.NotFoundException e) {
-        failures.add(name + ": no layout under " + Integer.toHexString(id));
+        if (!ABSENT.contains(name)) {
+          failures.add(name + ": no layout under " + Integer.toHexString(id));
+        }
         continue;
       }
       try {
