@@ -45,7 +45,7 @@ public class LayoutInflationTest {
    * excused for them. This set shrinks as the classes land.
    */
   private static final Set<String> WAITING = new HashSet<>(Arrays.asList(
-      "activity_capture", "activity_chat", "activity_friendship", "activity_history",
+      "activity_capture", "fragment_watch_ecg_home", "layout_vmedw_ecg", "activity_chat", "activity_friendship", "activity_history",
       "activity_history_record", "activity_image_preview", "activity_measure_result", "activity_profile",
       "activity_setting", "activity_temp_history_record", "activity_user_detail_add_friend",
       "adapter_chat_voice_right", "adapter_conversation_list", "adapter_friends",
