@@ -592,7 +592,7 @@ open class BaseWatchMeasureHistoryFragment<VB : ViewBinding, VM : BaseViewModel>
                     preText = chartPreTimeFormat.format(Date(arrayData[index].timestamp))
                     // Integer display is used only for blood pressure, fatigue/pressure and heart
                     // rate.
-                    showInt = pageType == "systolic,diastolic" || pageType == "fatigue,pressure" || pageType == "heart_rate"
+                    isShowInt = pageType == "systolic,diastolic" || pageType == "fatigue,pressure" || pageType == "heart_rate"
                 })
             )
         }
@@ -617,7 +617,7 @@ open class BaseWatchMeasureHistoryFragment<VB : ViewBinding, VM : BaseViewModel>
                             else -> valueText = requireContext().getString(R.string.blood_sugar_normal)
                         }
                     } else {
-                        showInt = pageType == "systolic,diastolic" || pageType == "fatigue,pressure" || pageType == "heart_rate"
+                        isShowInt = pageType == "systolic,diastolic" || pageType == "fatigue,pressure" || pageType == "heart_rate"
                     }
                 })
             )

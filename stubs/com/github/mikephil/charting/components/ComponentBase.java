@@ -1,0 +1,51 @@
+// Stands in for MPAndroidChart's ComponentBase (library not served): what axes, legend and
+// description share. Sizes and offsets are in dp.
+package com.github.mikephil.charting.components;
+
+public abstract class ComponentBase {
+    private boolean enabled = true;
+    private int textColor = 0xFF000000;
+    private float textSize = 10f;
+    private float xOffset = 5f;
+    private float yOffset = 5f;
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public int getTextColor() {
+        return textColor;
+    }
+
+    public void setTextColor(int color) {
+        textColor = color;
+    }
+
+    public float getTextSize() {
+        return textSize;
+    }
+
+    public void setTextSize(float size) {
+        textSize = size;
+    }
+
+    public float getXOffset() {
+        return xOffset;
+    }
+
+    public void setXOffset(float offset) {
+        xOffset = offset;
+    }
+
+    public float getYOffset() {
+        return yOffset;
+    }
+
+    public void setYOffset(float offset) {
+        yOffset = offset;
+    }
+}

@@ -1,0 +1,34 @@
+// Stands in for MPAndroidChart's CandleEntry (library not served): a candle at x with a shadow
+// from low to high and a body from open to close; its y is the middle of the shadow.
+package com.github.mikephil.charting.data;
+
+public class CandleEntry extends Entry {
+    private final float high;
+    private final float low;
+    private final float open;
+    private final float close;
+
+    public CandleEntry(float x, float shadowH, float shadowL, float open, float close) {
+        super(x, (shadowH + shadowL) / 2f);
+        this.high = shadowH;
+        this.low = shadowL;
+        this.open = open;
+        this.close = close;
+    }
+
+    public float getHigh() {
+        return high;
+    }
+
+    public float getLow() {
+        return low;
+    }
+
+    public float getOpen() {
+        return open;
+    }
+
+    public float getClose() {
+        return close;
+    }
+}
