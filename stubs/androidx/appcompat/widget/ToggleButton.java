@@ -5,7 +5,6 @@ package androidx.appcompat.widget;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
-import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.StateListDrawable;
@@ -25,15 +24,15 @@ public class ToggleButton extends CompoundButton {
 
     public ToggleButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // The attrs are declared by the app's resources; when they are absent the array is empty.
+        // The attrs are declared by the app's resources; one not declared is not read.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ToggleButton);
-        textOn = a.getText(R.styleable.ToggleButton_textOn);
-        textOff = a.getText(R.styleable.ToggleButton_textOff);
+        if (ToggleGroup.declared(context, R.attr.textOn, "textOn")) textOn = a.getText(R.styleable.ToggleButton_textOn);
+        if (ToggleGroup.declared(context, R.attr.textOff, "textOff")) textOff = a.getText(R.styleable.ToggleButton_textOff);
         a.recycle();
         setGravity(Gravity.CENTER);
         if (getBackground() == null) {
-            int on = color(R.color.toggle_on, 0xFF3F51B5);
-            int off = color(R.color.toggle_off, 0xFFE0E0E0);
+            int on = color(R.color.toggle_on, "toggle_on", 0xFF3F51B5);
+            int off = color(R.color.toggle_off, "toggle_off", 0xFFE0E0E0);
             StateListDrawable background = new StateListDrawable();
             background.addState(new int[]{android.R.attr.state_checked}, fill(on));
             background.addState(new int[0], fill(off));
@@ -45,12 +44,9 @@ public class ToggleButton extends CompoundButton {
         syncText();
     }
 
-    private int color(int id, int fallback) {
-        try {
-            return getResources().getColor(id, getContext().getTheme());
-        } catch (Resources.NotFoundException e) {
-            return fallback;
-        }
+    private int color(int id, String name, int fallback) {
+        if (!ToggleGroup.declared(getContext(), id, name)) return fallback;
+        return getResources().getColor(id, getContext().getTheme());
     }
 
     private GradientDrawable fill(int color) {

@@ -4,6 +4,7 @@
 package androidx.appcompat.widget;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
@@ -22,11 +23,15 @@ public class ToggleGroup extends LinearLayout {
 
     public ToggleGroup(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // The attrs are declared by the app's resources; when they are absent the defaults hold.
+        // The attrs are declared by the app's resources; an attr not declared (its number then
+        // names another resource, or none) keeps its default.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ToggleGroup);
-        exclusive = a.getBoolean(R.styleable.ToggleGroup_exclusive, true);
-        allowUnselected = a.getBoolean(R.styleable.ToggleGroup_allowUnselected, false);
-        checkedButton = a.getResourceId(R.styleable.ToggleGroup_checkedButton, View.NO_ID);
+        exclusive = !declared(context, R.attr.exclusive, "exclusive")
+                || a.getBoolean(R.styleable.ToggleGroup_exclusive, true);
+        allowUnselected = declared(context, R.attr.allowUnselected, "allowUnselected")
+                && a.getBoolean(R.styleable.ToggleGroup_allowUnselected, false);
+        checkedButton = declared(context, R.attr.checkedButton, "checkedButton")
+                ? a.getResourceId(R.styleable.ToggleGroup_checkedButton, View.NO_ID) : View.NO_ID;
         a.recycle();
     }
 
@@ -36,6 +41,15 @@ public class ToggleGroup extends LinearLayout {
         if (checkedButton == View.NO_ID) return;
         View button = findViewById(checkedButton);
         if (button instanceof ToggleButton) ((ToggleButton) button).setChecked(true);
+    }
+
+    /** Whether the resource with this number is the one named (the app's resources declare it). */
+    static boolean declared(Context context, int id, String name) {
+        try {
+            return name.equals(context.getResources().getResourceEntryName(id));
+        } catch (Resources.NotFoundException e) {
+            return false;
+        }
     }
 
     boolean mayUncheck() {

@@ -160,8 +160,9 @@ public abstract class AxisBase extends ComponentBase {
 
     /**
      * Values at which labels (and grid lines) go. Forced: labelCount values from min to max.
-     * Otherwise the range is split into about labelCount steps rounded to 1, 2, 5 or 10 times a
-     * power of ten (not below the granularity when it is on), at the multiples of that step.
+     * Otherwise the range is split into labelCount steps, the step rounded to one significant
+     * digit (a digit above 5 becomes 10) and kept at or above the granularity when that is on;
+     * labels go at the multiples of the step.
      */
     public List<Float> computeLabels() {
         List<Float> values = new ArrayList<>();
@@ -174,8 +175,10 @@ public abstract class AxisBase extends ComponentBase {
             for (int i = 0; i < labelCount; i++) values.add((float) (min + i * step));
             return values;
         }
-        double step = niceStep(range / labelCount);
+        double step = roundToOneDigit(range / labelCount);
         if (granularityEnabled && step < granularity) step = granularity;
+        double magnitude = Math.pow(10, Math.floor(Math.log10(step)));
+        if ((int) (step / magnitude) > 5) step = 10 * magnitude;
         double first = Math.ceil(min / step) * step;
         double last = Math.floor(max / step) * step;
         for (double v = first; v <= last + step * 1e-6 && values.size() < 1000; v += step) {
@@ -184,12 +187,8 @@ public abstract class AxisBase extends ComponentBase {
         return values;
     }
 
-    private static double niceStep(double raw) {
+    private static double roundToOneDigit(double raw) {
         double magnitude = Math.pow(10, Math.floor(Math.log10(raw)));
-        double digit = raw / magnitude;
-        if (digit <= 1) return magnitude;
-        if (digit <= 2) return 2 * magnitude;
-        if (digit <= 5) return 5 * magnitude;
-        return 10 * magnitude;
+        return Math.round(raw / magnitude) * magnitude;
     }
 }
