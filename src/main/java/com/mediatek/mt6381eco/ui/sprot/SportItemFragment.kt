@@ -36,10 +36,10 @@ class SportItemFragment : MBaseFragment<FragmentSportItemBinding, SportViewModel
      * Lazy, so it reads sportType on first use; the type constructor must set it before the view
      * is built.
      */
-    private val sportAdapter: BaseRecyclerAdapter<*> by lazy {
+    private val sportAdapter: SportItemAdapter by lazy {
         SportItemAdapter(sportType).apply {
             setOnItemClickListener { view, position, data ->
-                setSportModelDetail(data)
+                sportModelDetail = data
                 RouterActivity.start(activity,SportMapFragment::class.java)
             }
         }

@@ -225,7 +225,7 @@ class RingHomeFragment : MBaseFragment<FragmentRingHomeBinding, RingHomeViewMode
         // The refresh spin stops on every emission, including a null result, so a failed load does
         // not leave it running.
         viewModel.homeDataLiveData.observe(this, Observer {
-            viewBinding.toolbar.rightView.clearAnimation()
+            viewBinding.toolbar.getRightView().clearAnimation()
             if (it != null) {
                 setData(it)
             }
@@ -248,7 +248,7 @@ class RingHomeFragment : MBaseFragment<FragmentRingHomeBinding, RingHomeViewMode
     }
 
     private fun refresh() {
-        viewBinding.toolbar.rightView.startAnimation(refreshAnimation)
+        viewBinding.toolbar.getRightView().startAnimation(refreshAnimation)
         getHomeData(false)
     }
 
@@ -267,7 +267,7 @@ class RingHomeFragment : MBaseFragment<FragmentRingHomeBinding, RingHomeViewMode
         viewBinding.run {
             tvSportStepCount.text = it.step.toString()
             tvSportKcal.text = MyHelper.calorieConvert(it.calorie).first + " ${context?.getString(R.string.kcal)}"
-            tvSportKm.text = MyHelper.distanceConvert(it.distance).first + " ${context?.getString(R.string.km)}"
+            tvSportKm.text = MyHelper.distanceConvert(it.distance.toFloat()).first + " ${context?.getString(R.string.km)}"
 
             // Zero or negative values keep the last shown text instead of overwriting it with 0.
             if (it.heartRate != 0) {
@@ -308,15 +308,15 @@ class RingHomeFragment : MBaseFragment<FragmentRingHomeBinding, RingHomeViewMode
         }
     }
 
-    override fun dataCallback(maps: Map<String, Any>?) {
+    override fun dataCallback(maps: MutableMap<String, Any>?) {
         super.dataCallback(maps)
         // Replies that arrive while the fragment is hidden are dropped, so the step goal shows
         // only once it is visible.
-        if (!isFragmentVisible()) {
+        if (!isFragmentVisible) {
             return
         }
         Log.e("info", maps.toString())
-        when (maps.getDataType()) {
+        when (getDataType(maps)) {
             "7" -> {// 设置步数目标的返回
                 // Type "7" is the reply to setting or reading the step goal; its dicData carries
                 // stepGoal as a string.

@@ -188,7 +188,7 @@ class RingSleepHistoryFragment : MBaseFragment<FragmentRingSleepHistoryBinding, 
                                 // x is the number of minutes after dailyEarliestTime, the earliest
                                 // session start of the drawn day.
                                 val xValue = it.x.toLong()
-                                val calendar = addMinutes(dailyEarliestTime, xValue)
+                                val calendar = dailyEarliestTime.addMinutes(xValue)
                                 val format = SimpleDateFormat("HH:mm")
                                 val dateText = format.format(calendar)
                                 viewBinding.tvHighlightDesc.setTextColor(Color.WHITE)
@@ -217,7 +217,7 @@ class RingSleepHistoryFragment : MBaseFragment<FragmentRingSleepHistoryBinding, 
 
                         // Reconstruct the date based on the highlighted x-value
                         val xIndex = h.x.toInt()
-                        val numberOfDays = currentTabType.getDataCount() // Use the helper to get count
+                        val numberOfDays = currentTabType.dataCount // Use the helper to get count
                         val calendar = Calendar.getInstance()
                         val dateLabels = mutableListOf<Date>()
 
@@ -654,7 +654,7 @@ class RingSleepHistoryFragment : MBaseFragment<FragmentRingSleepHistoryBinding, 
             clear()
 
             // --- 1. Determine the number of days to display based on the current tab ---
-            val numberOfDays = currentTabType.getDataCount()
+            val numberOfDays = currentTabType.dataCount
 
             // --- 2. Aggregate data into a map for easy lookup ---
             val sleepDataMap = mutableMapOf<Date, SleepData>()
