@@ -16,7 +16,7 @@ class EmojiAdapter : BaseRecyclerAdapter<EmojiManager.Entry>(R.layout.adapter_em
     private val mItemHeight: Int = DisplayUtil.dp2px(144f) / 3
 
     override fun onBindViewHolder(holder: MyViewHolder, data: EmojiManager.Entry, position: Int) {
-        val relItem = holder.findViewById<RelativeLayout>(R.id.rel_item)
+        val relItem = holder.itemView.findViewById<RelativeLayout>(R.id.rel_item)
         val params = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, mItemHeight)
         relItem.layoutParams = params
 

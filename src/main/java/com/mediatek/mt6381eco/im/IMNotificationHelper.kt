@@ -102,21 +102,21 @@ object IMNotificationHelper {
             // reuses a ChatActivity already in the stack.
             mainActivityIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
 
-            // Android 12 (S) and later require an explicit mutability flag. Request code 0 is used
-            // for every conversation, so all notifications share one PendingIntent.
+            // Android 12 (S) and later require an explicit mutability flag. The request code is
+            // the conversation's, so each conversation has its own PendingIntent.
             val mainActivityPendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 PendingIntent.getActivity(
                     context,
-                    0,
+                    message.conversationId().hashCode(),
                     mainActivityIntent,
                     PendingIntent.FLAG_IMMUTABLE
                 )
             } else {
-                // FLAG_UPDATE_CURRENT replaces the shared PendingIntent's extras with the latest
-                // conversation id.
+                // FLAG_UPDATE_CURRENT replaces the conversation's PendingIntent extras with the
+                // latest ones.
                 PendingIntent.getActivity(
                     context,
-                    0,
+                    message.conversationId().hashCode(),
                     mainActivityIntent,
                     PendingIntent.FLAG_UPDATE_CURRENT
                 )

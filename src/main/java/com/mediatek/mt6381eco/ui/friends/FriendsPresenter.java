@@ -31,7 +31,7 @@ public class FriendsPresenter implements FriendsContract.Presenter {
 
     @Override
     public void getData(int page) {
-        mApiService.getFriendList(1, 30)
+        mApiService.getFriendList(page, 30)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<ResponseModel<PageResult<UserModel>>>() {

@@ -39,7 +39,7 @@ class AddFriendsActivity : MBaseActivity<ActivityAddFriendsBinding, BaseViewMode
 
             override fun onUserClick(user: UserModel) {
                 startActivity(
-                    Intent(getContext(), UserDetailActivity::class.java).putExtra(
+                    Intent(context, UserDetailActivity::class.java).putExtra(
                         "user", user
                     )
                 )

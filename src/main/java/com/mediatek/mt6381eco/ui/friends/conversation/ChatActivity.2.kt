@@ -83,8 +83,8 @@ class ChatActivity : MBaseActivity<ActivityChatBinding, BaseViewModel>(), ChatAd
     ChatContract.View {
 
     /**
-     * Built on first use with whatever conversation holds then. The first access must come after
-     * conversation is assigned in initEventAndData.
+     * Built on first use, which can be setMyUserInfo during injection, before conversation is
+     * known; initEventAndData hands it the conversation.
      */
     private val chatAdapter by lazy {
         ChatAdapter(this, conversation)
@@ -124,6 +124,7 @@ class ChatActivity : MBaseActivity<ActivityChatBinding, BaseViewModel>(), ChatAd
             return
         }
         conversation = EMClient.getInstance().chatManager().getConversation(conversationId)
+        chatAdapter.conversation = conversation
 
         keyBoardListener()
         viewBinding.emojiLayout.init(viewBinding.etChat)
@@ -134,7 +135,6 @@ class ChatActivity : MBaseActivity<ActivityChatBinding, BaseViewModel>(), ChatAd
             // is hidden.
             false
         }
-        // First use of chatAdapter, after conversation is set above.
         chatAdapter.setOnItemTouchListener { _, _, _ ->
             hideSoft()
             false
@@ -630,7 +630,7 @@ class ChatActivity : MBaseActivity<ActivityChatBinding, BaseViewModel>(), ChatAd
 
     override fun onPause() {
         super.onPause()
-        chatAdapter?.setFragmentShow(false)
+        chatAdapter?.isFragmentShow = false
         // Tells the conversation list to refresh on leaving, and releases the wake lock in case
         // recording was interrupted.
         EventBus.getDefault().post(OnConversationListUpdateEvent())
@@ -674,7 +674,7 @@ class ChatActivity : MBaseActivity<ActivityChatBinding, BaseViewModel>(), ChatAd
         super.onResume()
         //取消消息通知栏
         IMNotificationHelper.cancelNotification(context, conversationId)
-        chatAdapter?.setFragmentShow(true)
+        chatAdapter?.isFragmentShow = true
 
     }
 

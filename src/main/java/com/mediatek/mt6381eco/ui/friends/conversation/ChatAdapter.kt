@@ -107,18 +107,18 @@ class ChatAdapter(private val chatClickListener: OnChatClickListener, var conver
         } else {
             //清空当前消息的未读数
             holder.image(R.id.ivAvatar, targetUser?.headImg, R.drawable.default_user_icon)
-            holder.findViewById<View>(R.id.ivAvatar).setOnClickListener { chatClickListener.onUserClick(targetUser) }
+            holder.itemView.findViewById<View>(R.id.ivAvatar).setOnClickListener { chatClickListener.onUserClick(targetUser) }
             // Showing a received message counts as reading it. An ack is sent on every bind until
             // isAcked turns true.
             if (!data.isAcked) {
-                EMClient.getInstance().chatManager().ackMessageRead(data.to, data.msgId)
+                EMClient.getInstance().chatManager().ackMessageRead(data.from, data.msgId)
             }
         }
         when (messageBody) {
             is EMTextMessageBody -> {
-                val tvContent = holder.findViewById<View>(R.id.tvMsg)
+                val tvContent = holder.itemView.findViewById<View>(R.id.tvMsg)
                 EmojiUtil.identifyFaceExpression(tvContent, messageBody.message)
-                holder.findViewById<View>(R.id.tvMsg).setOnLongClickListener {
+                holder.itemView.findViewById<View>(R.id.tvMsg).setOnLongClickListener {
                     // Text rows pass 0 when recall is allowed and 1 when not. Other bodies pass 2
                     // and 3 for the same choice.
                     val type = if (!isCanRecall(data)) 1 else 0
@@ -135,7 +135,7 @@ class ChatAdapter(private val chatClickListener: OnChatClickListener, var conver
                 LogUtil.d("$position    ----$unread  " + "$status --- > $message  ---  $conversationId  ---  $direct ---  $fromId---  $toId")
             }
             is EMImageMessageBody -> {
-                val ivPic = holder.findViewById<ImageView>(R.id.ivPic)
+                val ivPic = holder.itemView.findViewById<ImageView>(R.id.ivPic)
                 val imgParams = ivPic.layoutParams
                 // Starts as an IMG_WIDTH square until the bitmap arrives and the target resizes
                 // it.
@@ -173,22 +173,22 @@ class ChatAdapter(private val chatClickListener: OnChatClickListener, var conver
                 println("78dpfffffffff=== ${messageBody.thumbnailWidth}  $${messageBody.thumbnailHeight}  $videoUrl")
                 holder.image(R.id.ivPic, videoUrl,
                         if (getItemViewType(position) == TYPE_L_VIDEO) R.drawable.chat_video_left_bg else R.drawable.chat_video_right_bg)
-                holder.findViewById<View>(R.id.ivPic)?.setOnClickListener {
+                holder.itemView.findViewById<View>(R.id.ivPic)?.setOnClickListener {
                     // Prefers the remote URL, using the local path only when remoteUrl is null or
                     // empty.
                     val url = if (messageBody.remoteUrl.isNullOrEmpty()) messageBody.localUrl else messageBody.remoteUrl
                     chatClickListener.onVideoClick(url)
                 }
-                holder.findViewById<View>(R.id.ivPic)?.setOnLongClickListener {
+                holder.itemView.findViewById<View>(R.id.ivPic)?.setOnLongClickListener {
                     val type = if (isCanRecall(data)) 2 else 3
                     onItemMoreClick(it.context, type, holder.findViewById(R.id.ivAvatar), it, data, "")
                     true
                 }
             }
             is EMVoiceMessageBody -> {
-                val ivVoice = holder.findViewById<ImageView>(R.id.ivVoiceAnim)
-                val tvDuration = holder.findViewById<TextView>(R.id.tvVoiceDuration)
-                val llVoice = holder.findViewById<LinearLayout>(R.id.llVoice)
+                val ivVoice = holder.itemView.findViewById<ImageView>(R.id.ivVoiceAnim)
+                val tvDuration = holder.itemView.findViewById<TextView>(R.id.tvVoiceDuration)
+                val llVoice = holder.itemView.findViewById<LinearLayout>(R.id.llVoice)
                 val voiceDrawable = ivVoice.drawable as AnimationDrawable
                 val duration = messageBody.length
                 // The bubble widens linearly with length: 50dp plus 70dp per 60. Length 30 gives
@@ -235,7 +235,7 @@ class ChatAdapter(private val chatClickListener: OnChatClickListener, var conver
                 // The unread dot applies only to received voice and stays until the message is
                 // listened.
                 if (!isSend(data)) {
-                    holder.findViewById<View>(R.id.viewUnRead).visibility = if (data.isListened) View.GONE else View.VISIBLE
+                    holder.itemView.findViewById<View>(R.id.viewUnRead).visibility = if (data.isListened) View.GONE else View.VISIBLE
                 }
                 llVoice.setOnLongClickListener {
                     val type = if (isCanRecall(data)) 2 else 3
@@ -263,7 +263,7 @@ class ChatAdapter(private val chatClickListener: OnChatClickListener, var conver
                 holder.text(R.id.tv_location_name, messageBody.buildingName ?: "")
                 holder.text(R.id.tv_location_desc, messageBody.address ?: "")
                 holder.image(R.id.ivPic, url, bg)
-                val view = holder.findViewById<View>(R.id.cl_location)
+                val view = holder.itemView.findViewById<View>(R.id.cl_location)
                 view?.setOnClickListener {
                     RouterActivity.start(it.context, ShowLocationFragment::class.java,
                             messageBody.longitude, messageBody.latitude, messageBody.buildingName

@@ -81,7 +81,7 @@ class SystemNotificationActivity : MBaseActivity<ActivitySystemNotificationBindi
 		EventBus.getDefault().post(OnFriendUnreadClear())
 	}
 
-	override fun setFriendInviteList(list: MutableList<UserInviteModel>, isLastPage: Boolean) {
+	override fun setFriendInviteList(list: MutableList<UserInviteModel>?, isLastPage: Boolean) {
 		// Page 1 replaces the list and later pages append. The page only advances when more
 		// remain: after page 1 is loaded and is not the last, page becomes 2 and load-more asks
 		// for 2.

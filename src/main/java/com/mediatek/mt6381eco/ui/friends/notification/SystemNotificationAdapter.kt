@@ -15,14 +15,14 @@ class SystemNotificationAdapter(var listener: OnSystemNotificationListener) :
 
     override fun onBindViewHolder(holder: MyViewHolder, model: UserInviteModel, position: Int) {
         // The position is the one captured at bind time.
-        holder.findViewById<TextView>(R.id.tvDelete).setOnClickListener {
+        holder.itemView.findViewById<TextView>(R.id.tvDelete).setOnClickListener {
             listener.onDeleteClick(model,position)
         }
         holder.text(R.id.tvTime, MTimeUtils.getChatTime(model.createTime))
         holder.image(R.id.ivAvatar, model.headImg, R.drawable.default_user_icon)
         holder.text(R.id.tvUserName, model.name)
-        val tvAccept = holder.findViewById<TextView>(R.id.tvAccept)
-        val tvReject = holder.findViewById<TextView>(R.id.tvReject)
+        val tvAccept = holder.itemView.findViewById<TextView>(R.id.tvAccept)
+        val tvReject = holder.itemView.findViewById<TextView>(R.id.tvReject)
         // Holders are reused, so visibility, enabled state and colour are reset before each
         // branch; otherwise a row would keep the previous item's buttons.
         tvAccept.visibility = View.GONE
