@@ -34,8 +34,7 @@ class ConversationListAdapter : BaseRecyclerAdapter<EMConversation>(R.layout.ada
     private var inviteCountModel: UserInviteCountModel? = null
     private var listener: OnConversationListClickListener? = null
 
-    val headCount: Int
-        get() = (if (hasAddFriendsList) 1 else 0) + (if (inviteCountModel != null) 1 else 0)
+    override fun getHeadCount() = (if (hasAddFriendsList) 1 else 0) + (if (inviteCountModel != null) 1 else 0)
 
     fun setHasAddFriendsList(hasAddFriendsList: Boolean) {
         this.hasAddFriendsList = hasAddFriendsList
