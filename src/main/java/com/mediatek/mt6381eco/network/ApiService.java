@@ -24,6 +24,7 @@ import com.mediatek.mt6381eco.network.model.MeasurementRequest;
 import com.mediatek.mt6381eco.network.model.MeasurementResponse;
 import com.mediatek.mt6381eco.network.model.PageResult;
 import com.mediatek.mt6381eco.network.model.ProfileRes;
+import com.mediatek.mt6381eco.network.model.RegisterInfo;
 import com.mediatek.mt6381eco.network.model.PwdUserModel;
 import com.mediatek.mt6381eco.network.model.ResponseModel;
 import com.mediatek.mt6381eco.network.model.SmsUpdatePasswordRequest;
@@ -58,6 +59,9 @@ import retrofit2.http.QueryMap;
 public interface ApiService {
 
     // ---- account and profile
+
+    @GET("/v1/auth/register/info")
+    Single<ResponseModel<RegisterInfo>> getRegisterInfo();
 
     @GET("/v1/profile")
     Single<ResponseModel<ProfileRes>> getProfiles();

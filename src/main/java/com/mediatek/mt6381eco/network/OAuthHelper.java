@@ -8,8 +8,11 @@ import com.mediatek.mt6381eco.db.entries.AuthInfo;
 import com.mediatek.mt6381eco.network.model.AuthResponse;
 import com.mediatek.mt6381eco.network.model.EasemobModel;
 import com.mediatek.mt6381eco.network.model.LoginRequest;
+import com.mediatek.mt6381eco.network.model.RegisterRequest;
 import com.mediatek.mt6381eco.network.model.ResponseModel;
 import com.mediatek.mt6381eco.utils.UserCache;
+
+import java.util.Collections;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -49,6 +52,20 @@ public class OAuthHelper {
      */
     public Completable login(LoginRequest request) {
         return accept(mOAuthService.login(request), false);
+    }
+
+    /**
+     * Creates the account on the server and keeps the answer's tokens.
+     */
+    public Completable register(RegisterRequest request) {
+        return accept(mOAuthService.register(request, Collections.emptyMap()), false);
+    }
+
+    /**
+     * Signs in as a guest on the server (an account tied to this device) and keeps the tokens.
+     */
+    public Completable guest(LoginRequest request) {
+        return accept(mOAuthService.guest(request), true);
     }
 
     /**
