@@ -82,11 +82,17 @@ public class LayoutInflationTest {
     for (Field field : R.layout.class.getFields()) {
       String name = field.getName();
       int id = field.getInt(null);
+      // An R number whose layout is absent may belong to another resource (a library's), so the
+      // name must match too.
+      String found;
       try {
-        res.getResourceName(id);
+        found = res.getResourceName(id);
       } catch (Resources.NotFoundException e) {
+        found = null;
+      }
+      if (!("com.mediatek.mt6381eco:layout/" + name).equals(found)) {
         if (!ELSEWHERE.contains(name)) {
-          failures.add(name + ": no layout under " + Integer.toHexString(id));
+          failures.add(name + ": no layout under " + Integer.toHexString(id) + " (found " + found + ")");
         }
         continue;
       }
