@@ -15,7 +15,7 @@ import com.mediatek.mt6381eco.databinding.FragmentRingSettingsBinding
 import com.mediatek.mt6381eco.device.RingSyncManager
 import com.mediatek.mt6381eco.device.VmedRBleManager
 import com.mediatek.mt6381eco.model.DeviceConnectEvent
-import com.mediatek.mt6381eco.model.DeviceConnectedEvent
+import com.mediatek.mt6381eco.model.DeviceDisconnectedEvent
 import com.mediatek.mt6381eco.model.device.VmedRConfigModel
 import com.mediatek.mt6381eco.network.BaseObserver
 import com.mediatek.mt6381eco.network.model.ResponseModel
@@ -60,7 +60,7 @@ class RingSettingFragment :
     internal val temperatureAlarmList: List<Int> by lazy {
         arrayListOf<Int>().also {
             for (i in 37..42) {
-                it.add(if (MyHelper.isChinese()) i else MyHelper.tempCConvertF(i))
+                it.add(if (MyHelper.isChinese()) i else MyHelper.tempCConvertF(i.toFloat()))
             }
         }
     }
@@ -68,7 +68,7 @@ class RingSettingFragment :
      * The unit is chosen once from the locale and must match temperatureAlarmList.
      */
     private var tempUnit = if (MyHelper.isChinese()) "℃" else "℉"
-    private var reminderValue = Cache.getRingTempAlarmReminderValue()
+    private var reminderValue = Cache.ringTempAlarmReminderValue
     internal val stepGoalArray by lazy {
         resources.getStringArray(R.array.ring_step_goals).map {
             it.toInt()
@@ -134,7 +134,7 @@ class RingSettingFragment :
 
     private fun fetchRingSettings() {
         val deviceId = VmedRBleManager.getInstance().address
-        MyHelper.getApiService()?.geVmedRConfigInfo(deviceId)?.observeOn(Schedulers.io())
+        MyHelper.apiService?.geVmedRConfigInfo(deviceId)?.observeOn(Schedulers.io())
             ?.subscribeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object :
                 BaseObserver<ResponseModel<VmedRConfigModel>>() {
@@ -179,7 +179,7 @@ class RingSettingFragment :
         params["dangerousHeartBeatAlarm"] = hashMapOf(
             "isOn" to heartRateAlarmOn, "dangerousValue" to hearRateAlarmValue
         )
-        MyHelper.getApiService()?.addDeviceVmedR(params)?.observeOn(Schedulers.io())
+        MyHelper.apiService?.addDeviceVmedR(params)?.observeOn(Schedulers.io())
             ?.subscribeOn(AndroidSchedulers.mainThread())?.subscribe(object :
                 BaseObserver<ResponseModel<*>>() {
                 override fun onFail(resource: Resource<*>?) {
@@ -246,7 +246,7 @@ class RingSettingFragment :
                 showPicker { index ->
                     // The alarm value is always stored in Fahrenheit
                     val value =
-                        if (MyHelper.isChinese()) MyHelper.tempCConvertF(temperatureAlarmList[index])
+                        if (MyHelper.isChinese()) MyHelper.tempCConvertF(temperatureAlarmList[index].toFloat())
                         else temperatureAlarmList[index]
                     setTemperatureAlarmValue(value.toDouble())
                     saveRingSettings()
@@ -277,7 +277,7 @@ class RingSettingFragment :
     }
 
     fun getDeviceInfo() {
-        val deviceName = RingSyncManager.deviceName
+        val deviceName = RingSyncManager.getDeviceName()
         viewBinding?.tvDeviceName?.text = deviceName
         VmedRBleManager.getInstance()?.writeValue(BleSDK.GetDeviceBatteryLevel())
     }
@@ -314,22 +314,24 @@ class RingSettingFragment :
     }
 
     /**
-     * A connection event arriving while this screen is shown is reported as an error, and the
-     * screen returns to MainActivity.
+     * A lost ring link while this screen is shown is reported as an error, and the screen returns
+     * to MainActivity.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: DeviceConnectedEvent) {
+    fun onEvent(event: DeviceDisconnectedEvent) {
         ToastUtils.show(R.string.meet_an_error)
 
         popToRoot()
 
     }
 
+    override fun registerEventBus(): Boolean = true
+
     override fun dataCallback(maps: MutableMap<String, Any>?) {
         super.dataCallback(maps)
         // Replies that arrive while the fragment is not visible are dropped, so no chained request
         // is sent for them.
-        if (!isFragmentVisible()) return
+        if (!isFragmentVisible) return
         Log.e("info", maps.toString())
         when (getDataType(maps)) {
             "2" -> {
@@ -442,7 +444,7 @@ class RingSettingFragment :
             // list holds Celsius, so the value goes through tempFConvertC before the lookup.
             // Otherwise it is looked up as is.
             val index =
-                if (MyHelper.isChinese()) (temperatureAlarmList.indexOf(MyHelper.tempFConvertC(reminderValue)))
+                if (MyHelper.isChinese()) (temperatureAlarmList.indexOf(MyHelper.tempFConvertC(reminderValue.toFloat())))
                 else temperatureAlarmList.indexOf(reminderValue)
             pickerDialogFragment = SinglePickerDialogFragment(index, data) {
                 callBack(it)
