@@ -49,28 +49,9 @@ public class LayoutInflationTest {
    * excused for them. This set shrinks as the classes land.
    */
   private static final Set<String> WAITING = new HashSet<>(Arrays.asList(
-      "activity_capture", "activity_chat", "activity_friendship", "activity_history",
-      "activity_history_record", "activity_image_preview", "activity_measure_result",
-      "activity_profile", "activity_setting", "activity_temp_history_record",
-      "activity_user_detail_add_friend", "adapter_chat_voice_right", "adapter_conversation_list",
-      "adapter_friends", "adapter_system_notification", "adapter_watch_home_ecg",
-      "adapter_watch_push_message", "dl_single_picker", "fragment_base_watch_history",
-      "fragment_connect", "fragment_conversation_list", "fragment_device_connected",
-      "fragment_friends", "fragment_friendship", "fragment_health_history",
-      "fragment_home_add_device", "fragment_intro", "fragment_language", "fragment_main",
-      "fragment_measure2", "fragment_measure_record_detail", "fragment_mine",
-      "fragment_peripheral_info", "fragment_record_detail", "fragment_ring_auto_monitor_settings",
-      "fragment_ring_blood_sugar_measurement", "fragment_ring_bloodsugar",
-      "fragment_ring_bloodsugar_result", "fragment_ring_home", "fragment_ring_settings",
-      "fragment_ring_sleep_history", "fragment_running", "fragment_screening_history",
-      "fragment_select_fragment", "fragment_show_fragment", "fragment_sport", "fragment_sport_map",
-      "fragment_sport_running_map", "fragment_vmeds_home", "fragment_vo2max_guide",
-      "fragment_vo2max_measuring", "fragment_watch_anti_lose", "fragment_watch_ecg_home",
-      "fragment_watch_ecg_measure", "fragment_watch_health_check", "fragment_watch_heart_alarm",
-      "fragment_watch_home", "fragment_watch_long_site", "fragment_watch_measure_record",
-      "fragment_watch_not_disturb", "fragment_watch_push_message", "fragment_watch_sleep_history",
-      "fragment_watch_temperature_alarm", "item_sleep_record", "layout_ecg_ppg", "layout_emotion",
-      "view_chart_bp_category"));
+      "activity_chat", "activity_history", "fragment_base_watch_history",
+      "fragment_select_fragment", "fragment_show_fragment", "fragment_sport_map",
+      "fragment_sport_running_map"));
 
   @Test
   public void everyLayoutInflatesAndItsBindingFindsItsViews() throws Exception {
