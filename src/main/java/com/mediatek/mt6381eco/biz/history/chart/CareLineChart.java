@@ -97,6 +97,11 @@ public class CareLineChart extends LineChart {
         set.setLineWidth(1.5f);
         set.setDrawCircles(true);
         set.setDrawValues(false);
+        if (!entries.isEmpty()) {
+            // Half a step of room on each side keeps the end points and their labels in view.
+            getXAxis().setAxisMinimum(set.getXMin() - 0.5f);
+            getXAxis().setAxisMaximum(set.getXMax() + 0.5f);
+        }
         LineData lineData = new LineData();
         lineData.addDataSet(set);
         setData(lineData);
@@ -167,7 +172,7 @@ public class CareLineChart extends LineChart {
         }
         canvas.drawLine(content.left, y, content.right, y, limitPaint);
         if (!label.isEmpty()) {
-            canvas.drawText(label, content.right - labelPaint.measureText(label) / 2f - dp(2f),
+            canvas.drawText(label, content.left + labelPaint.measureText(label) / 2f + dp(2f),
                     y - dp(3f), labelPaint);
         }
     }
