@@ -243,7 +243,8 @@ final class Routes {
 
     private Object bindPhone(Call c) {
         String key = "bind:" + c.me.id + ":" + c.str("countryCode") + c.str("mobile");
-        if (!c.str("code").equals(s.codes.remove(key))) throw new Fail(400, "wrong verification code");
+        if (!c.str("code").equals(s.codes.get(key))) throw new Fail(400, "wrong verification code");
+        s.codes.remove(key);
         c.me.profile.addProperty("mobile", c.str("mobile"));
         c.me.profile.addProperty("countryCode", c.str("countryCode"));
         return obj();
