@@ -21,6 +21,7 @@ import com.mediatek.mt6381eco.network.model.LoginRequest;
 import com.mediatek.mt6381eco.network.model.MeasurementRequest;
 import com.mediatek.mt6381eco.network.model.PageResult;
 import com.mediatek.mt6381eco.network.model.ProfileRes;
+import com.mediatek.mt6381eco.network.model.PwdUserModel;
 import com.mediatek.mt6381eco.network.model.RegisterRequest;
 import com.mediatek.mt6381eco.network.model.ResponseModel;
 import com.mediatek.mt6381eco.network.model.VmedRBloodSugarRequest;
@@ -85,6 +86,10 @@ public class ReplacementServerTest {
         return r.data;
     }
 
+    private static RequestBody json(String text) {
+        return RequestBody.create(MediaType.parse("application/json"), text);
+    }
+
     private static Map<String, Object> map(Object... kv) {
         Map<String, Object> m = new HashMap<>();
         for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
@@ -129,6 +134,25 @@ public class ReplacementServerTest {
         assertEquals(400, api.bindPhone(Map.of("countryCode", "86", "mobile", "13900000002", "code", "x")).blockingFirst().code);
         assertEquals(200, api.bindPhone(Map.of("countryCode", "86", "mobile", "13900000002", "code", code.group(1))).blockingFirst().code);
         assertEquals("13900000002", api.getProfiles().blockingGet().data.mobile);
+
+        // Forgotten password: the SMS code proves the phone, then editpwd sets the password once.
+        System.setOut(new PrintStream(log, true));
+        try {
+            api.sendSmsCode(json("{\"mobile\":\"13900000002\",\"countryCode\":\"86\"}")).blockingGet();
+        } finally {
+            System.setOut(out);
+        }
+        Matcher sms = Pattern.compile("13900000002: (\\d{6})").matcher(log.toString());
+        assertTrue(sms.find() && sms.find());
+        assertEquals(400, api.validsmscode(json("{\"mobile\":\"13900000002\",\"code\":\"x\",\"countryCode\":\"86\"}")).blockingGet().code);
+        PwdUserModel user = api.validsmscode(json("{\"mobile\":\"13900000002\",\"code\":\"" + sms.group(1) + "\",\"countryCode\":\"86\"}")).blockingGet();
+        String edit = "{\"userid\":\"" + user.userId + "\",\"password\":\"pw2\"}";
+        assertNull(api.editpwd(json(edit)).blockingGet());
+        assertTrue(api.editpwd(json(edit)).blockingGet() instanceof RetrofitException);
+        login.password = "pw2";
+        AuthResponse again = oauth.login(login).blockingGet().data;
+        String refreshed = oauth.refreshToken("Bearer " + again.refreshToken).blockingGet().data.accessToken;
+        api = service(ApiService.class, refreshed);
 
         assertEquals(200, api.deleteCancelAccountObservable().blockingFirst().code);
         assertNotEquals(200, oauth.login(login).blockingGet().code);
