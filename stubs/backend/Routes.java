@@ -21,6 +21,7 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -276,8 +277,8 @@ final class Routes {
         for (Map.Entry<String, JsonElement> e : c.json().entrySet()) {
             String k = e.getKey();
             if (k.equals("profileId") || e.getValue().isJsonNull()) continue;
-            if (Arrays.asList("gender", "birthday", "personalStatus").contains(k) && !e.getValue().getAsString().isEmpty()) {
-                p.addProperty(k, Long.parseLong(e.getValue().getAsString()));
+            if (Arrays.asList("gender", "birthday", "personalStatus").contains(k)) {
+                if (!e.getValue().getAsString().isEmpty()) p.addProperty(k, Long.parseLong(e.getValue().getAsString()));
             } else if (k.equals("name")) {
                 p.add("nickName", e.getValue());
             } else if (!k.equals("calibrated")) {
@@ -479,7 +480,7 @@ final class Routes {
 
     /** id = the friend's IM user name; {remark, isAllowViewMyData}. */
     private Object updateFriend(Call c) {
-        Account other = (Account) null;
+        Account other = null;
         for (Account a : s.accounts.values()) if (a.imUsername.equals(c.group(1))) other = a;
         Link link = other == null ? null : s.link(c.me.id, other.id);
         if (link == null) throw new Fail(404, "not a friend");
@@ -760,7 +761,7 @@ final class Routes {
 
     private Object bloodSugarList(Call c) {
         List<JsonElement> out = bloodSugars(c);
-        java.util.Collections.reverse(out);
+        Collections.reverse(out);
         return page(out, c.qInt("page", 1), c.qInt("pageSize", 10));
     }
 
