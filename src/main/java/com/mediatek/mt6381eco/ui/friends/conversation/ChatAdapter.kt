@@ -111,7 +111,7 @@ class ChatAdapter(private val chatClickListener: OnChatClickListener, var conver
             // Showing a received message counts as reading it. An ack is sent on every bind until
             // isAcked turns true.
             if (!data.isAcked) {
-                EMClient.getInstance().chatManager().ackMessageRead(data.to, data.msgId)
+                EMClient.getInstance().chatManager().ackMessageRead(data.from, data.msgId)
             }
         }
         when (messageBody) {
