@@ -116,7 +116,7 @@ open class BaseWatchMeasureHistoryFragment<VB : ViewBinding, VM : BaseViewModel>
         }
 
         // set title
-        viewBinding.toolbar.title = when (pageType) {
+        viewBinding.toolbar.setTitle(when (pageType) {
             "systolic,diastolic" -> R.string.blood_pressure_title.string()
             "spo2" -> R.string.spo_title.string()
             "respirator_rate" -> R.string.brv.string()
@@ -129,7 +129,7 @@ open class BaseWatchMeasureHistoryFragment<VB : ViewBinding, VM : BaseViewModel>
             "bloodSugar" -> R.string.blood_glucose.string()
             "fatigue,pressure" -> R.string.hrv.string()
             else -> ""
-        }
+        })
         // set listener
         onViewClick()
         observeLiveData()
@@ -592,7 +592,7 @@ open class BaseWatchMeasureHistoryFragment<VB : ViewBinding, VM : BaseViewModel>
                     preText = chartPreTimeFormat.format(Date(arrayData[index].timestamp))
                     // Integer display is used only for blood pressure, fatigue/pressure and heart
                     // rate.
-                    showInt = pageType == "systolic,diastolic" || pageType == "fatigue,pressure" || pageType == "heart_rate"
+                    isShowInt = pageType == "systolic,diastolic" || pageType == "fatigue,pressure" || pageType == "heart_rate"
                 })
             )
         }
@@ -617,7 +617,7 @@ open class BaseWatchMeasureHistoryFragment<VB : ViewBinding, VM : BaseViewModel>
                             else -> valueText = requireContext().getString(R.string.blood_sugar_normal)
                         }
                     } else {
-                        showInt = pageType == "systolic,diastolic" || pageType == "fatigue,pressure" || pageType == "heart_rate"
+                        isShowInt = pageType == "systolic,diastolic" || pageType == "fatigue,pressure" || pageType == "heart_rate"
                     }
                 })
             )
