@@ -31,9 +31,10 @@ import java.util.UUID;
  * Paths (after /im/), all JSON, all but file downloads with "Authorization: Bearer token":
  * POST login → {cursor}; GET history → {conversations:{peer:[message]}}; POST send {message} →
  * {msgId, time}; GET poll?since=N → {cursor, events}; POST ack {to, msgId}; POST recall {msgId};
- * POST delete {conversationId}; POST notice {to, extras}; POST userinfo {type, value};
+ * POST delete {conversationId}; POST userinfo {type, value};
  * POST logout; POST file (raw bytes) → {url}; GET file/ID. Events are {seq, kind, ...} with kind
- * message {message}, read {from, msgId}, recall {message} or notice {extras}. Errors are
+ * message {message}, read {from, msgId}, recall {message} or notice {extras} (posted by the REST
+ * server through notice(), never by a client). Errors are
  * {code, error} with the HTTP status 400, 401, 403 or 404.
  */
 public class ImEndpoints implements HttpHandler {
@@ -149,11 +150,6 @@ public class ImEndpoints implements HttpHandler {
                 return recall(me, string(in, "msgId"));
             case "POST delete":
                 user(me).conversations.remove(string(in, "conversationId"));
-                return out;
-            case "POST notice":
-                JsonObject event = new JsonObject();
-                event.addProperty("extras", GSON.toJson(in.get("extras")));
-                addEvent(string(in, "to"), "notice", event);
                 return out;
             case "POST userinfo":
                 user(me).info.put(string(in, "type"), string(in, "value"));
