@@ -361,7 +361,7 @@ final class Routes {
         for (Account a : s.accounts.values()) {
             if (a == c.me || a.guest || v.isEmpty()) continue;
             if (a.username.toLowerCase().contains(v) || str(a.profile, "nickName").toLowerCase().contains(v)
-                    || str(a.profile, "mobile").contains(v)) {
+                    || str(a.profile, "mobile").contains(v) || String.valueOf(a.id).equals(v)) {
                 found.add(user(c.me, a));
             }
         }

@@ -45,8 +45,9 @@ class ConversationListAdapter : BaseRecyclerAdapter<EMConversation>(R.layout.ada
         this.listener = listener
     }
 
+    /** A summary without any invite (no name) shows no row. */
     fun setUserInviteCountModel(model: UserInviteCountModel?) {
-        inviteCountModel = model
+        inviteCountModel = model?.takeIf { it.name.isNotEmpty() }
         notifyDataSetChanged()
     }
 
