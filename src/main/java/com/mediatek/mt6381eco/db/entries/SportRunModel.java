@@ -1,5 +1,10 @@
 package com.mediatek.mt6381eco.db.entries;
 
+import com.amap.api.maps.model.LatLng;
+
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * One recorded sport session as the server lists it (GET /v1/sports).
  */
@@ -23,4 +28,7 @@ public class SportRunModel {
 
     /** A SportType code. */
     public int sportMode;
+
+    /** The GPS track, in the order it was recorded. */
+    public List<LatLng> pathList = new ArrayList<>();
 }
