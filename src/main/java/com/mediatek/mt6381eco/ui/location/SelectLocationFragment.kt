@@ -71,16 +71,15 @@ class SelectLocationFragment : MBaseFragment<FragmentSelectFragmentBinding, Base
         // onSaveInstanceState.
         viewBinding.mapView.onCreate(savedInstanceState)
         viewBinding.mapView.map.setMapLanguage(
-            if(MyHelper.isChinese()) "zh_ch" else "en"
+            if(MyHelper.isChinese()) "zh_cn" else "en"
         );
         val uiSetting = viewBinding.mapView.map.uiSettings
 
         uiSetting.isZoomControlsEnabled = false
         uiSetting.isMyLocationButtonEnabled = false
 
-        // zoomBy is relative: it adds 15 to the current level. newLatLngZoom further down sets 15
-        // as an absolute level.
-        viewBinding.mapView.map.moveCamera(CameraUpdateFactory.zoomBy(zoom))
+        // Absolute level 15, the same level newLatLngZoom further down sets.
+        viewBinding.mapView.map.moveCamera(CameraUpdateFactory.zoomTo(zoom))
         viewBinding.mapView.map.mapType = AMap.MAP_TYPE_NORMAL
         viewBinding.mapView.map.setLocationSource(this)// 设置定位监听
 

@@ -35,12 +35,11 @@ class ShowLocationFragment :
         // The MapView lifecycle has to start here before its map is configured; onResume, onPause
         // and onDestroyView forward the remaining lifecycle calls.
         viewBinding.mapView.onCreate(savedInstanceState)
-        val locale: String = if (MyHelper.isChinese()) "zh_ch" else "en"
+        val locale: String = if (MyHelper.isChinese()) "zh_cn" else "en"
         viewBinding.mapView.map.setMapLanguage(locale) //设置地图语言
         viewBinding.mapView.map.uiSettings.isZoomControlsEnabled = false  //控制地图缩放
         viewBinding.mapView.map.uiSettings.isMyLocationButtonEnabled = false //控制地图上的定位功能
-        // zoomBy is relative, so this adds 8 levels to whatever zoom the map starts at.
-        viewBinding.mapView.map.moveCamera(CameraUpdateFactory.zoomBy(8.0f))
+        viewBinding.mapView.map.moveCamera(CameraUpdateFactory.zoomTo(8.0f))
         viewBinding.mapView.map.mapType = AMap.MAP_TYPE_NORMAL
         // The source is set before enabling my-location, because enabling it is what calls
         // activate().
@@ -117,6 +116,7 @@ class ShowLocationFragment :
                 if (amapLocation.errorCode == 0) {
                     //定位成功回调
                     mListener?.onLocationChanged(amapLocation)
+                    latLng = LatLng(amapLocation.latitude, amapLocation.longitude)
                     if (latLng!!.latitude != 0.0 && latLng!!.longitude != 0.0) {
                         locationClient?.stopLocation()
                         if (makerLatLng != null) {

@@ -123,11 +123,7 @@ class SportItemFragment : MBaseFragment<FragmentSportItemBinding, SportViewModel
             GpsUtil.showLocation(context)
             return
         }
-        if (!WatchHelper.isConnected()) {
-            showConnectDeviceDialog()
-            return
-        }
-        jumpSportCountDownPage()
+        showConnectDeviceDialog()
     }
 
     private fun checkPermission(): Boolean {
@@ -139,15 +135,10 @@ class SportItemFragment : MBaseFragment<FragmentSportItemBinding, SportViewModel
             )
         ) {
             PermissionHelper.requestPermissions(activity as Activity?, PermissionHelper.PERMISSION_LOCATION,
-                {
-                    if (!WatchHelper.isConnected()) {
-                        showConnectDeviceDialog()
-                    }
-                    jumpSportCountDownPage()
-                },
+                { startSport() },
                 { deniedPermissions -> GpsUtil.showLocation(context) })
-            // Returns false while the request is pending; the grant callback carries on the start
-            // flow itself.
+            // Returns false while the request is pending; the grant callback runs the start flow
+            // again, now past the permission check.
             false
         } else {
             true

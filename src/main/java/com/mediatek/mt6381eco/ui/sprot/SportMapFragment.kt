@@ -54,12 +54,12 @@ class SportMapFragment :
         mapView.onCreate(savedInstanceState)
         // Map labels are Chinese only when MyHelper reports a Chinese locale. Every other locale
         // gets English.
-        mapView.map.setMapLanguage(if (MyHelper.isChinese())"zh_ch" else "en")
+        mapView.map.setMapLanguage(if (MyHelper.isChinese())"zh_cn" else "en")
         mapView.map.uiSettings.apply {
             isZoomControlsEnabled = false
             isMyLocationButtonEnabled = false
         }
-        mapView.map.moveCamera(CameraUpdateFactory.zoomBy(15f))
+        mapView.map.moveCamera(CameraUpdateFactory.zoomTo(15f))
         mapView.map.apply {
             mapType = AMap.MAP_TYPE_NORMAL
             isMyLocationEnabled = true

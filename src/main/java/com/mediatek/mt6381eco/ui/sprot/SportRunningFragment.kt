@@ -608,10 +608,10 @@ class SportRunningFragment : MBaseFragment<FragmentRunningBinding, SportViewMode
         val slist = list.size
         startLatLng = LatLng(latLngList[0].latitude, latLngList[0].longitude)
         endLatLng = LatLng(latLngList[slist - 1].latitude, latLngList[slist - 1].longitude)
-        // Phone GPS adds distance only when no watch or ring is connected, or for sportType 3;
-        // otherwise distance comes from device data. Each fix adds only the segment from the
-        // cached last point, truncated to whole meters, and the first fix adds nothing.
-        if ((!WatchHelper.isConnected() && !VmedRBleManager.getInstance().isConnected()) || sportType == 3) {
+        // Phone GPS adds distance only in a phone session, or for sportType 3; otherwise distance
+        // comes from device data. Each fix adds only the segment from the cached last point,
+        // truncated to whole meters, and the first fix adds nothing.
+        if (resourceType == "phone" || sportType == 3) {
             if (endLatLng != null) {
                 if (lastLatLng != null) {
                     runInfo.distance = runInfo.distance + LocationAMapUtil.getDistance(endLatLng!!.latitude, endLatLng!!.longitude,
@@ -643,16 +643,17 @@ class SportRunningFragment : MBaseFragment<FragmentRunningBinding, SportViewMode
             1536 -> {
                 LogUtil.d("zyyy1111 实时监听步数 code = $code ,hashMap = $hashMap")
                 // The first 1536 packet only records the device's running totals as a baseline.
-                // Later packets show steps and calories relative to it, so the first packet never
-                // refreshes the screen.
+                // Later packets show steps, distance and calories relative to it, so the first
+                // packet never refreshes the screen.
                 if (isFirst) {
                     startDistance = hashMap["sportDistance"] as Int
-                    startCalorie = (hashMap["sportCalorie"] as? String)?.toInt() ?: 0
-                    startSportStep = (hashMap["sportStep"] as? String)?.toInt() ?: 0
+                    startCalorie = hashMap["sportCalorie"] as Int
+                    startSportStep = hashMap["sportStep"] as Int
                     isFirst = false
                 } else {
                     sportStep = hashMap["sportStep"] as Int
                     runInfo.calorie = hashMap["sportCalorie"] as Int - startCalorie
+                    runInfo.distance = hashMap["sportDistance"] as Int - startDistance
                     sportStep -= startSportStep
 
                     lifecycleScope.launch(Dispatchers.Main) {

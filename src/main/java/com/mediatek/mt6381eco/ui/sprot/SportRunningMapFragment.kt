@@ -14,6 +14,7 @@ import com.amap.api.maps.model.LatLngBounds
 import com.amap.api.maps.model.Marker
 import com.amap.api.maps.model.MarkerOptions
 import com.amap.api.maps.model.MyLocationStyle
+import com.amap.api.maps.model.Polyline
 import com.amap.api.maps.model.PolylineOptions
 import com.gyf.immersionbar.ImmersionBar
 import com.mediatek.mt6381eco.R
@@ -41,18 +42,19 @@ class SportRunningMapFragment :
 
     private var startMaker: Marker? = null
     private var marker: Marker? = null
+    private var track: Polyline? = null
     private var mListener: OnLocationChangedListener? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val mapView: MapView = viewBinding.mapView
         mapView.onCreate(savedInstanceState)
-        mapView.map.setMapLanguage(if (MyHelper.isChinese())"zh_ch" else "en")
+        mapView.map.setMapLanguage(if (MyHelper.isChinese())"zh_cn" else "en")
         mapView.map.uiSettings.apply {
             isZoomControlsEnabled = false
             isMyLocationButtonEnabled = false
         }
-        mapView.map.moveCamera(CameraUpdateFactory.zoomBy(15f))
+        mapView.map.moveCamera(CameraUpdateFactory.zoomTo(15f))
         mapView.map.apply {
             mapType = AMap.MAP_TYPE_NORMAL
             isMyLocationEnabled = true
@@ -109,7 +111,8 @@ class SportRunningMapFragment :
                 // One or two points are drawn raw, without smoothing, and the camera is not moved.
                 if (allSize < 3) {
                     val lastGps = allList[allSize - 1]
-                    viewBinding.mapView.map.addPolyline(
+                    track?.remove()
+                    track = viewBinding.mapView.map.addPolyline(
                         PolylineOptions().addAll(allList).color(
                             Color.parseColor("#2E94AD")
                         )
@@ -122,7 +125,8 @@ class SportRunningMapFragment :
                     val gpsList = pathOptimize.pathOptimize(allList)
                     if (gpsList.size > 0) {
                         val lastGps1 = gpsList[gpsList.size - 1]
-                        viewBinding.mapView.map.addPolyline(
+                        track?.remove()
+                        track = viewBinding.mapView.map.addPolyline(
                             PolylineOptions().addAll(gpsList).color(
                                 Color.parseColor("#2E94AD")
                             )
