@@ -19,7 +19,10 @@ import com.mediatek.mt6381eco.model.device.VmedWConfigModel;
 import com.mediatek.mt6381eco.network.model.AuthResponse;
 import com.mediatek.mt6381eco.network.model.BloodSugarChartDataResult;
 import com.mediatek.mt6381eco.network.model.BloodSugarResult;
+import com.mediatek.mt6381eco.network.model.CalibrationObject;
+import com.mediatek.mt6381eco.network.model.CalibrationResponse;
 import com.mediatek.mt6381eco.network.model.EmailUpdatePasswordRequest;
+import com.mediatek.mt6381eco.network.model.FirmwareResponse;
 import com.mediatek.mt6381eco.network.model.MeasurementRequest;
 import com.mediatek.mt6381eco.network.model.MeasurementResponse;
 import com.mediatek.mt6381eco.network.model.PageResult;
@@ -28,6 +31,8 @@ import com.mediatek.mt6381eco.network.model.RegisterInfo;
 import com.mediatek.mt6381eco.network.model.PwdUserModel;
 import com.mediatek.mt6381eco.network.model.ResponseModel;
 import com.mediatek.mt6381eco.network.model.SmsUpdatePasswordRequest;
+import com.mediatek.mt6381eco.network.model.TempRequest;
+import com.mediatek.mt6381eco.network.model.TempResponse;
 import com.mediatek.mt6381eco.network.model.UploadRawDataResponse;
 import com.mediatek.mt6381eco.network.model.VmedRBloodSugarRequest;
 
@@ -50,6 +55,8 @@ import retrofit2.http.Part;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
 
 /**
  * The app's REST backend, every call made with the signed-in user's token (added by the client
@@ -68,6 +75,10 @@ public interface ApiService {
 
     @DELETE("/v1/profile/{profileId}/calibration")
     Completable deleteCalibration(@Path("profileId") String profileId);
+
+    /** {data: [int]}: the calibration values of the profile. */
+    @PUT("/v1/profile/{profileId}/calibration")
+    Single<ResponseModel<CalibrationResponse>> uploadCalibration(@Path("profileId") String profileId, @Body CalibrationObject body);
 
     /** JSON {userid, password}. */
     @POST("/v1/password/edit")
@@ -174,6 +185,19 @@ public interface ApiService {
 
     @POST("/v1/measurements")
     Single<ResponseModel<MeasurementResponse>> createMeasurements2(@Body MeasurementRequest request);
+
+    /** A Vmed-S temperature reading. */
+    @POST("/v1/temperatures")
+    Single<ResponseModel<TempResponse>> uploadTemperature(@Body TempRequest request);
+
+    /** The newest firmware for a device type ("vmeds"). */
+    @GET("/v1/firmware")
+    Single<ResponseModel<FirmwareResponse>> getFirmware(@Query("deviceType") String deviceType);
+
+    /** A file named by the server, e.g. a FirmwareResponse.FWFile's filePath. */
+    @Streaming
+    @GET
+    Single<ResponseBody> download(@Url String url);
 
     /** Part "rawData": the gzip file of the measurement's samples. */
     @Multipart

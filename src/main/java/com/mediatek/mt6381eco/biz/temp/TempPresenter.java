@@ -1,0 +1,62 @@
+package com.mediatek.mt6381eco.biz.temp;
+
+import com.mediatek.mt6381eco.biz.viewmodel.AppViewModel;
+import com.mediatek.mt6381eco.db.AppDatabase;
+import com.mediatek.mt6381eco.network.ApiService;
+import com.mediatek.mt6381eco.network.model.TempRequest;
+
+import javax.inject.Inject;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Uploads the temperature the screen read from the sensor, for the signed-in account.
+ */
+public class TempPresenter implements TempContract.Presenter {
+
+    private final TempContract.View mView;
+    private final AppViewModel mAppViewModel;
+    private final AppDatabase mAppDatabase;
+    private final ApiService mApiService;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
+
+    @Inject
+    public TempPresenter(TempContract.View view, AppViewModel appViewModel, AppDatabase appDatabase,
+                         ApiService apiService) {
+        mView = view;
+        mAppViewModel = appViewModel;
+        mAppDatabase = appDatabase;
+        mApiService = apiService;
+    }
+
+    @Override
+    public void onUploadtemp() {
+        // Without a signed-in account there is nowhere to store the reading.
+        if (mAppViewModel.account.getValue() == null) {
+            return;
+        }
+        TempRequest request = new TempRequest();
+        request.timestamp = System.currentTimeMillis();
+        request.temperature = mView.getOneUploadTemp();
+        mDisposables.add(mApiService.uploadTemperature(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> mView.startLoading())
+                .subscribe(response -> {
+                    mView.stopLoading();
+                    if (response.code != 200) {
+                        mView.showError(new IllegalStateException(response.message));
+                    }
+                }, error -> {
+                    mView.stopLoading();
+                    mView.showError(error);
+                }));
+    }
+
+    @Override
+    public void destroy() {
+        mDisposables.clear();
+    }
+}
