@@ -29,6 +29,8 @@ import com.mediatek.mt6381eco.network.model.PwdUserModel;
 import com.mediatek.mt6381eco.network.model.ResponseModel;
 import com.mediatek.mt6381eco.network.model.SmsUpdatePasswordRequest;
 import com.mediatek.mt6381eco.network.model.UploadRawDataResponse;
+import com.mediatek.mt6381eco.network.model.DataResponse;
+import com.mediatek.mt6381eco.network.model.Screening;
 import com.mediatek.mt6381eco.network.model.VmedRBloodSugarRequest;
 
 import java.util.List;
@@ -187,6 +189,10 @@ public interface ApiService {
     /** The raw file of a Vmed-S measurement. */
     @GET("/v1/measurements/{measurementId}/single")
     Single<ResponseBody> getSingleMeasurementData(@Path("measurementId") int measurementId);
+
+    /** The screenings (risk results of the uploaded raw data), newest first, from offset start. */
+    @GET("/v1/screenings")
+    Single<DataResponse<Screening>> getScreenings(@Query("start") int start, @Query("length") int length);
 
     @GET("/v1/measurements/{measurementId}")
     Observable<ResponseModel<VmedWMeasureModel>> getDeviceRecordDetail(@Path("measurementId") String measurementId);
