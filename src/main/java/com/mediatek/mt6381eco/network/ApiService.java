@@ -28,6 +28,7 @@ import com.mediatek.mt6381eco.network.model.RegisterInfo;
 import com.mediatek.mt6381eco.network.model.PwdUserModel;
 import com.mediatek.mt6381eco.network.model.ResponseModel;
 import com.mediatek.mt6381eco.network.model.SmsUpdatePasswordRequest;
+import com.mediatek.mt6381eco.network.model.UpdateProfileRequest;
 import com.mediatek.mt6381eco.network.model.UploadRawDataResponse;
 import com.mediatek.mt6381eco.network.model.VmedRBloodSugarRequest;
 
@@ -65,6 +66,10 @@ public interface ApiService {
 
     @GET("/v1/profile")
     Single<ResponseModel<ProfileRes>> getProfiles();
+
+    /** Saves the fields the request carries; answers the whole stored profile. */
+    @PUT("/v1/profile")
+    Single<ResponseModel<ProfileRes>> updateProfile(@Body UpdateProfileRequest request);
 
     @DELETE("/v1/profile/{profileId}/calibration")
     Completable deleteCalibration(@Path("profileId") String profileId);

@@ -1,5 +1,6 @@
 package com.mediatek.mt6381eco.biz.startup;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,6 +10,7 @@ import com.mediatek.mt6381eco.R;
 import com.mediatek.mt6381eco.biz.account.createAccount.CreateAccountFragment;
 import com.mediatek.mt6381eco.biz.account.signin.SignInFragment;
 import com.mediatek.mt6381eco.biz.flavor.IFlavorUtils;
+import com.mediatek.mt6381eco.biz.profile.ProfileActivity;
 import com.mediatek.mt6381eco.biz.webView.WebViewCommonActivity;
 import com.mediatek.mt6381eco.ui.ContainerActivity;
 import com.mediatek.mt6381eco.utils.ToastUtils;
@@ -27,6 +29,8 @@ import io.reactivex.schedulers.Schedulers;
  * straight home.
  */
 public class StartupActivity extends DaggerAppCompatActivity implements StartupContract.View {
+    private static final int REQUEST_PROFILE = 1;
+
     @Inject
     IFlavorUtils mNavigation;
     @Inject
@@ -47,19 +51,28 @@ public class StartupActivity extends DaggerAppCompatActivity implements StartupC
         setContentView(R.layout.activity_login);
         mUnbinder = ButterKnife.bind(this);
         ivPolicyCheck.setImageResource(R.drawable.check_normal);
-        mPresenter.navToNext();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        // Back from sign-in or registration: a signed-in user goes home.
+        // On start and back from sign-in or registration: a signed-in user goes home.
         mPresenter.navToNext();
     }
 
+    /** The signed-in account has no stored profile: the profile screen asks for one. */
     @Override
     public void requireProfile() {
-        mPresenter.profileInvalid();
+        startActivityForResult(new Intent(this, ProfileActivity.class), REQUEST_PROFILE);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Left without a saved profile: sign out, so that onResume stays on this screen.
+        if (requestCode == REQUEST_PROFILE && resultCode != RESULT_OK) {
+            mPresenter.profileInvalid();
+        }
     }
 
     @Override

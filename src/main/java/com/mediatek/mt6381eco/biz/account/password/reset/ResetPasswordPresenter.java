@@ -43,6 +43,9 @@ public class ResetPasswordPresenter implements ResetPasswordContract.Presenter {
         request.countryCode = countryCode;
         Completable completable = mApiService.smsUpdatePassword(request)
                 .doOnSuccess(authResponseResponseModel -> {
+                    if (authResponseResponseModel.code != 200) {
+                        throw new IllegalStateException(authResponseResponseModel.message);
+                    }
                     EventBus.getDefault().post(new RestPasswordSuccess(authResponseResponseModel.data));
                 })
                 .toCompletable();
@@ -61,6 +64,9 @@ public class ResetPasswordPresenter implements ResetPasswordContract.Presenter {
         // The email path stores the new credentials only after the server accepts them. The event
         // is posted from the io thread.
         Completable completable = mApiService.emailUpdatePassword(request).doOnSuccess(authResponseResponseModel -> {
+            if (authResponseResponseModel.code != 200) {
+                throw new IllegalStateException(authResponseResponseModel.message);
+            }
             UserCache.setLoginAccount(emailAddress);
             UserCache.setLoginPwd(newPwd);
             EventBus.getDefault().post(new RestPasswordSuccess(authResponseResponseModel.data));
