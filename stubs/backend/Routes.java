@@ -206,7 +206,7 @@ final class Routes {
         if (a == null || !c.str("code").equals(s.codes.get(key))) {
             return Raw.json(obj("code", 400, "message", "wrong verification code"));
         }
-        s.codes.remove(key);
+        // The code stays until the password is updated with it (the app's reset screen sends it).
         s.verified.add(a.id);
         return Raw.json(obj("account", a.username, "userId", a.id, "code", 200, "message", "verified"));
     }

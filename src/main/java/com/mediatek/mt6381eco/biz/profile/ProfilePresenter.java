@@ -7,6 +7,7 @@ import com.mediatek.mt6381eco.db.ProfileDao;
 import com.mediatek.mt6381eco.db.entries.Profile;
 import com.mediatek.mt6381eco.network.ApiService;
 import com.mediatek.mt6381eco.network.OAuthHelper;
+import com.mediatek.mt6381eco.network.model.ProfileRes;
 import com.mediatek.mt6381eco.network.model.ResponseModel;
 import com.mediatek.mt6381eco.network.model.UpdateProfileRequest;
 import com.mediatek.mt6381eco.utils.MappingUtils;
@@ -97,7 +98,7 @@ public class ProfilePresenter implements ProfileContract.Presenter {
         Completable bindMobile = Completable.complete();
         boolean mobileChanged = !TextUtils.isEmpty(mViewModel.mobile)
                 && (stored == null || !mViewModel.mobile.equals(stored.getMobile())
-                || !TextUtils.equals(mViewModel.countryCode, stored.getCountryCode()));
+                || !TextUtils.equals(nullToEmpty(mViewModel.countryCode), nullToEmpty(stored.getCountryCode())));
         if (mobileChanged) {
             Map<String, String> body = new HashMap<>();
             body.put("countryCode", mViewModel.countryCode);
@@ -191,7 +192,7 @@ public class ProfilePresenter implements ProfileContract.Presenter {
         }
     }
 
-    private Profile store(com.mediatek.mt6381eco.network.model.ProfileRes res) {
+    private Profile store(ProfileRes res) {
         Profile profile = MappingUtils.toDbEntry(res);
         mProfileDao.insertProfile(profile);
         return profile;
@@ -203,6 +204,10 @@ public class ProfilePresenter implements ProfileContract.Presenter {
             throw new IllegalStateException(response.message);
         }
         return response;
+    }
+
+    private static String nullToEmpty(String value) {
+        return value == null ? "" : value;
     }
 
     private static boolean isLocalGuest(Profile profile) {
