@@ -33,6 +33,7 @@ import com.mediatek.mt6381eco.network.model.ResponseModel;
 import com.mediatek.mt6381eco.network.model.SmsUpdatePasswordRequest;
 import com.mediatek.mt6381eco.network.model.TempRequest;
 import com.mediatek.mt6381eco.network.model.TempResponse;
+import com.mediatek.mt6381eco.network.model.UpdateProfileRequest;
 import com.mediatek.mt6381eco.network.model.UploadRawDataResponse;
 import com.mediatek.mt6381eco.network.model.DataResponse;
 import com.mediatek.mt6381eco.network.model.Screening;
@@ -74,6 +75,10 @@ public interface ApiService {
 
     @GET("/v1/profile")
     Single<ResponseModel<ProfileRes>> getProfiles();
+
+    /** Saves the fields the request carries; answers the whole stored profile. */
+    @PUT("/v1/profile")
+    Single<ResponseModel<ProfileRes>> updateProfile(@Body UpdateProfileRequest request);
 
     @DELETE("/v1/profile/{profileId}/calibration")
     Completable deleteCalibration(@Path("profileId") String profileId);
