@@ -173,14 +173,15 @@ class SportItemFragment : MBaseFragment<FragmentSportItemBinding, SportViewModel
     }
 
     /**
-     * A null resourceType means no device was chosen. Watch sync is stopped before every start.
+     * A null resourceType means no device was chosen and starts a "phone" session. Watch sync is
+     * stopped before every start.
      */
     private fun jumpSportCountDownPage(resourceType: String? = null) {
         WatchSyncHelper.stop()
         if (resourceType == "vmedr") {
             stopRingSport()
         }
-        RouterActivity.start(context, SportRunningFragment::class.java, sportType, resourceType)
+        RouterActivity.start(context, SportRunningFragment::class.java, sportType, resourceType ?: "phone")
     }
 
     fun stopRingSport() {
