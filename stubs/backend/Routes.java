@@ -874,6 +874,7 @@ final class Routes {
         };
     }
 
+    /** A record as the app reads it; no "date" (the record lists take a date as a day-header row). */
     private JsonObject recordOut(JsonObject r) {
         if (r == null) return null;
         JsonObject out = r.deepCopy();
@@ -883,7 +884,6 @@ final class Routes {
         out.addProperty("time", t / 1000);
         out.addProperty("reportTime", t);
         out.addProperty("samplingTime", t);
-        out.addProperty("date", date(t));
         if (r.has("hrv")) out.add("heartRateVariability", r.get("hrv"));
         return out;
     }

@@ -57,13 +57,13 @@ class RingSleepHistoryViewModel : BaseViewModel() {
                         viewModelScope.launch(Dispatchers.Main) {
 
                             // For DAY, dailySleepDatas is only posted when the list is non-null.
-                            // Other tab types post to sleepDatas even when the list is null.
+                            // Other tab types post an empty list when the list is null.
                             if (durationType == MeasureTabType.DAY) {
                                 result?.data?.list?.let {
                                     dailySleepDatas.postValue(it)
                                 }
                             } else {
-                                sleepDatas.postValue(result?.data?.list)
+                                sleepDatas.postValue(result?.data?.list ?: arrayListOf())
                             }
 
                             // A response with no data page is reported as the last page with null

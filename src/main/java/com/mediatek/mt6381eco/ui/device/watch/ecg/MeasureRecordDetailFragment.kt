@@ -43,7 +43,7 @@ class MeasureRecordDetailFragment :
             // A null param does not throw and leaves an empty default model.
             measureModel = getParam(0) as VmedWMeasureModel? ?: VmedWMeasureModel()
             measurementId = measureModel.measurementId
-            isVmedW = measureModel.deviceType == "vmedw"
+            isVmedW = measureModel.deviceType == "vmedw" || measureModel.deviceType == "vmedr"
         }catch (e: java.lang.Exception){
             // Reached only when param 0 is not a model. measureModel stays the empty default, so
             // setViewData is skipped below and the view is filled later from recordInfoLiveData.

@@ -28,7 +28,7 @@ class CalendarSelectDialogFragment(
         val calendarSelect = viewBinding.calendarSelect
 
         val startCalendar = Calendar.getInstance()
-        startCalendar.set(Calendar.MONTH, -3)
+        startCalendar.add(Calendar.MONTH, -3)
 
         val endCalendar = Calendar.getInstance()
 

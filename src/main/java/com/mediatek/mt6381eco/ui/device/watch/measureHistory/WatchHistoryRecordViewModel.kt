@@ -120,9 +120,8 @@ class WatchHistoryRecordViewModel : BaseViewModel() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseObserver<ResponseModel<BloodSugarChartDataResult>>() {
                     override fun onSuccess(result: ResponseModel<BloodSugarChartDataResult>?) {
-                        // This posts null when the response has no data, unlike getChartsData, so
-                        // observers must handle null.
-                        val deviceChartResult = result?.data?.convertBloodSugarChartDataResultToDeviceChartResult()
+                        // A response with no data posts an empty DeviceChartResult, as getChartsData does.
+                        val deviceChartResult = result?.data?.convertBloodSugarChartDataResultToDeviceChartResult() ?: DeviceChartResult()
                         measureHistoryListLiveData.postValue(deviceChartResult)
                     }
 

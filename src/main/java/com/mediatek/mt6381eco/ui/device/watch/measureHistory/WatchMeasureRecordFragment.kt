@@ -281,11 +281,12 @@ class WatchMeasureRecordFragment : MBaseFragment<FragmentWatchMeasureRecordBindi
                 R.string.all_device.string()
             )
 
-            // Types without a case here, "vmedr" and empty, also start at index 3.
+            // An empty type also starts at index 3.
             var select = 3
             when(requestDeviceType){
                 "vmeds" -> select = 0
                 "vmedw" -> select = 1
+                "vmedr" -> select = 2
                 "vmed" ->select = 3
             }
             selectDeviceDialogFragment = SinglePickerDialogFragment(

@@ -193,9 +193,9 @@ class WatchSleepHistoryFragment : MBaseFragment<FragmentWatchSleepHistoryBinding
         }
         val lineData = LineData()
 
-        // The day shown is taken from the start time of the last history record. last() throws on
-        // an empty list, so callers must supply at least one record.
-        val sleepDate = list.last().keySleepStartTime
+        // The day shown is taken from the start time of the last history record, or the requested
+        // day when it has none.
+        val sleepDate = list.lastOrNull()?.keySleepStartTime ?: requestStartTime
         val date = Date(sleepDate)
         val startTimeCalendar = Calendar.getInstance()
         startTimeCalendar.time = date
