@@ -223,8 +223,11 @@ public class HealthRecordJobsTest {
         Activity more = follow(history, R.id.tvViewMore);
         RecyclerView all = more.findViewById(R.id.recyclerView);
         await(() -> rowValues(all).size() == 30);
-        more.<SmartRefreshLayout>findViewById(R.id.refreshLayout).autoLoadMore();
-        await(() -> rowValues(all).size() == 35);
+        assertTrue(more.<SmartRefreshLayout>findViewById(R.id.refreshLayout).autoLoadMore());
+        await(() -> {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            return rowValues(all).size() == 35;
+        });
         assertEquals("60", rowValues(all).get(0));
         assertEquals("94", rowValues(all).get(34));
 
