@@ -193,7 +193,15 @@ public class HealthRecordJobsTest {
                 && ringSleep.<BarChart>findViewById(R.id.bar_chart).getData() != null);
         Screens.capture(ringSleep, "records-ring-sleep-week");
 
+        // A night the watch sent without sleep segments: the day is drawn empty.
         long start = System.currentTimeMillis() - 3 * 3600_000L;
+        Map<String, Object> restless = Map.of("keyStartTime", start + 60_000L, "keyEndTime", start + 120_000L,
+                "keyHistoryData", List.of());
+        assertEquals(200, MyHelper.getApiService().reportMeasureSleepData(Map.of("datas", List.of(restless))).blockingFirst().code);
+        RouterActivity.start(home, WatchSleepHistoryFragment.class);
+        Activity emptyDay = next(home);
+        await(() -> "0".equals(text(emptyDay, R.id.tv_deep_sleep_hour)) && "1".equals(text(emptyDay, R.id.tv_awake_time)));
+
         Map<String, Object> watch = Map.of("keyStartTime", start, "keyEndTime", start + 3600_000L * 2,
                 "keyDeepSleepTotal", 95, "keyLightSleepTotal", 25,
                 "keyHistoryData", List.of(Map.of("keySleepType", 241, "keySleepStartTime", start, "keySleepLen", 95 * 60),
