@@ -30,6 +30,7 @@ import com.mediatek.mt6381eco.ui.ContainerActivity;
 import com.mediatek.mt6381eco.ui.main.MainActivity;
 import com.mediatek.mt6381eco.network.model.VmedRBloodSugarRequest;
 import com.mediatek.mt6381eco.ui.device.ring.measureHistory.RingBloodSugarHistoryFragment;
+import com.mediatek.mt6381eco.ui.device.ring.measureHistory.RingHeartHistoryFragment;
 import com.mediatek.mt6381eco.ui.device.ring.measureHistory.RingSleepHistoryFragment;
 import com.mediatek.mt6381eco.ui.device.watch.measureHistory.WatchBPHistoryFragment;
 import com.mediatek.mt6381eco.ui.device.watch.measureHistory.WatchBRVHistoryFragment;
@@ -243,6 +244,22 @@ public class HealthRecordJobsTest {
         Activity detail = next(history);
         await(() -> "60".equals(text(detail, R.id.tv_heart_rate)) && "97%".equals(text(detail, R.id.tv_spo2)));
         Screens.capture(detail, "records-detail");
+    }
+
+    @Test
+    public void ringHeartRateHistoryListsTheRingsRecordsAndOpensTheirDetail() throws Exception {
+        Activity home = signIn();
+        long now = System.currentTimeMillis();
+        store(record("vmedr", "heartRate", now - 1000, "heartRate", 66, "spo2", 95),
+                record("vmedw", "heartRate", now - 2000, "heartRate", 77, "spo2", 98));
+        RouterActivity.start(home, RingHeartHistoryFragment.class);
+        Activity history = next(home);
+        RecyclerView list = history.findViewById(R.id.recyclerView);
+        CareLineChart chart = history.findViewById(R.id.chartBottom);
+        await(() -> rowValues(list).equals(List.of("66")) && values(chart).equals(List.of(66f)));
+        rows(list).get(0).performClick();
+        Activity detail = next(history);
+        await(() -> "66".equals(text(detail, R.id.tv_heart_rate)) && "95%".equals(text(detail, R.id.tv_spo2)));
     }
 
     // ---------------------------------------------------------------- helpers
