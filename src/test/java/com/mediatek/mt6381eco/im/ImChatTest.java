@@ -79,18 +79,9 @@ public class ImChatTest {
         server.stop(0);
     }
 
+    /** Every event the app posts. */
     @Subscribe
-    public void on(OnReceiveMessageEvent event) {
-        events.add(event);
-    }
-
-    @Subscribe
-    public void on(OnMessageReadEvent event) {
-        events.add(event);
-    }
-
-    @Subscribe
-    public void on(OnDeleteFriendEvent event) {
+    public void on(Object event) {
         events.add(event);
     }
 
