@@ -43,7 +43,7 @@ public abstract class BaseAccountFragment extends BaseFragment
 
     EditText mEdtAccount;
     EditText mEdtPassword;
-    Button mBtnContinue;
+    protected Button mBtnContinue;
     TextView mPdFound;
     TextView mPdReset;
     View llForgotPwd;
