@@ -63,6 +63,8 @@ public class ImChatTest {
 
     @Before
     public void setUp() throws Exception {
+        // Starts signed out with no conversations, whatever ran before in this process.
+        logout();
         im = new ImEndpoints();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/im/", im);
@@ -75,8 +77,14 @@ public class ImChatTest {
     @After
     public void tearDown() {
         EventBus.getDefault().unregister(this);
-        EMClient.getInstance().logout(true, new Result());
+        logout();
         server.stop(0);
+    }
+
+    private static void logout() {
+        Result result = new Result();
+        EMClient.getInstance().logout(true, result);
+        waitFor(() -> result.done);
     }
 
     /** Every event the app posts. */

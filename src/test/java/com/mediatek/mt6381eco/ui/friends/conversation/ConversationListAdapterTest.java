@@ -24,8 +24,8 @@ public class ConversationListAdapterTest {
     @Test
     public void newestConversationFirstUnderHeaders() {
         ConversationListAdapter adapter = new ConversationListAdapter();
-        adapter.refresh(Arrays.asList(conversation("ann", 1_000), conversation("bob", 3_000), conversation("cy", 2_000)));
-        assertEquals("bob", adapter.getItem(0).conversationId());
+        adapter.refresh(Arrays.asList(conversation("ann", 1_000), conversation("ben", 3_000), conversation("cy", 2_000)));
+        assertEquals("ben", adapter.getItem(0).conversationId());
         assertEquals("cy", adapter.getItem(1).conversationId());
         assertEquals("ann", adapter.getItem(2).conversationId());
         assertEquals(3, adapter.getItemCount());
