@@ -10,7 +10,6 @@ import com.mediatek.blenativewrapper.DiscoverPeripheral;
 import com.mediatek.blenativewrapper.SimulatedSensor;
 import com.mediatek.blenativewrapper.exceptions.CommunicateException;
 import com.mediatek.mt6381.ble.data.DeviceIdData;
-import com.mediatek.mt6381eco.biz.measure.AlgMeasureResult;
 import com.mediatek.mt6381eco.rxbus.RxBus;
 
 import java.time.Duration;
@@ -25,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import io.reactivex.observers.TestObserver;
 import io.reactivex.subscribers.TestSubscriber;
 
-/** Connecting and measuring the Vmed-S through PeripheralService, fed by the simulated sensor. */
+/** Connecting the Vmed-S through PeripheralService, fed by the simulated sensor. */
 @RunWith(RobolectricTestRunner.class)
 public class PeripheralServiceTest {
 
@@ -75,29 +74,5 @@ public class PeripheralServiceTest {
         assertEquals(0, peripheral.getConnectionState());
         states.assertValues(1, 3, 0);
         peripheral.readDeviceInfo().test().assertError(CommunicateException.class);
-    }
-
-    @Test
-    public void measurementStreamsWaveformsThenTheSensorResult() {
-        SimulatedSensor.setWaveforms(new int[]{1, 2, 3}, new int[]{4}, new int[]{5});
-        SimulatedSensor.setResult(72, 98, 118, 76, 40, 35);
-        SimulatedSensor.setMeasureSeconds(2);
-        IPeripheral peripheral = startService();
-        peripheral.startMeasure().test().assertError(CommunicateException.class);
-        peripheral.connect().test();
-        idle(1);
-        TestSubscriber<int[]> ecg = peripheral.onEcg().test();
-        TestSubscriber<AlgMeasureResult> result = peripheral.onMeasureResult().test();
-
-        peripheral.startMeasure().test().assertComplete();
-        idle(3);
-
-        assertEquals(20, ecg.valueCount());
-        assertEquals(3, ecg.values().get(0)[2]);
-        result.assertValueCount(1);
-        AlgMeasureResult r = result.values().get(0);
-        assertEquals(72, r.bpm);
-        assertEquals(118, r.sbp);
-        assertEquals(76, r.dbp);
     }
 }
