@@ -615,7 +615,8 @@ final class Routes {
             JsonObject r = found.get(i);
             out.add(obj("startTime", (long) value(r, "startTime"), "runTime", (long) value(r, "runTime"),
                     "distance", (int) value(r, "distance"), "calorie", str(r, "calorie"), "step", (int) value(r, "step"),
-                    "heartRate", (int) value(r, "heartRate"), "sportMode", type));
+                    "heartRate", (int) value(r, "heartRate"), "sportMode", type,
+                    "pathList", r.has("pathList") ? r.get("pathList") : new JsonArray()));
         }
         return page(out, c.qInt("page", 1), c.qInt("size", 10));
     }
