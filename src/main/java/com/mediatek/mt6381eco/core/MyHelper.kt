@@ -4,6 +4,7 @@ import android.graphics.Color
 import com.mediatek.mt6381eco.R
 import com.mediatek.mt6381eco.db.AppDatabase
 import com.mediatek.mt6381eco.db.entries.Profile
+import com.mediatek.mt6381eco.im.IMHelper
 import com.mediatek.mt6381eco.network.ApiService
 import com.mediatek.mt6381eco.network.OAuthHelper
 import com.mediatek.mt6381eco.utils.UserCache
@@ -35,6 +36,7 @@ object MyHelper {
     }
 
     fun deleteUserCache() {
+        IMHelper.logout()
         authHelper?.logout()
         getProfile()?.let {
             // Only the profile with id "88888" also clears UserCache; every profile is deleted.
