@@ -25,6 +25,7 @@ import com.mediatek.mt6381eco.biz.measure.result.MeasureResultActivity;
 import com.mediatek.mt6381eco.biz.peripheral.IPeripheral;
 import com.mediatek.mt6381eco.biz.peripheral.PeripheralService;
 import com.mediatek.mt6381eco.biz.peripheral.ServiceStartedEvent;
+import com.mediatek.mt6381eco.biz.profile.ProfileActivity;
 import com.mediatek.mt6381eco.biz.screening.ScreeningActivity;
 import com.mediatek.mt6381eco.biz.startup.StartupActivity;
 import com.mediatek.mt6381eco.biz.temp.TemperatureActivity;
@@ -163,9 +164,7 @@ public class HomeActivity extends DaggerAppCompatActivity implements HomeContrac
         } else if (id == R.id.action_power) {
             if (mPeripheral != null) mPresenter.disconnect();
         } else if (id == R.id.action_profile) {
-            // By name: the profile screen belongs to the account area.
-            startActivity(new Intent().setClassName(this, "com.mediatek.mt6381eco.biz.profile.ProfileActivity")
-                    .putExtra("isEdit", true));
+            startActivity(new Intent(this, ProfileActivity.class).putExtra("isEdit", true));
         } else if (id == R.id.action_setting) {
             startActivity(new Intent(this, SettingActivity.class));
         } else if (id == R.id.action_upgrade) {
