@@ -106,6 +106,7 @@ final class Routes {
         server.route("GET", "/v1/measurements/(\\d+)/(?:raw|single)", true, this::downloadRaw);
         server.route("GET", "/v1/measurements/(\\d+)", true, c -> recordOut(visibleRecord(c, c.group(1))));
         server.route("GET", "/v1/measurements", true, this::recordList);
+        server.route("GET", "/v1/screenings", true, this::screenings);
         server.route("GET", "/v1/vmedw/ecg", true, c -> recordOut(visibleRecord(c, c.q("measurementId"))));
         server.route("GET", "/v1/vmedw/ecg/last", true, this::lastEcg);
         server.route("POST", "/v1/measure-data/batch", true, this::reportBatch);
@@ -512,12 +513,30 @@ final class Routes {
         byte[] data = multipartPart(c, "rawData");
         int id = rec.get("measurementId").getAsInt();
         s.rawData.put(id, data);
-        // Heart-rate risk of the measurement: 0 within 60–100 bpm, 1 within 40–150, else 2.
-        int hr = (int) value(rec, "heartRate");
-        int risk = hr >= 60 && hr <= 100 ? 0 : hr >= 40 && hr <= 150 ? 1 : 2;
-        int probability = Math.min(100, Math.abs(hr - 80) * 2);
-        return obj("riskLevel", risk, "riskProbability", probability, "confidenceLevel", data.length > 0 ? 1 : 0,
+        int[] risk = risk(rec);
+        return obj("riskLevel", risk[0], "riskProbability", risk[1], "confidenceLevel", data.length > 0 ? 1 : 0,
                 "message", "stored " + data.length + " bytes");
+    }
+
+    /** Heart-rate risk of a measurement: 0 within 60–100 bpm, 1 within 40–150, else 2; and its probability. */
+    private static int[] risk(JsonObject rec) {
+        int hr = (int) value(rec, "heartRate");
+        return new int[]{hr >= 60 && hr <= 100 ? 0 : hr >= 40 && hr <= 150 ? 1 : 2, Math.min(100, Math.abs(hr - 80) * 2)};
+    }
+
+    /** The caller's screenings (measurements with raw data), newest first, length of them from offset start. */
+    private Object screenings(Call c) {
+        List<JsonObject> found = records(c.me, "", "", "", r -> s.rawData.containsKey(r.get("measurementId").getAsInt()));
+        Collections.reverse(found);
+        JsonArray data = new JsonArray();
+        int start = Math.max(0, c.qInt("start", 0));
+        for (int i = start; i < Math.min(found.size(), start + Math.max(0, c.qInt("length", 10))); i++) {
+            JsonObject r = found.get(i);
+            int[] risk = risk(r);
+            data.add(obj("measurementId", r.get("measurementId").getAsInt(), "timestamp", r.get("timestamp").getAsLong(),
+                    "risklevel", risk[0], "riskprobability", risk[1]));
+        }
+        return data;
     }
 
     private Object downloadRaw(Call c) {

@@ -15,6 +15,7 @@ import com.mediatek.mt6381eco.biz.history.HistoryContract;
 import com.mediatek.mt6381eco.biz.history.HistoryPresenter_Factory;
 import com.mediatek.mt6381eco.biz.history.HistoryViewModel;
 import com.mediatek.mt6381eco.biz.recorddetail.RecordDetailPresenter;
+import com.mediatek.mt6381eco.biz.screening.history.HistoryViewItem;
 import com.mediatek.mt6381eco.biz.recorddetail.RecordDetailPresenter_Factory;
 import com.mediatek.mt6381eco.biz.recorddetail.RecordDetailViewModel;
 import com.mediatek.mt6381eco.model.device.DeviceChartLine;
@@ -194,6 +195,31 @@ public class LegacyRecordsTest {
         while (await(viewModel.waveform, false).status == Status.LOADING) await(viewModel.waveform, false);
         assertEquals(24, viewModel.waveform.getValue().data.size());
         assertNotEquals(viewModel.waveform.getValue().data.get(0), viewModel.waveform.getValue().data.get(11), 0f);
+    }
+
+    @Test
+    public void screeningHistoryListsTheStoredScreeningsNewestFirst() throws Exception {
+        long now = System.currentTimeMillis();
+        int normal = measure(now - 2 * HOUR, 72, 98);
+        measure(now - 90 * 60_000L, 75, 98);
+        int fast = measure(now - HOUR, 130, 96);
+        for (int id : new int[]{normal, fast}) {
+            api.uploadRawData(id, MultipartBody.Part.createFormData("rawData", "raw.gz",
+                    RequestBody.create(MediaType.parse("application/gzip"), gzip("5,0\n")))).blockingGet();
+        }
+        com.mediatek.mt6381eco.biz.screening.history.HistoryViewModel viewModel =
+                new com.mediatek.mt6381eco.biz.screening.history.HistoryViewModel();
+        com.mediatek.mt6381eco.biz.screening.history.HistoryPresenter_Factory.newInstance(api, null, viewModel)
+                .loadHistory(0, 20);
+
+        HistoryViewItem[] items = await(viewModel.page, false).data;
+        assertEquals(2, items.length);
+        assertEquals(fast, items[0].measurementId);
+        assertEquals(1, items[0].riskLevel);
+        assertEquals(100, items[0].riskProbability);
+        assertEquals(normal, items[1].measurementId);
+        assertEquals(0, items[1].riskLevel);
+        assertEquals(now - 2 * HOUR, items[1].timestamp.getTime());
     }
 
     private static byte[] gzip(String text) throws IOException {
