@@ -1,0 +1,145 @@
+package com.mediatek.mt6381eco.biz.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+
+import backend.ReplacementServer;
+
+import com.mediatek.blenativewrapper.SimulatedSensor;
+import com.mediatek.mt6381eco.R;
+import com.mediatek.mt6381eco.biz.connect.ConnectActivity;
+import com.mediatek.mt6381eco.biz.history.BRVHistoryActivity;
+import com.mediatek.mt6381eco.biz.history.HRSpO2HistoryActivity;
+import com.mediatek.mt6381eco.biz.history.HRVHistoryActivity;
+import com.mediatek.mt6381eco.biz.history.HistoryFeatureListActivity;
+import com.mediatek.mt6381eco.biz.historyrecord.HistoryRecordActivity;
+import com.mediatek.mt6381eco.biz.measure.ready.MeasureReadyActivity;
+import com.mediatek.mt6381eco.biz.screening.ScreeningActivity;
+import com.mediatek.mt6381eco.biz.startup.StartupActivity;
+import com.mediatek.mt6381eco.biz.temp.TemperatureActivity;
+import com.mediatek.mt6381eco.core.MyHelper;
+import com.mediatek.mt6381eco.db.EasyDao;
+import com.mediatek.mt6381eco.db.entries.BondDevice;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Issue 14's legacy screens as Android starts them (by intent), against the replacement server
+ * and the simulated sensor. Parked in src/test/pending until MApplication (and with it the Dagger
+ * graph that injects these screens) compiles; the presenters' jobs are tested in src/test/java.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LegacyScreensTest {
+
+    private static final String MAC = "00:0C:E7:00:00:01";
+    private static ReplacementServer server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = ReplacementServer.start(0);
+        System.setProperty("vmed.api.base", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty("vmed.api.base");
+        server.stop();
+    }
+
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void await(BooleanSupplier condition) {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        fail("condition not met");
+    }
+
+    private static void assertStarted(Activity from, Class<?> screen) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), next == null ? null : next.getComponent().getClassName());
+    }
+
+    @Test
+    public void featureListOpensEachHistoryButNotForAGuest() {
+        Activity list = Robolectric.buildActivity(HistoryFeatureListActivity.class).setup().get();
+        click(list.findViewById(R.id.hr_spo2));
+        assertStarted(list, HRSpO2HistoryActivity.class);
+        click(list.findViewById(R.id.hrv));
+        assertStarted(list, HRVHistoryActivity.class);
+        click(list.findViewById(R.id.brv));
+        assertStarted(list, BRVHistoryActivity.class);
+        click(list.findViewById(R.id.measure_record));
+        assertStarted(list, HistoryRecordActivity.class);
+
+        list.getSharedPreferences("isGuest", Context.MODE_PRIVATE).edit().putBoolean("flag", true).commit();
+        click(list.findViewById(R.id.hrv));
+        assertNull(shadowOf(list).getNextStartedActivity());
+    }
+
+    @Test
+    public void homeTilesOpenTheirScreensAndSignOutReturnsToStartup() {
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        click(home.findViewById(R.id.measure));
+        assertStarted(home, MeasureReadyActivity.class);
+        click(home.findViewById(R.id.health_journal));
+        assertStarted(home, HistoryFeatureListActivity.class);
+        click(home.findViewById(R.id.temperature));
+        assertStarted(home, TemperatureActivity.class);
+        click(home.findViewById(R.id.screening));
+        assertStarted(home, ScreeningActivity.class);
+        click(home.findViewById(R.id.health_report));
+        assertStarted(home, HistoryRecordActivity.class);
+
+        shadowOf(home).clickMenuItem(R.id.action_sign_out);
+        await(home::isFinishing);
+        assertStarted(home, StartupActivity.class);
+    }
+
+    @Test
+    public void connectListsTheFoundSensorAndBondsIt() {
+        SimulatedSensor.reset();
+        SimulatedSensor.setFound(true);
+        SimulatedSensor.setIdentity(MAC, "Vmed-S", "S-0042", "2.1.0", 90, 5000);
+        Activity connect = Robolectric.buildActivity(ConnectActivity.class).setup().get();
+        ListView list = connect.findViewById(R.id.list_view);
+        await(() -> list.getCount() == 1);
+        assertTrue(list.getItemAtPosition(0).toString().contains(MAC));
+
+        list.setItemChecked(0, true);
+        click(connect.findViewById(R.id.btn_connect));
+        await(connect::isFinishing);
+        BondDevice bonded = new EasyDao(MyHelper.INSTANCE.getAppDatabase().jsonDao()).find(BondDevice.class);
+        assertEquals(MAC, bonded.macAddress);
+        assertEquals("Vmed-S", bonded.name);
+    }
+}
