@@ -30,14 +30,6 @@ public class LocalTempHistoryActivity extends AppCompatActivity {
     /** The locally kept temperatures, oldest first. */
     public static class LocalTemps {
         public ArrayList<TempRequest> list = new ArrayList<>();
-
-        /** Adds one reading to what the dao keeps. */
-        public static void add(EasyDao dao, TempRequest temperature) {
-            LocalTemps temps = dao.find(LocalTemps.class);
-            if (temps == null) temps = new LocalTemps();
-            temps.list.add(temperature);
-            dao.save(temps);
-        }
     }
 
     private ActivityTempHistoryRecordBinding mBinding;

@@ -196,11 +196,6 @@ public class HomeActivity extends DaggerAppCompatActivity implements HomeContrac
     }
 
     @Override
-    public void startLoading(Object... objects) {
-        runOnUiThread(() -> ToastUtils.show(this, R.string.loading));
-    }
-
-    @Override
     public void showError(Throwable error) {
         runOnUiThread(() -> ToastUtils.show(Resource.error(error, null)));
     }
