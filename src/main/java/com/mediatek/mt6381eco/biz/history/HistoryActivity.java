@@ -232,14 +232,21 @@ public class HistoryActivity extends DaggerAppCompatActivity implements HistoryC
         ToastUtils.show(this, R.string.no_data);
     }
 
+    /** The period buttons wait while a period loads. */
     @Override
     public void stopLoading() {
-        buttonGroup.setEnabled(true);
+        setPeriodButtonsEnabled(true);
     }
 
     @Override
     public void startLoading(Object... objects) {
-        buttonGroup.setEnabled(false);
+        setPeriodButtonsEnabled(false);
+    }
+
+    private void setPeriodButtonsEnabled(boolean enabled) {
+        buttonDay.setEnabled(enabled);
+        buttonWeek.setEnabled(enabled);
+        buttonMonth.setEnabled(enabled);
     }
 
     @Override
