@@ -7,15 +7,20 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
+import androidx.room.Room;
+
 import backend.ReplacementServer;
 
 import com.mediatek.blenativewrapper.SimulatedSensor;
+import com.mediatek.mt6381eco.MApplication;
 import com.mediatek.mt6381eco.R;
 import com.mediatek.mt6381eco.biz.connect.ConnectActivity;
 import com.mediatek.mt6381eco.biz.history.BRVHistoryActivity;
@@ -24,10 +29,11 @@ import com.mediatek.mt6381eco.biz.history.HRVHistoryActivity;
 import com.mediatek.mt6381eco.biz.history.HistoryFeatureListActivity;
 import com.mediatek.mt6381eco.biz.historyrecord.HistoryRecordActivity;
 import com.mediatek.mt6381eco.biz.measure.ready.MeasureReadyActivity;
+import com.mediatek.mt6381eco.biz.peripheral.PeripheralService;
 import com.mediatek.mt6381eco.biz.screening.ScreeningActivity;
 import com.mediatek.mt6381eco.biz.startup.StartupActivity;
 import com.mediatek.mt6381eco.biz.temp.TemperatureActivity;
-import com.mediatek.mt6381eco.core.MyHelper;
+import com.mediatek.mt6381eco.db.AppDatabase;
 import com.mediatek.mt6381eco.db.EasyDao;
 import com.mediatek.mt6381eco.db.entries.BondDevice;
 
@@ -42,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * Issue 14's legacy screens as Android starts them (by intent), against the replacement server
@@ -49,6 +56,7 @@ import org.robolectric.RuntimeEnvironment;
  * graph that injects these screens) compiles; the presenters' jobs are tested in src/test/java.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = MApplication.class)
 public class LegacyScreensTest {
 
     private static final String MAC = "00:0C:E7:00:00:01";
@@ -89,6 +97,24 @@ public class LegacyScreensTest {
         assertEquals(screen.getName(), next == null ? null : next.getComponent().getClassName());
     }
 
+    /** The sensor service, as Android binds it for the screens; Robolectric only records starts. */
+    private static PeripheralService sensorService() {
+        Application app = RuntimeEnvironment.getApplication();
+        PeripheralService service = Robolectric.buildService(PeripheralService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PeripheralService.class),
+                service.onBind(null));
+        return service;
+    }
+
+    /** Delivers every startService intent to the service, in order, as Android would. */
+    private static void deliverStarts(PeripheralService service) {
+        for (Intent start; (start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            if (PeripheralService.class.getName().equals(start.getComponent().getClassName())) {
+                service.onStartCommand(start, 0, 1);
+            }
+        }
+    }
+
     @Test
     public void featureListOpensEachHistoryButNotForAGuest() {
         Activity list = Robolectric.buildActivity(HistoryFeatureListActivity.class).setup().get();
@@ -108,6 +134,7 @@ public class LegacyScreensTest {
 
     @Test
     public void homeTilesOpenTheirScreensAndSignOutReturnsToStartup() {
+        sensorService();
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         click(home.findViewById(R.id.measure));
         assertStarted(home, MeasureReadyActivity.class);
@@ -130,6 +157,7 @@ public class LegacyScreensTest {
         SimulatedSensor.reset();
         SimulatedSensor.setFound(true);
         SimulatedSensor.setIdentity(MAC, "Vmed-S", "S-0042", "2.1.0", 90, 5000);
+        PeripheralService service = sensorService();
         Activity connect = Robolectric.buildActivity(ConnectActivity.class).setup().get();
         ListView list = connect.findViewById(R.id.list_view);
         await(() -> list.getCount() == 1);
@@ -137,8 +165,12 @@ public class LegacyScreensTest {
 
         list.setItemChecked(0, true);
         click(connect.findViewById(R.id.btn_connect));
+        deliverStarts(service);
         await(connect::isFinishing);
-        BondDevice bonded = new EasyDao(MyHelper.INSTANCE.getAppDatabase().jsonDao()).find(BondDevice.class);
+        AppDatabase db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase.class, "mt6381eco.db")
+                .allowMainThreadQueries().build();
+        BondDevice bonded = new EasyDao(db.jsonDao()).find(BondDevice.class);
+        db.close();
         assertEquals(MAC, bonded.macAddress);
         assertEquals("Vmed-S", bonded.name);
     }
