@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.room.Room;
 
@@ -33,13 +34,21 @@ import com.mediatek.mt6381eco.biz.peripheral.PeripheralService;
 import com.mediatek.mt6381eco.biz.screening.ScreeningActivity;
 import com.mediatek.mt6381eco.biz.startup.StartupActivity;
 import com.mediatek.mt6381eco.biz.temp.TemperatureActivity;
+import com.google.gson.JsonParser;
+import com.mediatek.mt6381eco.biz.history.chart.CareLineChart;
 import com.mediatek.mt6381eco.db.AppDatabase;
+import com.mediatek.mt6381eco.db.entries.AuthInfo;
 import com.mediatek.mt6381eco.db.EasyDao;
 import com.mediatek.mt6381eco.db.entries.BondDevice;
 
 import java.io.IOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -173,5 +182,52 @@ public class LegacyScreensTest {
         db.close();
         assertEquals(MAC, bonded.macAddress);
         assertEquals("Vmed-S", bonded.name);
+    }
+
+    /** Signs an account up on the server and stores its token as the app keeps a signed-in user. */
+    private static String signIn(String username) throws IOException {
+        OkHttpClient http = new OkHttpClient();
+        String managers = http.newCall(new Request.Builder().url(server.url() + "v1/auth/register/info").build())
+                .execute().body().string();
+        String managerId = JsonParser.parseString(managers).getAsJsonObject().getAsJsonObject("data")
+                .getAsJsonArray("managers").get(0).getAsJsonObject().get("managerId").getAsString();
+        String body = "{\"username\":\"" + username + "\",\"password\":\"pw1\",\"repeatPassword\":\"pw1\",\"managerId\":\""
+                + managerId + "\"}";
+        String answer = http.newCall(new Request.Builder().url(server.url() + "v1/auth/register")
+                .post(RequestBody.create(MediaType.parse("application/json"), body)).build()).execute().body().string();
+        AuthInfo auth = new AuthInfo();
+        auth.accessToken = JsonParser.parseString(answer).getAsJsonObject().getAsJsonObject("data").get("accessToken").getAsString();
+        AppDatabase db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase.class, "mt6381eco.db")
+                .allowMainThreadQueries().build();
+        new EasyDao(db.jsonDao()).save(auth);
+        db.close();
+        return auth.accessToken;
+    }
+
+    private static void store(String token, long timestamp, int heartRate, int spo2) throws IOException {
+        String body = "{\"resourceType\":\"vmeds\",\"timestamp\":" + timestamp + ",\"heartRate\":" + heartRate
+                + ",\"spo2\":" + spo2 + "}";
+        new OkHttpClient().newCall(new Request.Builder().url(server.url() + "v1/measurements")
+                .header("Authorization", "Bearer " + token)
+                .post(RequestBody.create(MediaType.parse("application/json"), body)).build()).execute().close();
+    }
+
+    @Test
+    public void historyChartShowsTheDayAndWeekTheServerComputed() throws IOException {
+        String token = signIn("13800000123");
+        long now = System.currentTimeMillis();
+        store(token, now - 60_000, 72, 98);
+        store(token, now - 3 * 24 * 3_600_000L, 64, 95);
+        Activity history = Robolectric.buildActivity(HRSpO2HistoryActivity.class).setup().get();
+        CareLineChart top = history.findViewById(R.id.chartTop);
+        CareLineChart bottom = history.findViewById(R.id.chartBottom);
+        await(() -> top.getData() != null && top.getData().getEntryCount() == 1);
+        assertEquals(72f, top.getData().getDataSets().get(0).getEntryForIndex(0).getY(), 0f);
+        assertEquals(98f, bottom.getData().getDataSets().get(0).getEntryForIndex(0).getY(), 0f);
+
+        click(history.findViewById(R.id.button_week));
+        await(() -> top.getData().getEntryCount() == 2);
+        assertEquals(64f, top.getData().getDataSets().get(0).getEntryForIndex(0).getY(), 0f);
+        assertEquals("73", ((TextView) history.findViewById(R.id.top_chart_y_max)).getText().toString());
     }
 }
