@@ -16,6 +16,8 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import androidx.room.Room;
 
 import backend.ReplacementServer;
@@ -31,6 +33,8 @@ import com.mediatek.mt6381eco.biz.history.HistoryFeatureListActivity;
 import com.mediatek.mt6381eco.biz.historyrecord.HistoryRecordActivity;
 import com.mediatek.mt6381eco.biz.measure.ready.MeasureReadyActivity;
 import com.mediatek.mt6381eco.biz.peripheral.PeripheralService;
+import com.mediatek.mt6381eco.biz.recorddetail.RecordDetailFragment;
+import com.mediatek.mt6381eco.ui.ContainerActivity;
 import com.mediatek.mt6381eco.biz.screening.ScreeningActivity;
 import com.mediatek.mt6381eco.biz.startup.StartupActivity;
 import com.mediatek.mt6381eco.biz.temp.TemperatureActivity;
@@ -41,11 +45,15 @@ import com.mediatek.mt6381eco.db.entries.AuthInfo;
 import com.mediatek.mt6381eco.db.EasyDao;
 import com.mediatek.mt6381eco.db.entries.BondDevice;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.zip.GZIPOutputStream;
 
 import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -204,12 +212,14 @@ public class LegacyScreensTest {
         return auth.accessToken;
     }
 
-    private static void store(String token, long timestamp, int heartRate, int spo2) throws IOException {
+    /** Stores a measurement of the sensor; answers its id. */
+    private static int store(String token, long timestamp, int heartRate, int spo2) throws IOException {
         String body = "{\"resourceType\":\"vmeds\",\"timestamp\":" + timestamp + ",\"heartRate\":" + heartRate
                 + ",\"spo2\":" + spo2 + "}";
-        new OkHttpClient().newCall(new Request.Builder().url(server.url() + "v1/measurements")
+        String answer = new OkHttpClient().newCall(new Request.Builder().url(server.url() + "v1/measurements")
                 .header("Authorization", "Bearer " + token)
-                .post(RequestBody.create(MediaType.parse("application/json"), body)).build()).execute().close();
+                .post(RequestBody.create(MediaType.parse("application/json"), body)).build()).execute().body().string();
+        return JsonParser.parseString(answer).getAsJsonObject().getAsJsonObject("data").get("measurementId").getAsInt();
     }
 
     @Test
@@ -229,5 +239,42 @@ public class LegacyScreensTest {
         await(() -> top.getData().getEntryCount() == 2);
         assertEquals(64f, top.getData().getDataSets().get(0).getEntryForIndex(0).getY(), 0f);
         assertEquals("73", ((TextView) history.findViewById(R.id.top_chart_y_max)).getText().toString());
+    }
+
+    @Test
+    public void recordListPagesAndOpensARecordWithItsValuesAndWaveform() throws IOException {
+        String token = signIn("13800000124");
+        long now = System.currentTimeMillis();
+        int newest = 0;
+        for (int i = 25; i >= 1; i--) newest = store(token, now - i * 1000L, 60 + i, 97);
+        ByteArrayOutputStream raw = new ByteArrayOutputStream();
+        try (GZIPOutputStream zip = new GZIPOutputStream(raw)) {
+            zip.write("5,0,1,2,3,4,5,6,7,8,9,10,11,12\n".getBytes(StandardCharsets.UTF_8));
+        }
+        new OkHttpClient().newCall(new Request.Builder().url(server.url() + "v1/measurements/" + newest + "/raw")
+                .header("Authorization", "Bearer " + token)
+                .post(new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("rawData", "raw.gz",
+                        RequestBody.create(MediaType.parse("application/gzip"), raw.toByteArray())).build())
+                .build()).execute().close();
+
+        Activity records = Robolectric.buildActivity(HistoryRecordActivity.class).setup().get();
+        RecyclerView list = records.findViewById(R.id.list_view);
+        await(() -> list.getAdapter().getItemCount() == 22);
+        list.scrollToPosition(21);
+        await(() -> list.getAdapter().getItemCount() == 27);
+        list.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        click(list.findViewHolderForAdapterPosition(1).itemView);
+        await(() -> shadowOf(records).peekNextStartedActivity() != null);
+        Intent open = shadowOf(records).getNextStartedActivity();
+        assertEquals(newest, open.getIntExtra(RecordDetailFragment.ARG_MEASUREMENT_ID, 0));
+
+        Activity detail = Robolectric.buildActivity(ContainerActivity.class, open).setup().get();
+        TextView heartRate = detail.findViewById(R.id.txt_heart_rate);
+        await(() -> "61".contentEquals(heartRate.getText()));
+        assertEquals("97", ((TextView) detail.findViewById(R.id.txt_spo2)).getText().toString());
+        TextView duration = detail.findViewById(R.id.txt_duration);
+        await(() -> duration.getText().length() > 0);
+        assertEquals(detail.getString(R.string.wave_form_duration, 12f / 512, 1f), duration.getText().toString());
     }
 }
