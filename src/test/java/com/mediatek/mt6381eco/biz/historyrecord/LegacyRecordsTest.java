@@ -15,7 +15,6 @@ import com.mediatek.mt6381eco.biz.history.HistoryContract;
 import com.mediatek.mt6381eco.biz.history.HistoryPresenter_Factory;
 import com.mediatek.mt6381eco.biz.history.HistoryViewModel;
 import com.mediatek.mt6381eco.biz.recorddetail.RecordDetailPresenter;
-import com.mediatek.mt6381eco.biz.screening.history.HistoryViewItem;
 import com.mediatek.mt6381eco.biz.recorddetail.RecordDetailPresenter_Factory;
 import com.mediatek.mt6381eco.biz.recorddetail.RecordDetailViewModel;
 import com.mediatek.mt6381eco.model.device.DeviceChartLine;
@@ -51,8 +50,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The legacy history screens' presenters against the replacement server: the chart of a period,
- * the paged record list with one record fetched, and a record's values and waveform.
+ * The legacy history presenters against the replacement server: the chart lines of a period (none:
+ * an empty chart), and a record's values and the waveform of each channel.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LegacyRecordsTest {
@@ -153,27 +152,6 @@ public class LegacyRecordsTest {
     }
 
     @Test
-    public void recordListPagesNewestFirstAndFetchesARecord() {
-        long now = System.currentTimeMillis();
-        int[] ids = new int[25];
-        for (int i = 0; i < ids.length; i++) ids[i] = measure(now - (ids.length - i) * HOUR, 60 + i, 98);
-        HistoryRecordContract.Presenter presenter = HistoryRecordPresenter_Factory.newInstance(api, null);
-
-        HistoryRecordViewItem[] first = presenter.requestLoadRecords(1, 20, "").blockingGet();
-        HistoryRecordViewItem[] second = presenter.requestLoadRecords(2, 20, "").blockingGet();
-        assertEquals(20, first.length);
-        assertEquals(5, second.length);
-        assertEquals(ids[24], first[0].measurementId);
-        assertEquals(ids[0], second[4].measurementId);
-        assertEquals(now - HOUR, first[0].timestamp.getTime());
-
-        Measurement record = presenter.getRecordDetail(ids[3]).blockingGet();
-        assertEquals(63, (int) record.heartRate);
-        assertEquals(16, (int) record.brv);
-        assertEquals(118, (int) record.systolic);
-    }
-
-    @Test
     public void recordDetailShowsTheStoredValuesAndWaveform() throws Exception {
         int id = measure(System.currentTimeMillis() - HOUR, 72, 98);
         String raw = "5,0,1,2,3,4,5,6,7,8,9,10,11,12\n9,0,7,7,7,7,7,7,7,7,7,7,7,7\n5,1,1,2,3,4,5,6,7,8,9,10,11,12\n";
@@ -195,31 +173,6 @@ public class LegacyRecordsTest {
         while (await(viewModel.waveform, false).status == Status.LOADING) await(viewModel.waveform, false);
         assertEquals(24, viewModel.waveform.getValue().data.size());
         assertNotEquals(viewModel.waveform.getValue().data.get(0), viewModel.waveform.getValue().data.get(11), 0f);
-    }
-
-    @Test
-    public void screeningHistoryListsTheStoredScreeningsNewestFirst() throws Exception {
-        long now = System.currentTimeMillis();
-        int normal = measure(now - 2 * HOUR, 72, 98);
-        measure(now - 90 * 60_000L, 75, 98);
-        int fast = measure(now - HOUR, 130, 96);
-        for (int id : new int[]{normal, fast}) {
-            api.uploadRawData(id, MultipartBody.Part.createFormData("rawData", "raw.gz",
-                    RequestBody.create(MediaType.parse("application/gzip"), gzip("5,0\n")))).blockingGet();
-        }
-        com.mediatek.mt6381eco.biz.screening.history.HistoryViewModel viewModel =
-                new com.mediatek.mt6381eco.biz.screening.history.HistoryViewModel();
-        com.mediatek.mt6381eco.biz.screening.history.HistoryPresenter_Factory.newInstance(api, null, viewModel)
-                .loadHistory(0, 20);
-
-        HistoryViewItem[] items = await(viewModel.page, false).data;
-        assertEquals(2, items.length);
-        assertEquals(fast, items[0].measurementId);
-        assertEquals(1, items[0].riskLevel);
-        assertEquals(100, items[0].riskProbability);
-        assertEquals(normal, items[1].measurementId);
-        assertEquals(0, items[1].riskLevel);
-        assertEquals(now - 2 * HOUR, items[1].timestamp.getTime());
     }
 
     private static byte[] gzip(String text) throws IOException {

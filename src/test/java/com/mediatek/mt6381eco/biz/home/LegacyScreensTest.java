@@ -241,21 +241,40 @@ public class LegacyScreensTest {
         assertEquals("73", ((TextView) history.findViewById(R.id.top_chart_y_max)).getText().toString());
     }
 
+    /** Uploads one line of twelve ECG samples as the measurement's raw data. */
+    private static void uploadRaw(String token, int measurementId) throws IOException {
+        ByteArrayOutputStream raw = new ByteArrayOutputStream();
+        try (GZIPOutputStream zip = new GZIPOutputStream(raw)) {
+            zip.write("5,0,1,2,3,4,5,6,7,8,9,10,11,12\n".getBytes(StandardCharsets.UTF_8));
+        }
+        new OkHttpClient().newCall(new Request.Builder().url(server.url() + "v1/measurements/" + measurementId + "/raw")
+                .header("Authorization", "Bearer " + token)
+                .post(new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("rawData", "raw.gz",
+                        RequestBody.create(MediaType.parse("application/gzip"), raw.toByteArray())).build())
+                .build()).execute().close();
+    }
+
+    @Test
+    public void screeningHistoryListsTheStoredScreenings() throws IOException {
+        String token = signIn("13800000125");
+        long now = System.currentTimeMillis();
+        uploadRaw(token, store(token, now - 60_000, 130, 96));
+        store(token, now - 30_000, 72, 98);
+        Activity screening = Robolectric.buildActivity(ScreeningActivity.class).setup().get();
+        RecyclerView list = screening.findViewById(R.id.list_view);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(screening.getString(R.string.hrrisk_category_low_risk) + " (100%)",
+                ((TextView) row.findViewById(R.id.txt_risk)).getText().toString());
+    }
+
     @Test
     public void recordListPagesAndOpensARecordWithItsValuesAndWaveform() throws IOException {
         String token = signIn("13800000124");
         long now = System.currentTimeMillis();
         int newest = 0;
         for (int i = 25; i >= 1; i--) newest = store(token, now - i * 1000L, 60 + i, 97);
-        ByteArrayOutputStream raw = new ByteArrayOutputStream();
-        try (GZIPOutputStream zip = new GZIPOutputStream(raw)) {
-            zip.write("5,0,1,2,3,4,5,6,7,8,9,10,11,12\n".getBytes(StandardCharsets.UTF_8));
-        }
-        new OkHttpClient().newCall(new Request.Builder().url(server.url() + "v1/measurements/" + newest + "/raw")
-                .header("Authorization", "Bearer " + token)
-                .post(new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("rawData", "raw.gz",
-                        RequestBody.create(MediaType.parse("application/gzip"), raw.toByteArray())).build())
-                .build()).execute().close();
+        uploadRaw(token, newest);
 
         Activity records = Robolectric.buildActivity(HistoryRecordActivity.class).setup().get();
         RecyclerView list = records.findViewById(R.id.list_view);
