@@ -22,6 +22,7 @@ import androidx.room.Room;
 
 import backend.ReplacementServer;
 
+import com.mediatek.blenativewrapper.DiscoverPeripheral;
 import com.mediatek.blenativewrapper.SimulatedSensor;
 import com.mediatek.mt6381eco.MApplication;
 import com.mediatek.mt6381eco.R;
@@ -32,6 +33,8 @@ import com.mediatek.mt6381eco.biz.history.HRVHistoryActivity;
 import com.mediatek.mt6381eco.biz.history.HistoryFeatureListActivity;
 import com.mediatek.mt6381eco.biz.historyrecord.HistoryRecordActivity;
 import com.mediatek.mt6381eco.biz.measure.ready.MeasureReadyActivity;
+import com.mediatek.mt6381eco.biz.measure.MeasureActivity;
+import com.mediatek.mt6381eco.biz.peripheral.IPeripheral;
 import com.mediatek.mt6381eco.biz.peripheral.PeripheralService;
 import com.mediatek.mt6381eco.biz.recorddetail.RecordDetailFragment;
 import com.mediatek.mt6381eco.ui.ContainerActivity;
@@ -66,6 +69,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Issue 14's legacy screens as Android starts them (by intent), against the replacement server
@@ -295,5 +299,27 @@ public class LegacyScreensTest {
         TextView duration = detail.findViewById(R.id.txt_duration);
         await(() -> duration.getText().length() > 0);
         assertEquals(detail.getString(R.string.wave_form_duration, 12f / 512, 1f), duration.getText().toString());
+    }
+
+    @Test
+    public void measureReadyChecksTheSensorsThroughput() {
+        SimulatedSensor.reset();
+        SimulatedSensor.setFound(true);
+        SimulatedSensor.setIdentity(MAC, "Vmed-S", "S-0042", "2.1.0", 90, 5000);
+        PeripheralService service = sensorService();
+        service.onStartCommand(new Intent(RuntimeEnvironment.getApplication(), PeripheralService.class)
+                .putExtra(PeripheralService.EXTRA_PERIPHERAL, new DiscoverPeripheral(MAC, "Vmed-S", -60)), 0, 1);
+        ((IPeripheral) service.onBind(null)).connect().test();
+        await(() -> ((IPeripheral) service.onBind(null)).getConnectionState() == IPeripheral.STATE_CONNECTED);
+
+        Activity fast = Robolectric.buildActivity(MeasureReadyActivity.class).setup().get();
+        await(fast::isFinishing);
+        assertStarted(fast, MeasureActivity.class);
+
+        SimulatedSensor.setIdentity(MAC, "Vmed-S", "S-0042", "2.1.0", 90, 3000);
+        Activity slow = Robolectric.buildActivity(MeasureReadyActivity.class).setup().get();
+        await(() -> ShadowDialog.getLatestDialog() != null);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(slow).getNextStartedActivity());
     }
 }
