@@ -24,7 +24,6 @@ import backend.ReplacementServer;
 
 import com.mediatek.blenativewrapper.DiscoverPeripheral;
 import com.mediatek.blenativewrapper.SimulatedSensor;
-import com.mediatek.mt6381eco.MApplication;
 import com.mediatek.mt6381eco.R;
 import com.mediatek.mt6381eco.biz.connect.ConnectActivity;
 import com.mediatek.mt6381eco.biz.history.BRVHistoryActivity;
@@ -68,16 +67,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Issue 14's legacy screens as Android starts them (by intent), against the replacement server
- * and the simulated sensor. Parked in src/test/pending until MApplication (and with it the Dagger
- * graph that injects these screens) compiles; the presenters' jobs are tested in src/test/java.
+ * Issue 14's legacy screens as Android starts them (by intent) on the running app, against the
+ * replacement server and the simulated sensor.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MApplication.class)
 public class LegacyScreensTest {
 
     private static final String MAC = "00:0C:E7:00:00:01";
