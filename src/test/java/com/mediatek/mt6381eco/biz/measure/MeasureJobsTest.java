@@ -1,0 +1,326 @@
+package com.mediatek.mt6381eco.biz.measure;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.room.Room;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.mediatek.blenativewrapper.DiscoverPeripheral;
+import com.mediatek.blenativewrapper.SimulatedSensor;
+import com.mediatek.mt6381eco.R;
+import com.mediatek.mt6381eco.biz.calibration.CalibrationPresenter;
+import com.mediatek.mt6381eco.biz.calibration.CalibrationViewModel;
+import com.mediatek.mt6381eco.biz.peripheral.IPeripheral;
+import com.mediatek.mt6381eco.biz.peripheral.PeripheralService;
+import com.mediatek.mt6381eco.biz.peripheral_info.PeripheralInfoContract;
+import com.mediatek.mt6381eco.biz.peripheral_info.PeripheralInfoPresenter;
+import com.mediatek.mt6381eco.biz.peripheral_info.PeripheralInfoViewModel;
+import com.mediatek.mt6381eco.biz.peripheral_info.RxFota;
+import com.mediatek.mt6381eco.biz.temp.TempContract;
+import com.mediatek.mt6381eco.biz.temp.TempPresenter;
+import com.mediatek.mt6381eco.biz.viewmodel.AppViewModel;
+import com.mediatek.mt6381eco.dagger.IAppContext;
+import com.mediatek.mt6381eco.dagger.SupportSensorTypes;
+import com.mediatek.mt6381eco.dagger.SupportSensorTypesImpl;
+import com.mediatek.mt6381eco.db.AppDatabase;
+import com.mediatek.mt6381eco.db.EasyDao;
+import com.mediatek.mt6381eco.db.entries.AuthInfo;
+import com.mediatek.mt6381eco.db.entries.Profile;
+import com.mediatek.mt6381eco.network.ApiService;
+import com.mediatek.mt6381eco.network.RxErrorHandlingCallAdapterFactory;
+import com.mediatek.mt6381eco.viewmodel.Status;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * The Vmed-S jobs of the measure issue through their presenters: the simulated sensor is fed by
+ * the test, and a local server stores what the app sends.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MeasureJobsTest {
+
+    private static final String MAC = "00:0C:E7:00:00:01";
+    private static final byte[] FIRMWARE = new byte[2000];
+
+    private HttpServer server;
+    private final Map<String, JsonObject> received = new ConcurrentHashMap<>();
+    private ApiService api;
+    private AppDatabase db;
+    private IPeripheral peripheral;
+
+    @Before
+    public void setUp() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/v1/measurements", ex -> answer(ex, "{\"measurementId\":7}"));
+        server.createContext("/v1/temperatures", ex -> answer(ex, "{\"temperatureId\":3}"));
+        server.createContext("/v1/profile/p1/calibration", ex -> answer(ex, "{\"data\":" + received(ex).get("data") + "}", false));
+        server.createContext("/v1/profile", ex -> answer(ex, "{\"profileId\":\"p1\",\"nickName\":\"Ann\",\"calibrated\":"
+                + received.containsKey("/v1/profile/p1/calibration") + "}"));
+        server.createContext("/v1/firmware", ex -> answer(ex,
+                "{\"version\":\"2.2.0\",\"files\":[{\"filePath\":\"/files/fw.bin\",\"fileName\":\"fw.bin\"}]}"));
+        server.createContext("/files/fw.bin", ex -> {
+            ex.sendResponseHeaders(200, FIRMWARE.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(FIRMWARE);
+            }
+        });
+        server.start();
+        api = new Retrofit.Builder()
+                .baseUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/")
+                .client(new OkHttpClient())
+                .addConverterFactory(GsonConverterFactory.create(new Gson()))
+                .addCallAdapterFactory(RxErrorHandlingCallAdapterFactory.create())
+                .build().create(ApiService.class);
+        db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase.class)
+                .allowMainThreadQueries().build();
+        Profile profile = new Profile();
+        profile.setProfileId("p1");
+        profile.setNickName("Ann");
+        db.profileDao().insertProfile(profile);
+
+        SimulatedSensor.reset();
+        SimulatedSensor.setFound(true);
+        SimulatedSensor.setIdentity(MAC, "Vmed-S", "S-0042", "2.1.0", 90, 5000);
+        SimulatedSensor.setWaveforms(new int[]{12000, -12000}, new int[]{800000}, new int[]{-800000});
+        SimulatedSensor.setResult(72, 98, 118, 76, 40, 35);
+        SimulatedSensor.setMeasureSeconds(3);
+        SimulatedSensor.setTemperature(36.6f);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PeripheralService.class)
+                .putExtra("PERIPHERAL", new DiscoverPeripheral(MAC, "Vmed-S", -60));
+        peripheral = (IPeripheral) Robolectric.buildService(PeripheralService.class, intent)
+                .create().startCommand(0, 1).get().onBind(intent);
+        peripheral.connect().test();
+        idle(1);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop(0);
+        db.close();
+    }
+
+    private JsonObject received(HttpExchange ex) throws IOException {
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        try (InputStream in = ex.getRequestBody()) {
+            byte[] buffer = new byte[4096];
+            int n;
+            while ((n = in.read(buffer)) != -1) body.write(buffer, 0, n);
+        }
+        String text = body.toString("UTF-8");
+        JsonObject json = text.isEmpty() ? new JsonObject() : new Gson().fromJson(text, JsonObject.class);
+        received.put(ex.getRequestURI().getPath(), json);
+        return json;
+    }
+
+    private void answer(HttpExchange ex, String data) throws IOException {
+        answer(ex, data, true);
+    }
+
+    private void answer(HttpExchange ex, String data, boolean readBody) throws IOException {
+        if (readBody) received(ex);
+        byte[] out = ("{\"code\":200,\"message\":\"ok\",\"data\":" + data + "}").getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().add("Content-Type", "application/json");
+        ex.sendResponseHeaders(200, out.length);
+        try (OutputStream o = ex.getResponseBody()) {
+            o.write(out);
+        }
+    }
+
+    private static void idle(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    /** Runs the main looper until the condition holds (network answers arrive from io threads). */
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    @Test
+    public void quickMeasureStreamsWaveformsAndUploadsTheSensorValues() throws Exception {
+        BaseMeasureViewModel viewModel = new BaseMeasureViewModel();
+        MeasureViewModel completed = new MeasureViewModel();
+        MeasurePresenter presenter = new MeasurePresenter(viewModel, completed, api, db, new SupportSensorTypesImpl());
+        List<BaseMeasureViewModel.Waveform> waves = new ArrayList<>();
+        viewModel.waveform.observeForever(waves::add);
+        presenter.attach(peripheral);
+
+        presenter.startMeasure();
+        idle(1);
+        assertEquals(BaseMeasureViewModel.STATE_MEASURING, (int) viewModel.state.getValue());
+        assertEquals(Boolean.TRUE, viewModel.fingerOn.getValue());
+        assertTrue(viewModel.countdown.getValue() < BaseMeasurePresenter.MEASURE_SECONDS);
+        idle(3);
+        await(() -> completed.completed.getValue() != null && completed.completed.getValue().status != Status.LOADING);
+
+        BaseMeasureViewModel.Waveform ecg = waves.get(0);
+        assertEquals(SupportSensorTypes.TYPE_ECG, ecg.type);
+        assertEquals(50, ecg.values.length);
+        assertEquals(12000 * 4000f / (1 << 23) / 6, ecg.values[0], 1e-6);
+        assertEquals(-ecg.values[0], ecg.values[1], 1e-6);
+        assertEquals(SupportSensorTypes.TYPE_PPG2, waves.get(2).type);
+        assertEquals(BaseMeasureViewModel.STATE_COMPLETED, (int) viewModel.state.getValue());
+        assertEquals(118, viewModel.result.getValue().sbp);
+        assertEquals(7, (int) completed.completed.getValue().data);
+        JsonObject sent = received.get("/v1/measurements");
+        assertEquals(72, sent.get("heartRate").getAsInt());
+        assertEquals(98, sent.get("spo2").getAsInt());
+        assertEquals(118, sent.get("systolic").getAsInt());
+        assertEquals(76, sent.get("diastolic").getAsInt());
+        assertEquals(40, sent.get("fatigue").getAsInt());
+        assertEquals(35, sent.get("pressure").getAsInt());
+        assertEquals("Ann", presenter.getNickName());
+    }
+
+    @Test
+    public void fingerOffAndLinkLossInterruptWithTheirReason() {
+        BaseMeasureViewModel viewModel = new BaseMeasureViewModel();
+        MeasurePresenter presenter = new MeasurePresenter(viewModel, new MeasureViewModel(), api, db,
+                new SupportSensorTypesImpl());
+        presenter.attach(peripheral);
+        presenter.startMeasure();
+        idle(1);
+        SimulatedSensor.setFingerOn(false);
+        idle(5);
+
+        assertEquals(BaseMeasureViewModel.STATE_INTERRUPTED, (int) viewModel.state.getValue());
+        assertEquals(InterruptException.TYPE_FINER_OFF, viewModel.interrupt.getValue().type);
+        assertEquals(R.string.signal_finger_off_ecg, MeasureScreen.messageOf(viewModel.interrupt.getValue()));
+        assertNull(viewModel.result.getValue());
+        assertFalse(received.containsKey("/v1/measurements"));
+
+        SimulatedSensor.setFingerOn(true);
+        presenter.startMeasure();
+        idle(1);
+        SimulatedSensor.dropLink();
+        idle(1);
+        assertEquals(InterruptException.TYPE_CONNECTION_LOST, viewModel.interrupt.getValue().type);
+
+        presenter.startMeasure();
+        assertEquals(InterruptException.TYPE_CONNECTION_LOST, viewModel.interrupt.getValue().type);
+        assertEquals(R.string.error_peripheral_connection_lost, MeasureScreen.messageOf(viewModel.interrupt.getValue()));
+    }
+
+    @Test
+    public void calibrationUploadsReferenceAndMeasuredValuesAndTheProfileComesBackCalibrated() throws Exception {
+        BaseMeasureViewModel viewModel = new BaseMeasureViewModel();
+        CalibrationViewModel calibration = new CalibrationViewModel();
+        CalibrationPresenter presenter = new CalibrationPresenter(viewModel, calibration, api, db,
+                new SupportSensorTypesImpl());
+        presenter.attach(peripheral);
+        presenter.inputGolden(121, 81, 70, 0);
+        presenter.startMeasure();
+        idle(4);
+        await(() -> calibration.uploaded.getValue() != null && calibration.uploaded.getValue().status != Status.LOADING);
+
+        assertEquals(String.valueOf(calibration.uploaded.getValue().throwable), Status.SUCCESS,
+                calibration.uploaded.getValue().status);
+        assertEquals(1, (int) calibration.uploaded.getValue().data);
+        int[] sent = new Gson().fromJson(received.get("/v1/profile/p1/calibration").get("data"), int[].class);
+        assertArrayEquals(new int[]{0, 121, 81, 70, 118, 76, 72}, sent);
+        assertTrue(db.profileDao().findProfile().isCalibrated());
+    }
+
+    @Test
+    public void temperatureReadFromTheSensorIsUploaded() throws Exception {
+        AppViewModel appViewModel = new AppViewModel();
+        appViewModel.account.setValue(new AuthInfo());
+        double read = peripheral.readTemperature().blockingGet();
+        TempPresenter presenter = new TempPresenter(new TempContract.View() {
+            @Override
+            public double getOneUploadTemp() {
+                return read;
+            }
+        }, appViewModel, db, api);
+
+        presenter.onUploadtemp();
+        await(() -> received.containsKey("/v1/temperatures"));
+
+        JsonObject sent = received.get("/v1/temperatures");
+        assertEquals(36.6, sent.get("temperature").getAsDouble(), 1e-4);
+        assertEquals("vmeds", sent.get("resourceType").getAsString());
+    }
+
+    @Test
+    public void deviceInfoRenameFirmwareUpdateAndAlarms() throws Exception {
+        EasyDao easyDao = new EasyDao(db.jsonDao());
+        File downloads = new File(RuntimeEnvironment.getApplication().getFilesDir(), "downloads");
+        IAppContext appContext = new IAppContext() {
+            @Override
+            public File getDataDir() {
+                return RuntimeEnvironment.getApplication().getFilesDir();
+            }
+
+            @Override
+            public File getDownloadDir() {
+                return downloads;
+            }
+        };
+        PeripheralInfoViewModel viewModel = new PeripheralInfoViewModel();
+        PeripheralInfoPresenter presenter = new PeripheralInfoPresenter(viewModel, easyDao,
+                new RxFota(RuntimeEnvironment.getApplication()), api, appContext);
+
+        presenter.attach(peripheral);
+        await(() -> viewModel.newFirmware.getValue() != null);
+        assertEquals("Vmed-S", viewModel.name.getValue());
+        assertEquals("S-0042", viewModel.deviceInfo.getValue().getDeviceId());
+        assertEquals(90, viewModel.deviceInfo.getValue().getBattery());
+        assertEquals("2.1.0", viewModel.deviceInfo.getValue().getVersion());
+        assertEquals("2.2.0", viewModel.newFirmware.getValue());
+
+        presenter.downloadFirmware();
+        await(() -> viewModel.fotaState.getValue() == PeripheralInfoViewModel.FOTA_DOWNLOADED);
+        assertEquals(FIRMWARE.length, new File(downloads, "fw.bin").length());
+        presenter.installFirmware();
+        await(() -> viewModel.fotaState.getValue() == PeripheralInfoViewModel.FOTA_INSTALLED);
+        assertEquals(FIRMWARE.length, SimulatedSensor.firmwareBytesReceived());
+
+        presenter.rename("Ann's Vmed");
+        await(() -> "Ann's Vmed".equals(viewModel.name.getValue()));
+        assertEquals("Ann's Vmed", SimulatedSensor.getName());
+
+        presenter.setAlarm(PeripheralInfoContract.Alarms.ALARM_ECG, true);
+        PeripheralInfoViewModel reopened = new PeripheralInfoViewModel();
+        new PeripheralInfoPresenter(reopened, easyDao, new RxFota(RuntimeEnvironment.getApplication()), api, appContext);
+        assertTrue(reopened.alarms.getValue().ecg);
+        assertFalse(reopened.alarms.getValue().bloodPressure);
+    }
+}
