@@ -33,7 +33,10 @@ import com.mediatek.mt6381eco.network.model.ResponseModel;
 import com.mediatek.mt6381eco.network.model.SmsUpdatePasswordRequest;
 import com.mediatek.mt6381eco.network.model.TempRequest;
 import com.mediatek.mt6381eco.network.model.TempResponse;
+import com.mediatek.mt6381eco.network.model.UpdateProfileRequest;
 import com.mediatek.mt6381eco.network.model.UploadRawDataResponse;
+import com.mediatek.mt6381eco.network.model.DataResponse;
+import com.mediatek.mt6381eco.network.model.Screening;
 import com.mediatek.mt6381eco.network.model.VmedRBloodSugarRequest;
 
 import java.util.List;
@@ -72,6 +75,10 @@ public interface ApiService {
 
     @GET("/v1/profile")
     Single<ResponseModel<ProfileRes>> getProfiles();
+
+    /** Saves the fields the request carries; answers the whole stored profile. */
+    @PUT("/v1/profile")
+    Single<ResponseModel<ProfileRes>> updateProfile(@Body UpdateProfileRequest request);
 
     @DELETE("/v1/profile/{profileId}/calibration")
     Completable deleteCalibration(@Path("profileId") String profileId);
@@ -211,6 +218,10 @@ public interface ApiService {
     /** The raw file of a Vmed-S measurement. */
     @GET("/v1/measurements/{measurementId}/single")
     Single<ResponseBody> getSingleMeasurementData(@Path("measurementId") int measurementId);
+
+    /** The screenings (risk results of the uploaded raw data), newest first, from offset start. */
+    @GET("/v1/screenings")
+    Single<DataResponse<Screening>> getScreenings(@Query("start") int start, @Query("length") int length);
 
     @GET("/v1/measurements/{measurementId}")
     Observable<ResponseModel<VmedWMeasureModel>> getDeviceRecordDetail(@Path("measurementId") String measurementId);
