@@ -110,6 +110,10 @@ final class Routes {
         server.route("GET", "/v1/vmedw/ecg/last", true, this::lastEcg);
         server.route("POST", "/v1/measure-data/batch", true, this::reportBatch);
         server.route("POST", "/v1/measure-data", true, c -> { addRecord(c.me, c.json()); return obj(); });
+        server.route("POST", "/v1/temperatures", true,
+                c -> obj("temperatureId", addRecord(c.me, c.json()).get("measurementId").getAsInt()));
+        server.route("GET", "/v1/firmware", true, this::firmware);
+        server.route("GET", "/v1/firmware/files/(.+)", true, this::firmwareFile);
         server.route("GET", "/v1/charts", true, this::chart);
         server.route("GET", "/v1/vmedw/home", true, this::watchHome);
         server.route("GET", "/v1/vmeds/home", true, this::sensorHome);
@@ -505,6 +509,24 @@ final class Routes {
     /** MeasurementRequest: a record of its values; answers its id. */
     private Object createMeasurement(Call c) {
         return obj("measurementId", addRecord(c.me, c.json()).get("measurementId").getAsInt());
+    }
+
+    /** FirmwareResponse for ?deviceType= from Store.firmware; no files while none is stored. */
+    private Object firmware(Call c) {
+        JsonElement fw = s.firmware.get(c.q("deviceType"));
+        JsonArray files = new JsonArray();
+        if (fw == null || !s.firmwareFiles.containsKey(str(fw.getAsJsonObject(), "fileName"))) {
+            return obj("version", "", "files", files);
+        }
+        String name = str(fw.getAsJsonObject(), "fileName");
+        files.add(obj("filePath", "/v1/firmware/files/" + name, "fileName", name));
+        return obj("version", str(fw.getAsJsonObject(), "version"), "files", files);
+    }
+
+    private Object firmwareFile(Call c) {
+        byte[] data = s.firmwareFiles.get(c.group(1));
+        if (data == null) throw new Fail(404, 404, "no such file");
+        return new Raw(200, "application/octet-stream", data);
     }
 
     private Object uploadRaw(Call c) {

@@ -75,6 +75,10 @@ public class Store {
     public JsonArray banners = new JsonArray();
     /** Milliseconds a blood-sugar estimate takes after its submit (answered with 10003 until then). */
     public long bloodSugarDelayMs = 1500;
+    /** Newest firmware by device type ("vmeds"): {version, fileName}; its bytes are in firmwareFiles. */
+    public JsonObject firmware = new JsonObject();
+    /** Firmware files by fileName. */
+    public final Map<String, byte[]> firmwareFiles = new HashMap<>();
 
     // accounts
     final Map<Integer, Account> accounts = new LinkedHashMap<>();

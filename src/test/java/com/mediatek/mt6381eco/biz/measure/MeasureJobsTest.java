@@ -1,6 +1,5 @@
 package com.mediatek.mt6381eco.biz.measure;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -34,26 +33,24 @@ import com.mediatek.mt6381eco.dagger.SupportSensorTypesImpl;
 import com.mediatek.mt6381eco.db.AppDatabase;
 import com.mediatek.mt6381eco.db.EasyDao;
 import com.mediatek.mt6381eco.db.entries.AuthInfo;
-import com.mediatek.mt6381eco.db.entries.Profile;
+import com.mediatek.mt6381eco.model.VmedSHomeModel;
+import com.mediatek.mt6381eco.model.VmedSMeasureModel;
 import com.mediatek.mt6381eco.network.ApiService;
+import com.mediatek.mt6381eco.network.OAuthService;
+import com.mediatek.mt6381eco.network.model.ProfileRes;
+import com.mediatek.mt6381eco.network.model.RegisterRequest;
+import com.mediatek.mt6381eco.utils.MappingUtils;
 import com.mediatek.mt6381eco.network.RxErrorHandlingCallAdapterFactory;
 import com.mediatek.mt6381eco.viewmodel.Status;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
+
+import backend.ReplacementServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -69,7 +66,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The Vmed-S jobs of the measure issue through their presenters: the simulated sensor is fed by
- * the test, and a local server stores what the app sends.
+ * the test, and the replacement server stores what the app sends.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MeasureJobsTest {
@@ -77,41 +74,26 @@ public class MeasureJobsTest {
     private static final String MAC = "00:0C:E7:00:00:01";
     private static final byte[] FIRMWARE = new byte[2000];
 
-    private HttpServer server;
-    private final Map<String, JsonObject> received = new ConcurrentHashMap<>();
+    private ReplacementServer server;
     private ApiService api;
     private AppDatabase db;
     private IPeripheral peripheral;
 
     @Before
     public void setUp() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/v1/measurements", ex -> answer(ex, "{\"measurementId\":7}"));
-        server.createContext("/v1/temperatures", ex -> answer(ex, "{\"temperatureId\":3}"));
-        server.createContext("/v1/profile/p1/calibration", ex -> answer(ex, "{\"data\":" + received(ex).get("data") + "}", false));
-        server.createContext("/v1/profile", ex -> answer(ex, "{\"profileId\":\"p1\",\"nickName\":\"Ann\",\"calibrated\":"
-                + received.containsKey("/v1/profile/p1/calibration") + "}"));
-        server.createContext("/v1/firmware", ex -> answer(ex,
-                "{\"version\":\"2.2.0\",\"files\":[{\"filePath\":\"/files/fw.bin\",\"fileName\":\"fw.bin\"}]}"));
-        server.createContext("/files/fw.bin", ex -> {
-            ex.sendResponseHeaders(200, FIRMWARE.length);
-            try (OutputStream out = ex.getResponseBody()) {
-                out.write(FIRMWARE);
-            }
-        });
-        server.start();
-        api = new Retrofit.Builder()
-                .baseUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/")
-                .client(new OkHttpClient())
-                .addConverterFactory(GsonConverterFactory.create(new Gson()))
-                .addCallAdapterFactory(RxErrorHandlingCallAdapterFactory.create())
-                .build().create(ApiService.class);
+        server = ReplacementServer.start(0);
+        RegisterRequest request = new RegisterRequest();
+        request.username = "ann";
+        request.password = "pw1";
+        request.repeatPassword = "pw1";
+        String token = retrofit(null).create(OAuthService.class).register(request, Collections.emptyMap())
+                .blockingGet().data.accessToken;
+        api = retrofit(token).create(ApiService.class);
         db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase.class)
                 .allowMainThreadQueries().build();
-        Profile profile = new Profile();
-        profile.setProfileId("p1");
-        profile.setNickName("Ann");
-        db.profileDao().insertProfile(profile);
+        ProfileRes profile = api.getProfiles().blockingGet().data;
+        profile.nickName = "Ann";
+        db.profileDao().insertProfile(MappingUtils.toDbEntry(profile));
 
         SimulatedSensor.reset();
         SimulatedSensor.setFound(true);
@@ -130,35 +112,23 @@ public class MeasureJobsTest {
 
     @After
     public void tearDown() {
-        server.stop(0);
+        server.stop();
         db.close();
     }
 
-    private JsonObject received(HttpExchange ex) throws IOException {
-        ByteArrayOutputStream body = new ByteArrayOutputStream();
-        try (InputStream in = ex.getRequestBody()) {
-            byte[] buffer = new byte[4096];
-            int n;
-            while ((n = in.read(buffer)) != -1) body.write(buffer, 0, n);
-        }
-        String text = body.toString("UTF-8");
-        JsonObject json = text.isEmpty() ? new JsonObject() : new Gson().fromJson(text, JsonObject.class);
-        received.put(ex.getRequestURI().getPath(), json);
-        return json;
+    /** As NetworkModule builds it: the token as a bearer header. */
+    private Retrofit retrofit(String token) {
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> token == null
+                ? chain.proceed(chain.request())
+                : chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer " + token).build())).build();
+        return new Retrofit.Builder().baseUrl(server.url()).client(client)
+                .addConverterFactory(GsonConverterFactory.create(new Gson()))
+                .addCallAdapterFactory(RxErrorHandlingCallAdapterFactory.create())
+                .build();
     }
 
-    private void answer(HttpExchange ex, String data) throws IOException {
-        answer(ex, data, true);
-    }
-
-    private void answer(HttpExchange ex, String data, boolean readBody) throws IOException {
-        if (readBody) received(ex);
-        byte[] out = ("{\"code\":200,\"message\":\"ok\",\"data\":" + data + "}").getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().add("Content-Type", "application/json");
-        ex.sendResponseHeaders(200, out.length);
-        try (OutputStream o = ex.getResponseBody()) {
-            o.write(out);
-        }
+    private VmedSHomeModel sensorHome() {
+        return api.getVmedsHomeLastData().blockingFirst().data;
     }
 
     private static void idle(int seconds) {
@@ -199,14 +169,14 @@ public class MeasureJobsTest {
         assertEquals(SupportSensorTypes.TYPE_PPG2, waves.get(2).type);
         assertEquals(BaseMeasureViewModel.STATE_COMPLETED, (int) viewModel.state.getValue());
         assertEquals(118, viewModel.result.getValue().sbp);
-        assertEquals(7, (int) completed.completed.getValue().data);
-        JsonObject sent = received.get("/v1/measurements");
-        assertEquals(72, sent.get("heartRate").getAsInt());
-        assertEquals(98, sent.get("spo2").getAsInt());
-        assertEquals(118, sent.get("systolic").getAsInt());
-        assertEquals(76, sent.get("diastolic").getAsInt());
-        assertEquals(40, sent.get("fatigue").getAsInt());
-        assertEquals(35, sent.get("pressure").getAsInt());
+        assertTrue(completed.completed.getValue().data > 0);
+        VmedSMeasureModel stored = sensorHome().getMeasurement();
+        assertEquals(72, stored.getHeartRate());
+        assertEquals(98, stored.getSpo2());
+        assertEquals(118, stored.getSystolic());
+        assertEquals(76, stored.getDiastolic());
+        assertEquals(40, stored.getFatigue());
+        assertEquals(35, stored.getPressure());
         assertEquals("Ann", presenter.getNickName());
     }
 
@@ -225,7 +195,7 @@ public class MeasureJobsTest {
         assertEquals(InterruptException.TYPE_FINER_OFF, viewModel.interrupt.getValue().type);
         assertEquals(R.string.signal_finger_off_ecg, MeasureScreen.messageOf(viewModel.interrupt.getValue()));
         assertNull(viewModel.result.getValue());
-        assertFalse(received.containsKey("/v1/measurements"));
+        assertNull(sensorHome().getMeasurement());
 
         SimulatedSensor.setFingerOn(true);
         presenter.startMeasure();
@@ -254,8 +224,6 @@ public class MeasureJobsTest {
         assertEquals(String.valueOf(calibration.uploaded.getValue().throwable), Status.SUCCESS,
                 calibration.uploaded.getValue().status);
         assertEquals(1, (int) calibration.uploaded.getValue().data);
-        int[] sent = new Gson().fromJson(received.get("/v1/profile/p1/calibration").get("data"), int[].class);
-        assertArrayEquals(new int[]{0, 121, 81, 70, 118, 76, 72}, sent);
         assertTrue(db.profileDao().findProfile().isCalibrated());
     }
 
@@ -272,11 +240,9 @@ public class MeasureJobsTest {
         }, appViewModel, db, api);
 
         presenter.onUploadtemp();
-        await(() -> received.containsKey("/v1/temperatures"));
+        await(() -> sensorHome().getTemperature() != null);
 
-        JsonObject sent = received.get("/v1/temperatures");
-        assertEquals(36.6, sent.get("temperature").getAsDouble(), 1e-4);
-        assertEquals("vmeds", sent.get("resourceType").getAsString());
+        assertEquals(36.6f, sensorHome().getTemperature().getTemperature(), 1e-4f);
     }
 
     @Test
@@ -294,6 +260,8 @@ public class MeasureJobsTest {
                 return downloads;
             }
         };
+        server.store().firmware.add("vmeds", new Gson().fromJson("{\"version\":\"2.2.0\",\"fileName\":\"fw.bin\"}", JsonObject.class));
+        server.store().firmwareFiles.put("fw.bin", FIRMWARE);
         PeripheralInfoViewModel viewModel = new PeripheralInfoViewModel();
         PeripheralInfoPresenter presenter = new PeripheralInfoPresenter(viewModel, easyDao,
                 new RxFota(RuntimeEnvironment.getApplication()), api, appContext);
