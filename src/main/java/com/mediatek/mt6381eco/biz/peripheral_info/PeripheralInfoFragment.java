@@ -89,7 +89,7 @@ public class PeripheralInfoFragment extends BaseFragment implements Injectable {
     @Override
     public void onResume() {
         super.onResume();
-        Profile profile = MyHelper.getProfile();
+        Profile profile = MyHelper.INSTANCE.getProfile();
         tvCalibrationBP.setText(profile != null && profile.isCalibrated()
                 ? R.string.calibrated : R.string.blood_pressure_calibration);
     }
