@@ -1,0 +1,150 @@
+package com.mediatek.mt6381eco.biz.measure;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.mediatek.blenativewrapper.DiscoverPeripheral;
+import com.mediatek.blenativewrapper.SimulatedSensor;
+import com.mediatek.mt6381eco.R;
+import com.mediatek.mt6381eco.biz.measure.result.MeasureResultActivity;
+import com.mediatek.mt6381eco.biz.peripheral.IPeripheral;
+import com.mediatek.mt6381eco.biz.peripheral.PeripheralService;
+import com.mediatek.mt6381eco.biz.peripheral_info.PeripheralInfoActivity;
+import com.mediatek.mt6381eco.biz.temp.TemperatureActivity;
+import com.mediatek.mt6381eco.device.DeviceHelper;
+import com.mediatek.mt6381eco.ui.widgets.SwitchButton;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The Vmed-S screens of issue 13 on the simulated sensor. Parked in src/test/pending until
+ * MApplication (and with it the Dagger graph and DeviceHelper) compiles; not yet run.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MeasureScreensTest {
+
+    private static final String MAC = "00:0C:E7:00:00:01";
+
+    @Before
+    public void sensor() {
+        SimulatedSensor.reset();
+        SimulatedSensor.setFound(true);
+        SimulatedSensor.setIdentity(MAC, "Vmed-S", "S-0042", "2.1.0", 90, 5000);
+        SimulatedSensor.setWaveforms(new int[]{12000, -12000}, new int[]{800000}, new int[]{-800000});
+        SimulatedSensor.setResult(72, 98, 118, 76, 40, 35);
+        SimulatedSensor.setMeasureSeconds(3);
+        SimulatedSensor.setTemperature(36.6f);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PeripheralService.class)
+                .putExtra("PERIPHERAL", new DiscoverPeripheral(MAC, "Vmed-S", -60));
+        IPeripheral peripheral = (IPeripheral) Robolectric.buildService(PeripheralService.class, intent)
+                .create().startCommand(0, 1).get().onBind(intent);
+        peripheral.connect().test();
+        idle(1);
+        DeviceHelper.INSTANCE.setPeripheral(peripheral);
+    }
+
+    @After
+    public void forget() {
+        DeviceHelper.INSTANCE.setPeripheral(null);
+    }
+
+    private static void idle(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void quickMeasureShowsTheValuesThenTheResultScreen() throws Exception {
+        Activity measure = Robolectric.buildActivity(MeasureActivity.class).setup().get();
+        click(measure.findViewById(R.id.btn_start));
+        idle(4);
+        await(() -> measure.findViewById(R.id.btn_finish).getVisibility() == View.VISIBLE
+                && measure.findViewById(R.id.btn_finish).isEnabled());
+        assertEquals("72", text(measure, R.id.txt_heart_rate));
+        assertEquals("118/76", text(measure, R.id.txt_blood_pressure));
+
+        click(measure.findViewById(R.id.btn_finish));
+        Intent next = shadowOf(measure).getNextStartedActivity();
+        assertEquals(MeasureResultActivity.class.getName(), next.getComponent().getClassName());
+        Activity result = Robolectric.buildActivity(MeasureResultActivity.class, next).setup().get();
+        assertEquals("72", text(result, R.id.txt_heart_rate));
+        assertEquals("118", text(result, R.id.txt_bp_systolic));
+        assertEquals("76", text(result, R.id.txt_bp_diastolic));
+        assertEquals("98", text(result, R.id.txt_spo2));
+    }
+
+    @Test
+    public void fingerOffInterruptsWithItsMessage() {
+        Activity measure = Robolectric.buildActivity(MeasureActivity.class).setup().get();
+        click(measure.findViewById(R.id.btn_start));
+        idle(1);
+        SimulatedSensor.setFingerOn(false);
+        idle(1);
+        assertEquals(View.VISIBLE, measure.findViewById(R.id.view_finger_on_off).getVisibility());
+        assertEquals(measure.getString(R.string.signal_finger_off_ecg), text(measure, R.id.txt_finger_msg));
+        assertEquals(View.VISIBLE, measure.findViewById(R.id.btn_start).getVisibility());
+    }
+
+    @Test
+    public void temperatureIsReadFromTheSensor() {
+        Activity temperature = Robolectric.buildActivity(TemperatureActivity.class).setup().get();
+        click(temperature.findViewById(R.id.test_button));
+        assertEquals("36.6 ℃", text(temperature, R.id.temperature_tv));
+    }
+
+    @Test
+    public void deviceInfoShowsTheSensorRenamesItAndKeepsAlarms() throws Exception {
+        FragmentActivity info = Robolectric.buildActivity(PeripheralInfoActivity.class).setup().get();
+        await(() -> "2.1.0".equals(text(info, R.id.txt_version)));
+        assertEquals("Vmed-S", text(info, R.id.txt_device_name));
+        assertEquals("90%", text(info, R.id.tvBatteryValue));
+        assertEquals("S-0042", text(info, R.id.txt_id));
+
+        click(info.findViewById(R.id.switchEcgAlarm));
+        assertTrue(((SwitchButton) info.findViewById(R.id.switchEcgAlarm)).isChecked());
+
+        click(info.findViewById(R.id.ivNameEdit));
+        DialogFragment edit = (DialogFragment) info.getSupportFragmentManager().findFragmentByTag("peripheral_info")
+                .getChildFragmentManager().findFragmentByTag("edit_peripheral_name");
+        ((EditText) edit.getDialog().findViewById(R.id.edt_device_name)).setText("Ann's Vmed");
+        click(edit.getDialog().findViewById(R.id.btn_save));
+        await(() -> "Ann's Vmed".equals(text(info, R.id.txt_device_name)));
+        assertEquals("Ann's Vmed", SimulatedSensor.getName());
+    }
+}
