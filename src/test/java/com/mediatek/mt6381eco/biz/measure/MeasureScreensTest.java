@@ -37,8 +37,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The Vmed-S screens of issue 13 on the simulated sensor. Parked in src/test/pending until
- * MApplication (and with it the Dagger graph and DeviceHelper) compiles; not yet run.
+ * The Vmed-S screens of issue 13 in the running app (MApplication injects them), on the simulated
+ * sensor handed over as DeviceHelper.peripheral, as MainActivity does.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MeasureScreensTest {
