@@ -4,22 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Intent;
-import android.os.Looper;
+import static com.mediatek.mt6381eco.biz.measure.FedSensor.await;
+import static com.mediatek.mt6381eco.biz.measure.FedSensor.idle;
 
 import androidx.room.Room;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.mediatek.blenativewrapper.DiscoverPeripheral;
 import com.mediatek.blenativewrapper.SimulatedSensor;
 import com.mediatek.mt6381eco.R;
 import com.mediatek.mt6381eco.biz.calibration.CalibrationPresenter;
 import com.mediatek.mt6381eco.biz.calibration.CalibrationViewModel;
 import com.mediatek.mt6381eco.biz.peripheral.IPeripheral;
-import com.mediatek.mt6381eco.biz.peripheral.PeripheralService;
 import com.mediatek.mt6381eco.biz.peripheral_info.PeripheralInfoContract;
 import com.mediatek.mt6381eco.biz.peripheral_info.PeripheralInfoPresenter;
 import com.mediatek.mt6381eco.biz.peripheral_info.PeripheralInfoViewModel;
@@ -44,11 +40,9 @@ import com.mediatek.mt6381eco.network.RxErrorHandlingCallAdapterFactory;
 import com.mediatek.mt6381eco.viewmodel.Status;
 
 import java.io.File;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import backend.ReplacementServer;
 
@@ -56,7 +50,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -71,7 +64,6 @@ import retrofit2.converter.gson.GsonConverterFactory;
 @RunWith(RobolectricTestRunner.class)
 public class MeasureJobsTest {
 
-    private static final String MAC = "00:0C:E7:00:00:01";
     private static final byte[] FIRMWARE = new byte[2000];
 
     private ReplacementServer server;
@@ -95,19 +87,7 @@ public class MeasureJobsTest {
         profile.nickName = "Ann";
         db.profileDao().insertProfile(MappingUtils.toDbEntry(profile));
 
-        SimulatedSensor.reset();
-        SimulatedSensor.setFound(true);
-        SimulatedSensor.setIdentity(MAC, "Vmed-S", "S-0042", "2.1.0", 90, 5000);
-        SimulatedSensor.setWaveforms(new int[]{12000, -12000}, new int[]{800000}, new int[]{-800000});
-        SimulatedSensor.setResult(72, 98, 118, 76, 40, 35);
-        SimulatedSensor.setMeasureSeconds(3);
-        SimulatedSensor.setTemperature(36.6f);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PeripheralService.class)
-                .putExtra("PERIPHERAL", new DiscoverPeripheral(MAC, "Vmed-S", -60));
-        peripheral = (IPeripheral) Robolectric.buildService(PeripheralService.class, intent)
-                .create().startCommand(0, 1).get().onBind(intent);
-        peripheral.connect().test();
-        idle(1);
+        peripheral = FedSensor.connect();
     }
 
     @After
@@ -129,19 +109,6 @@ public class MeasureJobsTest {
 
     private VmedSHomeModel sensorHome() {
         return api.getVmedsHomeLastData().blockingFirst().data;
-    }
-
-    private static void idle(int seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
-    }
-
-    /** Runs the main looper until the condition holds (network answers arrive from io threads). */
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 
     @Test

@@ -2,6 +2,8 @@ package com.mediatek.mt6381eco.biz.measure;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.mediatek.mt6381eco.biz.measure.FedSensor.await;
+import static com.mediatek.mt6381eco.biz.measure.FedSensor.idle;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,19 +16,13 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.mediatek.blenativewrapper.DiscoverPeripheral;
 import com.mediatek.blenativewrapper.SimulatedSensor;
 import com.mediatek.mt6381eco.R;
 import com.mediatek.mt6381eco.biz.measure.result.MeasureResultActivity;
-import com.mediatek.mt6381eco.biz.peripheral.IPeripheral;
-import com.mediatek.mt6381eco.biz.peripheral.PeripheralService;
 import com.mediatek.mt6381eco.biz.peripheral_info.PeripheralInfoActivity;
 import com.mediatek.mt6381eco.biz.temp.TemperatureActivity;
 import com.mediatek.mt6381eco.device.DeviceHelper;
 import com.mediatek.mt6381eco.ui.widgets.SwitchButton;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * The Vmed-S screens of issue 13 in the running app (MApplication injects them), on the simulated
@@ -43,41 +38,14 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class MeasureScreensTest {
 
-    private static final String MAC = "00:0C:E7:00:00:01";
-
     @Before
     public void sensor() {
-        SimulatedSensor.reset();
-        SimulatedSensor.setFound(true);
-        SimulatedSensor.setIdentity(MAC, "Vmed-S", "S-0042", "2.1.0", 90, 5000);
-        SimulatedSensor.setWaveforms(new int[]{12000, -12000}, new int[]{800000}, new int[]{-800000});
-        SimulatedSensor.setResult(72, 98, 118, 76, 40, 35);
-        SimulatedSensor.setMeasureSeconds(3);
-        SimulatedSensor.setTemperature(36.6f);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PeripheralService.class)
-                .putExtra("PERIPHERAL", new DiscoverPeripheral(MAC, "Vmed-S", -60));
-        IPeripheral peripheral = (IPeripheral) Robolectric.buildService(PeripheralService.class, intent)
-                .create().startCommand(0, 1).get().onBind(intent);
-        peripheral.connect().test();
-        idle(1);
-        DeviceHelper.INSTANCE.setPeripheral(peripheral);
+        DeviceHelper.INSTANCE.setPeripheral(FedSensor.connect());
     }
 
     @After
     public void forget() {
         DeviceHelper.INSTANCE.setPeripheral(null);
-    }
-
-    private static void idle(int seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 
     private static void click(View view) {
