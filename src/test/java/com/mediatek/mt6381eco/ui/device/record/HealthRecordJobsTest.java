@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -55,6 +56,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -128,6 +130,42 @@ public class HealthRecordJobsTest {
         click(history.findViewById(R.id.button_month));
         await(() -> values(chart).equals(List.of(93f, 82f, 71f)) && rowValues(list).equals(List.of("71", "82", "93")));
         Screens.capture(history, "records-hr-month");
+    }
+
+    @Test
+    public void customRangeReachesBackThreeMonthsAndShowsThatRangeOnly() throws Exception {
+        Activity hub = follow(signIn(), R.id.relHealthRecord);
+        store(record("vmedw", "heartRate", daysAgo(40), "heartRate", 101),
+                record("vmedw", "heartRate", daysAgo(10), "heartRate", 72),
+                record("vmedw", "heartRate", System.currentTimeMillis() - 1000, "heartRate", 73));
+        Activity history = follow(hub, R.id.hr);
+        CareLineChart chart = history.findViewById(R.id.chartBottom);
+        await(() -> values(chart).equals(List.of(73f)));
+
+        click(history.findViewById(R.id.button_custom));
+        ViewGroup calendar = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.calendarSelect);
+        Calendar from = Calendar.getInstance();
+        from.add(Calendar.DAY_OF_MONTH, -15);
+        Calendar to = Calendar.getInstance();
+        to.add(Calendar.DAY_OF_MONTH, -5);
+        Calendar shown = Calendar.getInstance();
+        while (shown.get(Calendar.MONTH) != from.get(Calendar.MONTH)) {
+            click(withText(calendar, "<"));
+            shown.add(Calendar.MONTH, -1);
+        }
+        click(withText(calendar, String.valueOf(from.get(Calendar.DAY_OF_MONTH))));
+        if (shown.get(Calendar.MONTH) != to.get(Calendar.MONTH)) click(withText(calendar, ">"));
+        click(withText(calendar, String.valueOf(to.get(Calendar.DAY_OF_MONTH))));
+        click(withText(calendar, history.getString(android.R.string.ok)));
+        await(() -> values(chart).equals(List.of(72f)));
+
+        // The picker reaches back three months and no further.
+        click(history.findViewById(R.id.button_custom));
+        ViewGroup again = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.calendarSelect);
+        for (int i = 0; i < 6; i++) click(withText(again, "<"));
+        Calendar first = Calendar.getInstance();
+        first.add(Calendar.MONTH, -3);
+        assertTrue(Screens.capture(again, "records-custom-range").contains(new SimpleDateFormat("yyyy-MM").format(first.getTime())));
     }
 
     @Test
@@ -321,6 +359,19 @@ public class HealthRecordJobsTest {
         List<String> out = new ArrayList<>();
         for (View row : rows(list)) out.add(row.<TextView>findViewById(R.id.tvValue).getText().toString());
         return out;
+    }
+
+    /** The visible view of the group that shows exactly this text. */
+    private static View withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static String text(Activity activity, int id) {
