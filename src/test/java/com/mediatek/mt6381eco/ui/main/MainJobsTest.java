@@ -1,0 +1,380 @@
+package com.mediatek.mt6381eco.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertNull;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.webkit.WebView;
+import androidx.appcompat.app.AppCompatActivity;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.mediatek.mt6381eco.biz.startup.StartupActivity;
+import com.mediatek.mt6381eco.biz.webView.WebViewCommonActivity;
+import com.mediatek.mt6381eco.core.MyHelper;
+import com.mediatek.mt6381eco.databinding.ActMainBinding;
+import com.mediatek.mt6381eco.databinding.ActivitySettingBinding;
+import com.mediatek.mt6381eco.databinding.FragmentFeedbackBinding;
+import com.mediatek.mt6381eco.databinding.FragmentMainBinding;
+import com.mediatek.mt6381eco.databinding.FragmentMineBinding;
+import com.mediatek.mt6381eco.ui.device.connect.VmedRConnectionFragment;
+import com.mediatek.mt6381eco.ui.device.connect.VmedSConnectionFragment;
+import com.mediatek.mt6381eco.ui.device.connect.WatchConnectionFragment;
+import com.mediatek.mt6381eco.ui.device.record.HealthRecordFragment;
+import com.mediatek.mt6381eco.ui.feedback.FeedbackFragment;
+import com.mediatek.mt6381eco.ui.router.RouterActivity;
+import com.mediatek.mt6381eco.ui.setting.SettingActivity;
+import com.mediatek.mt6381eco.ui.widgets.MyToolbar;
+import com.mediatek.mt6381eco.utils.PermissionHelper;
+import com.youth.banner.Banner;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+import org.robolectric.shadows.ShadowActivity;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.flyco.tablayout.CommonTabLayout;
+import com.mediatek.mt6381eco.R;
+import com.mediatek.mt6381eco.Screens;
+import com.mediatek.mt6381eco.biz.account.signin.SignInFragment;
+import com.mediatek.mt6381eco.biz.peripheral.PeripheralService;
+import com.mediatek.mt6381eco.ui.ContainerActivity;
+import com.mediatek.mt6381eco.ui.friends.FriendshipFragment;
+import com.mediatek.mt6381eco.ui.mine.MineFragment;
+import com.mediatek.mt6381eco.ui.sprot.SportFragment;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import backend.ReplacementServer;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/** Issue 15's jobs on the main screen, from sign-in on, against the replacement server. */
+@RunWith(RobolectricTestRunner.class)
+public class MainJobsTest {
+    private static final Gson GSON = new Gson();
+    private ReplacementServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = ReplacementServer.start(0);
+        System.setProperty("vmed.api.base", server.url());
+        // Robolectric restarts its clock for each test but keeps the app's statics: the double-tap
+        // guard would compare with the last tap of the test before, which a new process never does.
+        java.lang.reflect.Field lastTap = Class.forName("com.mediatek.mt6381eco.utils.FastClickKt").getDeclaredField("lastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, 0);
+        // Android binds MainActivity to the real PeripheralService; Robolectric needs its binder.
+        Application app = RuntimeEnvironment.getApplication();
+        Intent service = new Intent(app, PeripheralService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PeripheralService.class),
+                Robolectric.buildService(PeripheralService.class, service).create().get().onBind(service));
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void signInOpensMainWithFourTabs() throws IOException {
+        MainActivity main = signIn("ann@example.com");
+        Screens.capture(main, "main-home");
+        CommonTabLayout tabs = ((ActMainBinding) main.getViewBinding()).tabLayout;
+        assertEquals(4, tabs.getChildCount());
+        Class<?>[] shown = {MainFragment.class, SportFragment.class, FriendshipFragment.class, MineFragment.class};
+        for (int i = 3; i >= 0; i--) {
+            click(tabs.getChildAt(i));
+            assertEquals(i, tabs.getCurrentTab());
+            assertTrue(shown[i].isInstance(visibleFragment(main)));
+        }
+    }
+
+    @Test
+    public void guestIsRefusedTheFriendsTab() {
+        Activity startup = Robolectric.buildActivity(StartupActivity.class).setup().get();
+        click(startup.findViewById(R.id.llPolicy));
+        click(startup.findViewById(R.id.txt_guest));
+        MainActivity main = (MainActivity) next(startup, MainActivity.class);
+        CommonTabLayout tabs = ((ActMainBinding) main.getViewBinding()).tabLayout;
+        click(tabs.getChildAt(2));
+        assertEquals(main.getString(R.string.guest_no_support), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, tabs.getCurrentTab());
+        assertTrue(visibleFragment(main) instanceof MainFragment);
+    }
+
+    @Test
+    public void homeBannerOpensItsWebPage() throws IOException {
+        JsonObject banner = new JsonObject();
+        banner.addProperty("id", 7);
+        banner.addProperty("name", "Morning check");
+        banner.addProperty("img", "");
+        banner.addProperty("url", server.url() + "morning.html");
+        server.store().banners = new JsonArray();
+        server.store().banners.add(banner);
+        MainActivity main = signIn("ann@example.com");
+        Banner<?, ?> view = home(main).banner;
+        await(() -> view.getAdapter() != null && view.getRealCount() == 1);
+        Screens.capture(main, "main-banner");
+        RecyclerView pages = (RecyclerView) view.getViewPager2().getChildAt(0);
+        click(pages.getChildAt(0));
+        AppCompatActivity web = (AppCompatActivity) next(main, WebViewCommonActivity.class);
+        assertEquals(server.url() + "morning.html", shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
+        assertEquals("Morning check", web.getSupportActionBar().getTitle());
+    }
+
+    @Test
+    public void deviceGridShowsEachDeviceAndOpensItsScreen() throws IOException {
+        MainActivity main = signIn("ann@example.com");
+        FragmentMainBinding home = home(main);
+        Screens.capture(main, "main-devices");
+        Class<?>[] screens = {VmedSConnectionFragment.class, VmedSConnectionFragment.class,
+                WatchConnectionFragment.class, VmedRConnectionFragment.class};
+        String[] names = {"Vmed-S", "Vmed", "Vmed-W", "Vmed-R"};
+        for (int i = 0; i < 4; i++) {
+            View item = (i < 2 ? home.recyclerViewHand : home.recyclerViewBracelet).getChildAt(i % 2);
+            assertEquals(names[i], text(item, R.id.tvName));
+            assertEquals(main.getString(R.string.click_add), text(item, R.id.tvDeviceId));
+            assertEquals(View.GONE, item.findViewById(R.id.tvStatus).getVisibility());
+            click(item.findViewById(R.id.llItem));
+            Intent screen = shadowOf(main).getNextStartedActivity();
+            assertEquals(RouterActivity.class.getName(), screen.getComponent().getClassName());
+            assertEquals(screens[i], screen.getSerializableExtra(RouterActivity.FRAGMENT_CLASS));
+        }
+    }
+
+    @Test
+    public void mineShowsTheStoredNickname() throws IOException {
+        register("ann@example.com");
+        call("PUT", "/v1/profile", "{\"nickName\":\"Annie\"}", token("ann@example.com"));
+        MainActivity main = signIn("ann@example.com");
+        FragmentMineBinding mine = mine(main);
+        assertEquals("Annie", mine.tvUserName.getText().toString());
+        assertEquals(View.VISIBLE, mine.relSafeSetting.getVisibility());
+    }
+
+    @Test
+    public void pushSwitchIsSavedOnTheServer() throws IOException {
+        MainActivity main = signIn("ann@example.com");
+        FragmentMineBinding mine = mine(main);
+        await(mine.switchMessage::isChecked);
+        click(mine.switchMessage);
+        await(() -> !mine.switchMessage.isChecked());
+        String saved = call("GET", "/v1/push/config", null, token("ann@example.com"));
+        assertEquals(false, GSON.fromJson(saved, JsonObject.class).getAsJsonObject("data").get("pushSwitchOn").getAsBoolean());
+    }
+
+    @Test
+    public void languageChangeIsAppliedAfterRestart() throws IOException {
+        MainActivity main = signIn("ann@example.com");
+        click(mine(main).relMoreLanguage);
+        Activity languages = next(main, RouterActivity.class);
+        RecyclerView list = languages.findViewById(R.id.recyclerView);
+        click(list.getChildAt(2));
+        click(((MyToolbar) languages.findViewById(R.id.toolbar)).getRightView());
+        Activity restarted = next(languages, MainActivity.class);
+        assertEquals(Locale.SIMPLIFIED_CHINESE, restarted.getResources().getConfiguration().getLocales().get(0));
+        assertEquals(3, ((ActMainBinding) ((MainActivity) restarted).getViewBinding()).tabLayout.getCurrentTab());
+    }
+
+    @Test
+    public void feedbackWithAnImageReachesTheServer() throws Exception {
+        MainActivity main = signIn("ann@example.com");
+        click(mine(main).relFeedback);
+        FragmentActivity feedback = (FragmentActivity) next(main, RouterActivity.class);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(PermissionHelper.getPERMISSIONS_IMAGE().getFirst());
+        FragmentFeedbackBinding form = (FragmentFeedbackBinding) ((FeedbackFragment) visibleFragment(feedback)).getViewBinding();
+        click(form.rvImage.getChildAt(0).findViewById(R.id.iv_image));
+        ShadowActivity.IntentForResult pick = shadowOf(feedback).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.intent.getAction());
+        File image = new File(app.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(feedback).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        await(() -> form.rvImage.getAdapter().getItemCount() == 2);
+        form.etFeedback.setText("The chart is empty");
+        form.etContact.setText("ann@example.com");
+        click(form.tvCommit);
+        await(feedback::isFinishing);
+        List<?> kept = (List<?>) field(server.store(), "feedback");
+        JsonObject sent = (JsonObject) kept.get(0);
+        assertEquals("The chart is empty", sent.get("description").getAsString());
+        String url = sent.getAsJsonArray("images").get(0).getAsString();
+        Request get = new Request.Builder().url(url).build();
+        try (okhttp3.Response response = new OkHttpClient().newCall(get).execute()) {
+            assertEquals(200, response.code());
+            assertTrue(response.body().bytes().length == image.length());
+        }
+    }
+
+    @Test
+    public void safeSettingsShowTheServersPushSetting() throws IOException {
+        register("ann@example.com");
+        call("PUT", "/v1/push/config", "{\"pushSwitchOn\":false}", token("ann@example.com"));
+        MainActivity main = signIn("ann@example.com");
+        click(mine(main).relSafeSetting);
+        SettingActivity settings = (SettingActivity) next(main, SettingActivity.class);
+        ActivitySettingBinding view = (ActivitySettingBinding) settings.getViewBinding();
+        assertEquals(View.VISIBLE, view.relResetPassword.getVisibility());
+        view.btnMessageNotification.setChecked(true);
+        await(() -> !view.btnMessageNotification.isChecked());
+    }
+
+    @Test
+    public void healthRecordsOpen() throws IOException {
+        MainActivity main = signIn("ann@example.com");
+        click(mine(main).relHealthRecord);
+        FragmentActivity records = (FragmentActivity) next(main, RouterActivity.class);
+        assertTrue(visibleFragment(records) instanceof HealthRecordFragment);
+        Screens.capture(records, "health-records");
+    }
+
+    @Test
+    public void logOutReturnsToStartup() throws IOException {
+        MainActivity main = signIn("ann@example.com");
+        click(mine(main).btnLogout);
+        next(main, StartupActivity.class);
+        assertNull(MyHelper.INSTANCE.getAppDatabase().profileDao().findProfile());
+    }
+
+    @Test
+    public void unauthorizedAnswerSendsTheUserBackToSignIn() throws IOException {
+        MainActivity main = signIn("ann@example.com");
+        FragmentMineBinding mine = mine(main);
+        call("DELETE", "/v1/user", null, token("ann@example.com"));
+        click(mine.switchMessage);
+        Application app = RuntimeEnvironment.getApplication();
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(StartupActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(main.isFinishing());
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    private FragmentMainBinding home(MainActivity main) {
+        return (FragmentMainBinding) ((MainFragment) main.getSupportFragmentManager().findFragmentByTag("fragment0")).getViewBinding();
+    }
+
+    /** Opens the Mine tab and returns its views. */
+    private FragmentMineBinding mine(MainActivity main) {
+        click(((ActMainBinding) main.getViewBinding()).tabLayout.getChildAt(3));
+        return (FragmentMineBinding) ((MineFragment) visibleFragment(main)).getViewBinding();
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    private static Object field(Object owner, String name) throws ReflectiveOperationException {
+        java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
+    }
+
+    private void register(String account) throws IOException {
+        call("POST", "/v1/auth/register", "{\"username\":\"" + account + "\",\"password\":\"Passw0rd1\","
+                + "\"repeatPassword\":\"Passw0rd1\",\"managerId\":\"\"}", null);
+    }
+
+    /** A token of ACCOUNT's own, as a second phone signed in to it would hold. */
+    private String token(String account) throws IOException {
+        String login = call("POST", "/v1/auth/login", "{\"username\":\"" + account + "\",\"password\":\"Passw0rd1\"}", null);
+        return GSON.fromJson(login, JsonObject.class).getAsJsonObject("data").get("accessToken").getAsString();
+    }
+
+    private MainActivity signIn(String account) throws IOException {
+        register(account);
+        Intent intent = ContainerActivity.makeIntent(RuntimeEnvironment.getApplication(), SignInFragment.class);
+        Activity signIn = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
+        ((EditText) signIn.findViewById(R.id.edt_account)).setText(account);
+        ((EditText) signIn.findViewById(R.id.edt_password)).setText("Passw0rd1");
+        click(signIn.findViewById(R.id.llPolicy));
+        click(signIn.findViewById(R.id.btn_continue));
+        return (MainActivity) next(signIn, MainActivity.class);
+    }
+
+    /** Waits until FROM starts TARGET, then brings that activity up. */
+    private static Activity next(Activity from, Class<? extends Activity> target) {
+        await(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(target.getName(), intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(target, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    private static Fragment visibleFragment(FragmentActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (!f.isHidden() && f.getId() != 0) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    /** A person's taps are more than the app's 500 ms double-tap guard apart. */
+    private static void click(View view) {
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        assertTrue(view.performClick());
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
+            }
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
+    private String call(String method, String path, String json, String token) throws IOException {
+        Request.Builder request = new Request.Builder().url(server.url() + path.substring(1))
+                .method(method, json == null ? null : RequestBody.create(MediaType.parse("application/json"), json));
+        if (token != null) {
+            request.header("Authorization", "Bearer " + token);
+        }
+        try (okhttp3.Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            return response.body().string();
+        }
+    }
+}
