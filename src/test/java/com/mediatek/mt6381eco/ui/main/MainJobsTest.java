@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.content.res.Configuration;
 import android.webkit.WebView;
 import androidx.appcompat.app.AppCompatActivity;
 import android.widget.TextView;
@@ -191,7 +193,7 @@ public class MainJobsTest {
         click(mine.switchMessage);
         await(() -> !mine.switchMessage.isChecked());
         String saved = call("GET", "/v1/push/config", null, token("ann@example.com"));
-        assertEquals(false, GSON.fromJson(saved, JsonObject.class).getAsJsonObject("data").get("pushSwitchOn").getAsBoolean());
+        assertFalse(GSON.fromJson(saved, JsonObject.class).getAsJsonObject("data").get("pushSwitchOn").getAsBoolean());
     }
 
     @Test
@@ -205,6 +207,15 @@ public class MainJobsTest {
         Activity restarted = next(languages, MainActivity.class);
         assertEquals(Locale.SIMPLIFIED_CHINESE, restarted.getResources().getConfiguration().getLocales().get(0));
         assertEquals(3, ((ActMainBinding) ((MainActivity) restarted).getViewBinding()).tabLayout.getCurrentTab());
+
+        // A new process starts in the device's language; the application's start applies the saved one.
+        Application app = RuntimeEnvironment.getApplication();
+        Configuration device = new Configuration(app.getResources().getConfiguration());
+        device.setLocale(Locale.US);
+        app.getResources().updateConfiguration(device, app.getResources().getDisplayMetrics());
+        app.onCreate();
+        Activity relaunched = Robolectric.buildActivity(StartupActivity.class).setup().get();
+        assertEquals(Locale.SIMPLIFIED_CHINESE, relaunched.getResources().getConfiguration().getLocales().get(0));
     }
 
     @Test
@@ -240,16 +251,18 @@ public class MainJobsTest {
     }
 
     @Test
-    public void safeSettingsShowTheServersPushSetting() throws IOException {
-        register("ann@example.com");
-        call("PUT", "/v1/push/config", "{\"pushSwitchOn\":false}", token("ann@example.com"));
+    public void safeSettingsShowAndChangeTheServersPushSetting() throws IOException {
         MainActivity main = signIn("ann@example.com");
         click(mine(main).relSafeSetting);
         SettingActivity settings = (SettingActivity) next(main, SettingActivity.class);
         ActivitySettingBinding view = (ActivitySettingBinding) settings.getViewBinding();
+        assertEquals(main.getString(R.string.safe_setting), Screens.capture(settings, "safe-setting").get(0));
         assertEquals(View.VISIBLE, view.relResetPassword.getVisibility());
-        view.btnMessageNotification.setChecked(true);
+        await(view.btnMessageNotification::isChecked);
+        click(view.btnMessageNotification);
         await(() -> !view.btnMessageNotification.isChecked());
+        String saved = call("GET", "/v1/push/config", null, token("ann@example.com"));
+        assertFalse(GSON.fromJson(saved, JsonObject.class).getAsJsonObject("data").get("pushSwitchOn").getAsBoolean());
     }
 
     @Test
