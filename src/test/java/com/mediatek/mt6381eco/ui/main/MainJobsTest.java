@@ -34,6 +34,10 @@ import com.mediatek.mt6381eco.ui.setting.SettingActivity;
 import com.mediatek.mt6381eco.ui.widgets.MyToolbar;
 import com.mediatek.mt6381eco.utils.PermissionHelper;
 import com.youth.banner.Banner;
+import com.yucheng.ycbtsdk.SimulatedWatch;
+import com.mediatek.mt6381eco.model.DeviceModel;
+import com.mediatek.mt6381eco.utils.UserCache;
+import com.mediatek.mt6381eco.ui.device.watch.WatchHomeFragment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
@@ -173,6 +177,22 @@ public class MainJobsTest {
             assertEquals(RouterActivity.class.getName(), screen.getComponent().getClassName());
             assertEquals(screens[i], screen.getSerializableExtra(RouterActivity.FRAGMENT_CLASS));
         }
+    }
+
+    @Test
+    public void theWatchUsedBeforeIsReconnectedShownAsBoundAndOpensItsHome() throws IOException {
+        SimulatedWatch.reset();
+        SimulatedWatch.setFound(true);
+        SimulatedWatch.setIdentity("AA:BB:CC:DD:EE:01", "Vmed-W", "W0001", "1.0.3", 85);
+        UserCache.setPreviousConnectedWatch(new DeviceModel(1, "AA:BB:CC:DD:EE:01", "Vmed-W 01"));
+        MainActivity main = signIn("ann@example.com");
+        RecyclerView bracelets = home(main).recyclerViewBracelet;
+        await(() -> bracelets.getChildAt(0).findViewById(R.id.tvStatus).getVisibility() == View.VISIBLE);
+        assertEquals("Vmed-W 01", text(bracelets.getChildAt(0), R.id.tvDeviceId));
+        assertEquals(View.GONE, bracelets.getChildAt(1).findViewById(R.id.tvStatus).getVisibility());
+        click(bracelets.getChildAt(0).findViewById(R.id.llItem));
+        Intent screen = shadowOf(main).getNextStartedActivity();
+        assertEquals(WatchHomeFragment.class, screen.getSerializableExtra(RouterActivity.FRAGMENT_CLASS));
     }
 
     @Test
@@ -364,13 +384,14 @@ public class MainJobsTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Lets the app's clock run with the real one until CONDITION holds (requests answer on io threads). */
     private static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 fail("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
             }
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
