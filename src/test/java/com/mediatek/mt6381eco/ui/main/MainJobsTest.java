@@ -59,7 +59,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.flyco.tablayout.CommonTabLayout;
 import com.mediatek.mt6381eco.R;
 import com.mediatek.mt6381eco.Screens;
-import com.mediatek.mt6381eco.biz.account.signin.SignInFragment;
 import com.mediatek.mt6381eco.biz.peripheral.PeripheralService;
 import com.mediatek.mt6381eco.ui.ContainerActivity;
 import com.mediatek.mt6381eco.ui.friends.FriendshipFragment;
@@ -100,6 +99,7 @@ public class MainJobsTest {
         java.lang.reflect.Field lastTap = Class.forName("com.mediatek.mt6381eco.utils.FastClickKt").getDeclaredField("lastClickTime");
         lastTap.setAccessible(true);
         lastTap.setLong(null, 0);
+        SimulatedWatch.reset();
         // Android binds MainActivity to the real PeripheralService; Robolectric needs its binder.
         Application app = RuntimeEnvironment.getApplication();
         Intent service = new Intent(app, PeripheralService.class);
@@ -181,7 +181,6 @@ public class MainJobsTest {
 
     @Test
     public void theWatchUsedBeforeIsReconnectedShownAsBoundAndOpensItsHome() throws IOException {
-        SimulatedWatch.reset();
         SimulatedWatch.setFound(true);
         SimulatedWatch.setIdentity("AA:BB:CC:DD:EE:01", "Vmed-W", "W0001", "1.0.3", 85);
         UserCache.setPreviousConnectedWatch(new DeviceModel(1, "AA:BB:CC:DD:EE:01", "Vmed-W 01"));
@@ -349,8 +348,9 @@ public class MainJobsTest {
 
     private MainActivity signIn(String account) throws IOException {
         register(account);
-        Intent intent = ContainerActivity.makeIntent(RuntimeEnvironment.getApplication(), SignInFragment.class);
-        Activity signIn = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
+        Activity startup = Robolectric.buildActivity(StartupActivity.class).setup().get();
+        click(startup.findViewById(R.id.btn_sign_in));
+        Activity signIn = next(startup, ContainerActivity.class);
         ((EditText) signIn.findViewById(R.id.edt_account)).setText(account);
         ((EditText) signIn.findViewById(R.id.edt_password)).setText("Passw0rd1");
         click(signIn.findViewById(R.id.llPolicy));
