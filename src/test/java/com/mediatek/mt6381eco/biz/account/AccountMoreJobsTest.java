@@ -1,0 +1,375 @@
+package com.mediatek.mt6381eco.biz.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.Room;
+
+import backend.ReplacementServer;
+
+import com.flyco.tablayout.CommonTabLayout;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.mediatek.mt6381eco.R;
+import com.mediatek.mt6381eco.biz.about.AboutActivity;
+import com.mediatek.mt6381eco.biz.account.signin.SignInFragment;
+import com.mediatek.mt6381eco.biz.peripheral.PeripheralService;
+import com.mediatek.mt6381eco.biz.profile.ProfileActivity;
+import com.mediatek.mt6381eco.biz.startup.StartupActivity;
+import com.mediatek.mt6381eco.biz.webView.WebViewCommonActivity;
+import com.mediatek.mt6381eco.db.AppDatabase;
+import com.mediatek.mt6381eco.db.entries.Profile;
+import com.mediatek.mt6381eco.ui.ContainerActivity;
+import com.mediatek.mt6381eco.ui.friends.QRFriendActivity;
+import com.mediatek.mt6381eco.ui.main.MainActivity;
+import com.mediatek.mt6381eco.ui.router.RouterActivity;
+import com.mediatek.mt6381eco.ui.setting.SettingActivity;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.PrintStream;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The rest of issue 12's account jobs, each from the app's own screens against the replacement
+ * server: e-mail password reset, settings (password, phone, delete account), profile skin and QR
+ * code, About, log out.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountMoreJobsTest {
+
+    private static ReplacementServer server;
+    private static final Gson GSON = new Gson();
+    private AppDatabase db;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = ReplacementServer.start(0);
+        System.setProperty("vmed.api.base", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty("vmed.api.base");
+        server.stop();
+    }
+
+    /**
+     * clickNoRepeat keeps its last click time in a static that outlives Robolectric's per-test
+     * clock reset; a new process starts it at 0.
+     */
+    @Before
+    public void newProcessClickTime() throws ReflectiveOperationException {
+        Field last = Class.forName("com.mediatek.mt6381eco.utils.FastClickKt").getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+    }
+
+    @After
+    public void closeDb() {
+        if (db != null) {
+            db.close();
+        }
+    }
+
+    @Test
+    public void forgotPasswordByEmailThenSignInWithTheNewOne() throws IOException {
+        register("dan@example.com", "Passw0rd1");
+        Activity signIn = open(SignInFragment.class);
+        click(signIn.findViewById(R.id.tv_forgot_password_email));
+        Activity forgot = next(signIn);
+        ((EditText) forgot.findViewById(R.id.etAccount)).setText("dan@example.com");
+        String code = codeFromLog("e-mail code for dan@example.com", () -> click(forgot.findViewById(R.id.tvCode)));
+        ((EditText) forgot.findViewById(R.id.etCode)).setText(code);
+        click(forgot.findViewById(R.id.btnNext));
+        await(() -> shadowOf(forgot).peekNextStartedActivity() != null);
+        Activity reset = next(forgot);
+        ((EditText) reset.findViewById(R.id.etPwd)).setText("Newpass12");
+        ((EditText) reset.findViewById(R.id.etPwd2)).setText("Newpass12");
+        click(reset.findViewById(R.id.btnStart));
+        await(reset::isFinishing);
+
+        Activity again = open(SignInFragment.class);
+        fill(again, "dan@example.com", "Newpass12");
+        click(again.findViewById(R.id.llPolicy));
+        click(again.findViewById(R.id.btn_continue));
+        await(() -> started(again, MainActivity.class));
+        assertEquals("dan@example.com", profile().getAccount());
+    }
+
+    @Test
+    public void changePasswordInSettings() throws IOException {
+        Activity settings = settings(home("eve@example.com"));
+        click(settings.findViewById(R.id.relResetPassword));
+        Activity change = next(settings);
+        ((EditText) change.findViewById(R.id.etPwd)).setText("Passw0rd1");
+        ((EditText) change.findViewById(R.id.etPwdNew)).setText("Changed12");
+        ((EditText) change.findViewById(R.id.etPwdNew2)).setText("Changed12");
+        click(change.findViewById(R.id.tvCommit));
+        String done = change.getString(R.string.pwd_reset_success);
+        await(() -> done.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(200, login("eve@example.com", "Changed12").get("code").getAsInt());
+        assertEquals(400, login("eve@example.com", "Passw0rd1").get("code").getAsInt());
+    }
+
+    @Test
+    public void changePhoneInSettings() throws IOException {
+        Activity settings = settings(home("fay@example.com"));
+        click(settings.findViewById(R.id.relModifyMobile));
+        Activity modify = next(settings);
+        ((TextView) modify.findViewById(R.id.etCountryCode)).setText("86");
+        ((EditText) modify.findViewById(R.id.etAccount)).setText("13900000077");
+        String code = codeFromLog("SMS code for \\+86 13900000077", () -> click(modify.findViewById(R.id.tvCode)));
+        ((EditText) modify.findViewById(R.id.etCode)).setText(code);
+        click(modify.findViewById(R.id.btnConfirm));
+        await(modify::isFinishing);
+        JsonObject saved = call("GET", "/v1/profile", null, token("fay@example.com")).getAsJsonObject("data");
+        assertEquals("13900000077", saved.get("mobile").getAsString());
+        assertEquals("86", saved.get("countryCode").getAsString());
+        assertEquals("13900000077", profile().getMobile());
+    }
+
+    @Test
+    public void skinAndMyQrCodeFromTheProfile() throws IOException {
+        Activity main = home("gil@example.com");
+        click(main.findViewById(R.id.ivEdit));
+        Activity profileScreen = next(main);
+        click(profileScreen.findViewById(R.id.ll_skin));
+        Activity pick = next(profileScreen);
+        RecyclerView skins = pick.findViewById(R.id.recyclerView);
+        await(() -> skins.findViewHolderForAdapterPosition(4) != null);
+        click(skins.findViewHolderForAdapterPosition(4).itemView);
+        click(profileScreen.findViewById(R.id.ivQRCode));
+        Intent qr = shadowOf(profileScreen).getNextStartedActivity();
+        assertEquals(QRFriendActivity.class.getName(), qr.getComponent().getClassName());
+        assertEquals(profile().getUserId(), qr.getStringExtra("userId"));
+        click(profileScreen.findViewById(R.id.btn_submit));
+        await(profileScreen::isFinishing);
+        JsonObject saved = call("GET", "/v1/profile", null, token("gil@example.com")).getAsJsonObject("data");
+        assertEquals(4, saved.get("skin").getAsInt());
+    }
+
+    @Test
+    public void aboutShowsTheVersionAndOpensThePolicyPages() throws IOException {
+        Activity main = home("hal@example.com");
+        click(main.findViewById(R.id.relAbout));
+        Activity about = next(main);
+        assertTrue(((TextView) about.findViewById(R.id.txt_version)).getText().toString().contains("3.0.7"));
+        TextView policy = about.findViewById(R.id.txt_policy);
+        Spanned text = (Spanned) policy.getText();
+        ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
+        assertEquals(2, links.length);
+        int[] urls = {R.string.mediatek_policy_link_1, R.string.mediatek_policy_link_2};
+        for (int i = 0; i < links.length; i++) {
+            links[i].onClick(policy);
+            Intent web = shadowOf(about).getNextStartedActivity();
+            assertEquals(WebViewCommonActivity.class.getName(), web.getComponent().getClassName());
+            Activity page = Robolectric.buildActivity(WebViewCommonActivity.class, web).setup().get();
+            WebView view = page.findViewById(R.id.web_view);
+            assertEquals(about.getString(urls[i]), shadowOf(view).getLastLoadedUrl());
+        }
+    }
+
+    @Test
+    public void logOutFromTheMineTab() throws IOException {
+        Activity main = home("ivy@example.com");
+        click(main.findViewById(R.id.btn_logout));
+        await(() -> started(main, StartupActivity.class));
+        assertNull(profile());
+    }
+
+    @Test
+    public void deleteAccountFromSettings() throws IOException {
+        Activity settings = settings(home("jon@example.com"));
+        click(settings.findViewById(R.id.rel_delete_account));
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        click(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
+        await(() -> started(settings, StartupActivity.class));
+        assertEquals(400, login("jon@example.com", "Passw0rd1").get("code").getAsInt());
+        assertNull(profile());
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    /** Registers, signs in through the sign-in screen, starts the home screen and opens Mine. */
+    private Activity home(String account) throws IOException {
+        register(account, "Passw0rd1");
+        call("PUT", "/v1/profile", "{\"gender\":\"1\",\"birthday\":\"631152000000\",\"height\":165,"
+                + "\"heightUnit\":\"cm\",\"weight\":55,\"weightUnit\":\"kg\",\"personalStatus\":\"0\"}", token(account));
+        Activity signIn = open(SignInFragment.class);
+        fill(signIn, account, "Passw0rd1");
+        click(signIn.findViewById(R.id.llPolicy));
+        click(signIn.findViewById(R.id.btn_continue));
+        await(() -> started(signIn, MainActivity.class));
+        // Android hands MainActivity the binder of the service it binds; Robolectric needs it named.
+        Application app = RuntimeEnvironment.getApplication();
+        Intent service = new Intent(app, PeripheralService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(service.getComponent(),
+                Robolectric.buildService(PeripheralService.class, service).create().get().onBind(service));
+        Activity main = next(signIn);
+        click(tabBar(main.getWindow().getDecorView()).getChildAt(3));
+        return main;
+    }
+
+    /** The bottom bar (the tab fragments have their own R.id.tabLayout, found first by id). */
+    private static ViewGroup tabBar(View view) {
+        if (view instanceof CommonTabLayout) {
+            return (ViewGroup) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ViewGroup found = tabBar(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static Activity settings(Activity main) {
+        click(main.findViewById(R.id.relSafeSetting));
+        return next(main);
+    }
+
+    /** Builds the activity that {@code from} started last. */
+    private static Activity next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started from " + from.getClass().getSimpleName(), intent);
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static Activity open(Class<? extends Fragment> fragment) {
+        Intent intent = ContainerActivity.makeIntent(RuntimeEnvironment.getApplication(), fragment);
+        return Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
+    }
+
+    private static void fill(Activity activity, String account, String password) {
+        ((EditText) activity.findViewById(R.id.edt_account)).setText(account);
+        ((EditText) activity.findViewById(R.id.edt_password)).setText(password);
+    }
+
+    /** Runs the action and returns the 6-digit code the server logs after {@code prefix}. */
+    private static String codeFromLog(String prefix, Runnable action) {
+        PrintStream out = System.out;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(log, true));
+        Matcher code = Pattern.compile(prefix + ": (\\d{6})").matcher("");
+        try {
+            action.run();
+            await(() -> code.reset(log.toString()).find());
+        } finally {
+            System.setOut(out);
+        }
+        return code.group(1);
+    }
+
+    /** A person's taps are a second apart (clickNoRepeat drops taps within 200 ms). */
+    private static void click(View view) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        assertTrue(view.performClick());
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
+    private static boolean started(Activity from, Class<? extends Activity> target) {
+        Intent next = shadowOf(from).peekNextStartedActivity();
+        return next != null && next.getComponent() != null
+                && target.getName().equals(next.getComponent().getClassName());
+    }
+
+    /** Runs the main looper until the condition holds (requests answer on io threads). */
+    private static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
+            }
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
+    private Profile profile() {
+        if (db == null) {
+            Application app = RuntimeEnvironment.getApplication();
+            db = Room.databaseBuilder(app, AppDatabase.class, "mt6381eco.db").allowMainThreadQueries().build();
+        }
+        return db.profileDao().findProfile();
+    }
+
+    private static void register(String username, String password) throws IOException {
+        call("POST", "/v1/auth/register", "{\"username\":\"" + username + "\",\"password\":\"" + password
+                + "\",\"repeatPassword\":\"" + password + "\",\"managerId\":\"\"}", null);
+    }
+
+    private static JsonObject login(String username, String password) throws IOException {
+        return call("POST", "/v1/auth/login", "{\"username\":\"" + username + "\",\"password\":\"" + password + "\"}", null);
+    }
+
+    private static String token(String username) throws IOException {
+        return login(username, "Passw0rd1").getAsJsonObject("data").get("accessToken").getAsString();
+    }
+
+    private static JsonObject call(String method, String path, String json, String token) throws IOException {
+        Request.Builder request = new Request.Builder().url(server.url() + path.substring(1))
+                .method(method, json == null ? null : RequestBody.create(MediaType.parse("application/json"), json));
+        if (token != null) {
+            request.header("Authorization", "Bearer " + token);
+        }
+        try (okhttp3.Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            return GSON.fromJson(response.body().string(), JsonObject.class);
+        }
+    }
+}
