@@ -33,7 +33,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.mediatek.mt6381eco.R;
 import com.mediatek.mt6381eco.biz.account.createAccount.CreateAccountFragment;
-import com.mediatek.mt6381eco.biz.account.password.ForgotPasswordFragment;
 import com.mediatek.mt6381eco.biz.account.signin.SignInFragment;
 import com.mediatek.mt6381eco.biz.peripheral.PeripheralService;
 import com.mediatek.mt6381eco.biz.profile.ProfileActivity;
@@ -180,31 +179,12 @@ public class AccountJobsTest {
     @Test
     public void forgotPasswordBySmsWithTheServersCode() throws IOException {
         register("13900000001", "Passw0rd1");
-        Intent intent = ContainerActivity.makeIntent(RuntimeEnvironment.getApplication(), ForgotPasswordFragment.class);
-        intent.putExtra("type", 0);
-        Activity forgot = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
-        ((EditText) forgot.findViewById(R.id.etAccount)).setText("13900000001");
-        PrintStream out = System.out;
-        ByteArrayOutputStream log = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(log, true));
-        Matcher code = Pattern.compile("13900000001: (\\d{6})").matcher("");
-        try {
-            click(forgot.findViewById(R.id.tvCode));
-            await(() -> code.reset(log.toString()).find());
-        } finally {
-            System.setOut(out);
-        }
-        ((EditText) forgot.findViewById(R.id.etCode)).setText(code.group(1));
-        click(forgot.findViewById(R.id.btnNext));
-        await(() -> shadowOf(forgot).peekNextStartedActivity() != null);
-        Activity reset = Robolectric.buildActivity(ContainerActivity.class,
-                shadowOf(forgot).getNextStartedActivity()).setup().get();
-        ((EditText) reset.findViewById(R.id.etPwd)).setText("Newpass12");
-        ((EditText) reset.findViewById(R.id.etPwd2)).setText("Newpass12");
-        click(reset.findViewById(R.id.btnStart));
-        await(reset::isFinishing);
-        assertEquals(200, login("13900000001", "Newpass12").get("code").getAsInt());
+        Activity signIn = open(SignInFragment.class);
+        click(signIn.findViewById(R.id.tv_forgot_password_phone));
+        resetThroughForgot(next(signIn), "13900000001", "13900000001");
         assertEquals(400, login("13900000001", "Passw0rd1").get("code").getAsInt());
+        signIn("13900000001", "Newpass12");
+        assertEquals("13900000001", profile().getAccount());
     }
 
     @Test
@@ -245,17 +225,7 @@ public class AccountJobsTest {
         Activity signIn = open(SignInFragment.class);
         click(signIn.findViewById(R.id.tv_forgot_password_email));
         Activity forgot = next(signIn);
-        ((EditText) forgot.findViewById(R.id.etAccount)).setText("dan@example.com");
-        String code = codeFromLog("e-mail code for dan@example.com", () -> click(forgot.findViewById(R.id.tvCode)));
-        ((EditText) forgot.findViewById(R.id.etCode)).setText(code);
-        click(forgot.findViewById(R.id.btnNext));
-        await(() -> shadowOf(forgot).peekNextStartedActivity() != null);
-        Activity reset = next(forgot);
-        ((EditText) reset.findViewById(R.id.etPwd)).setText("Newpass12");
-        ((EditText) reset.findViewById(R.id.etPwd2)).setText("Newpass12");
-        click(reset.findViewById(R.id.btnStart));
-        await(reset::isFinishing);
-
+        resetThroughForgot(forgot, "dan@example.com", "e-mail code for dan@example.com");
         signIn("dan@example.com", "Newpass12");
         assertEquals("dan@example.com", profile().getAccount());
     }
@@ -439,6 +409,20 @@ public class AccountJobsTest {
 
     private static String token(String username) throws IOException {
         return login(username, "Passw0rd1").getAsJsonObject("data").get("accessToken").getAsString();
+    }
+
+    /** On the forgot screen: the server's code for the account (logged after logPrefix), then "Newpass12". */
+    private static void resetThroughForgot(Activity forgot, String account, String logPrefix) {
+        ((EditText) forgot.findViewById(R.id.etAccount)).setText(account);
+        String code = codeFromLog(logPrefix, () -> click(forgot.findViewById(R.id.tvCode)));
+        ((EditText) forgot.findViewById(R.id.etCode)).setText(code);
+        click(forgot.findViewById(R.id.btnNext));
+        await(() -> shadowOf(forgot).peekNextStartedActivity() != null);
+        Activity reset = next(forgot);
+        ((EditText) reset.findViewById(R.id.etPwd)).setText("Newpass12");
+        ((EditText) reset.findViewById(R.id.etPwd2)).setText("Newpass12");
+        click(reset.findViewById(R.id.btnStart));
+        await(reset::isFinishing);
     }
 
     /** Signs in through the sign-in screen; returns it once it started the home screen. */
