@@ -103,9 +103,10 @@ public class AccountJobsTest {
 
     /**
      * clickNoRepeat keeps its last click time in a static that outlives Robolectric's per-test
-     * clock reset; a new process starts it at 0.
+     * clock reset; a new process starts it at 0 (reset after too, for the classes run next).
      */
     @Before
+    @After
     public void newProcessClickTime() throws ReflectiveOperationException {
         Field last = Class.forName("com.mediatek.mt6381eco.utils.FastClickKt").getDeclaredField("lastClickTime");
         last.setAccessible(true);
