@@ -66,7 +66,6 @@ import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -267,7 +266,6 @@ public class AccountJobsTest {
      * Passes once res/layout/fragment_skin_pick.xml gives its RecyclerView a layout manager (the
      * fragment sets none, so the list shows no skins; checked with app:layoutManager set).
      */
-    @Ignore("fragment_skin_pick.xml: RecyclerView without app:layoutManager shows no skins")
     @Test
     public void skinAndMyQrCodeFromTheProfile() throws IOException {
         Activity main = home("gil@example.com");
