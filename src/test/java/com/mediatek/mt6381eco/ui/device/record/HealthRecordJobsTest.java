@@ -50,6 +50,10 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
+
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+import java.util.TimeZone;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -84,9 +88,14 @@ import okhttp3.RequestBody;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HealthRecordJobsTest {
     private ReplacementServer server;
+    private TimeZone timeZone;
 
     @Before
     public void startServer() throws Exception {
+        // Records stored a few hours back belong to "today": run at local noon, whatever the hour.
+        timeZone = TimeZone.getDefault();
+        int offset = 12 - ZonedDateTime.now(ZoneOffset.UTC).getHour();
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(offset)));
         server = ReplacementServer.start(0);
         System.setProperty("vmed.api.base", server.url());
         // Each test is a fresh launch, but the JVM keeps the app's statics: the click throttle's
@@ -98,6 +107,7 @@ public class HealthRecordJobsTest {
 
     @After
     public void stopServer() {
+        TimeZone.setDefault(timeZone);
         System.clearProperty("vmed.api.base");
         server.stop();
     }
