@@ -1,0 +1,192 @@
+package com.mediatek.mt6381eco.biz.measure;
+
+import static com.mediatek.mt6381eco.biz.measure.FedSensor.await;
+import static com.mediatek.mt6381eco.biz.measure.FedSensor.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.IBinder;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.mediatek.mt6381eco.R;
+import com.mediatek.mt6381eco.biz.account.signin.SignInFragment;
+import com.mediatek.mt6381eco.biz.calibration.CalibrateGoldenActivity;
+import com.mediatek.mt6381eco.biz.calibration.CalibrateSuccess2MeasureActivity;
+import com.mediatek.mt6381eco.biz.calibration.CalibrateSuccessActivity;
+import com.mediatek.mt6381eco.biz.calibration.CalibrationActivity;
+import com.mediatek.mt6381eco.biz.measure.result.MeasureResultActivity;
+import com.mediatek.mt6381eco.biz.peripheral.PeripheralService;
+import com.mediatek.mt6381eco.biz.peripheral_info.PeripheralInfoActivity;
+import com.mediatek.mt6381eco.device.DeviceHelper;
+import com.mediatek.mt6381eco.ui.ContainerActivity;
+import com.mediatek.mt6381eco.ui.main.MainActivity;
+import com.mediatek.mt6381eco.ui.router.RouterActivity;
+import com.mediatek.mt6381eco.ui.widgets.SwitchButton;
+import com.mediatek.mt6381eco.utils.Cache;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+
+import backend.ReplacementServer;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Issue 13's jobs as a signed-in user reaches them: sign in, main screen device grid → Vmed-S home
+ * (RouterActivity) → measure / device info / calibration, on the fed sensor and the replacement server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VmedSHomeJobsTest {
+
+    private ReplacementServer server;
+    private String token;
+
+    @Before
+    public void signIn() throws Exception {
+        server = ReplacementServer.start(0);
+        System.setProperty("vmed.api.base", server.url());
+        // MainActivity takes the sensor from PeripheralService's binder.
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), PeripheralService.class),
+                (IBinder) FedSensor.connect());
+        Cache.setVmedType(0);
+        // clickNoRepeat's last click time outlives the test, whose clock starts again at zero.
+        Field lastClick = Class.forName("com.mediatek.mt6381eco.utils.FastClickKt").getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0);
+        call("POST", "/v1/auth/register", "{\"username\":\"ann@example.com\",\"password\":\"Passw0rd1\","
+                + "\"repeatPassword\":\"Passw0rd1\",\"managerId\":\"\"}");
+        token = call("POST", "/v1/auth/login", "{\"username\":\"ann@example.com\",\"password\":\"Passw0rd1\"}")
+                .getAsJsonObject("data").get("accessToken").getAsString();
+        Activity signIn = Robolectric.buildActivity(ContainerActivity.class, ContainerActivity.makeIntent(
+                RuntimeEnvironment.getApplication(), SignInFragment.class)).setup().get();
+        ((EditText) signIn.findViewById(R.id.edt_account)).setText("ann@example.com");
+        ((EditText) signIn.findViewById(R.id.edt_password)).setText("Passw0rd1");
+        click(signIn.findViewById(R.id.llPolicy));
+        click(signIn.findViewById(R.id.btn_continue));
+        await(() -> shadowOf(signIn).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(signIn).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @After
+    public void stop() {
+        DeviceHelper.INSTANCE.setPeripheral(null);
+        System.clearProperty("vmed.api.base");
+        server.stop();
+    }
+
+    @Test
+    public void quickMeasureFromTheHomeIsUploadedAndShown() throws Exception {
+        Activity home = vmedSHome();
+        Activity measure = next(home, R.id.btnQuickMeasure, MeasureActivity.class);
+        click(measure.findViewById(R.id.btn_start));
+        idle(4);
+        await(() -> measure.findViewById(R.id.btn_finish).getVisibility() == View.VISIBLE
+                && measure.findViewById(R.id.btn_finish).isEnabled());
+        assertEquals("72", text(measure, R.id.txt_heart_rate));
+        assertEquals("118/76", text(measure, R.id.txt_blood_pressure));
+        JsonObject stored = call("GET", "/v1/vmeds/home", null).getAsJsonObject("data").getAsJsonObject("measurement");
+        assertEquals(72, stored.get("heartRate").getAsInt());
+        assertEquals(76, stored.get("diastolic").getAsInt());
+
+        Activity result = next(measure, R.id.btn_finish, MeasureResultActivity.class);
+        assertEquals("72", text(result, R.id.txt_heart_rate));
+        assertEquals("118", text(result, R.id.txt_bp_systolic));
+        assertEquals("98", text(result, R.id.txt_spo2));
+    }
+
+    @Test
+    public void calibrationFromTheHomeMarksTheProfileCalibrated() throws Exception {
+        Activity info = next(vmedSHome(), R.id.ivSettings, PeripheralInfoActivity.class);
+        Activity calibration = next(info, R.id.relBloodPressureCalibration, CalibrationActivity.class);
+        for (int round = 0; round < 2; round++) {
+            Activity golden = next(calibration, R.id.btn_start, CalibrateGoldenActivity.class);
+            ((EditText) golden.findViewById(R.id.edt_sbp)).setText("121");
+            ((EditText) golden.findViewById(R.id.edt_dbp)).setText("81");
+            ((EditText) golden.findViewById(R.id.txt_heart_rate)).setText("70");
+            click(golden.findViewById(R.id.btn_next));
+            shadowOf(calibration).receiveResult(new Intent(golden, CalibrateGoldenActivity.class),
+                    shadowOf(golden).getResultCode(), shadowOf(golden).getResultIntent());
+            idle(4);
+            Class<?> after = round == 0 ? CalibrateSuccessActivity.class : CalibrateSuccess2MeasureActivity.class;
+            await(() -> shadowOf(calibration).peekNextStartedActivity() != null);
+            assertEquals(after.getName(), shadowOf(calibration).getNextStartedActivity().getComponent().getClassName());
+        }
+        assertTrue(call("GET", "/v1/profile", null).getAsJsonObject("data").get("calibrated").getAsBoolean());
+        Activity again = Robolectric.buildActivity(PeripheralInfoActivity.class).setup().get();
+        assertEquals(again.getString(R.string.calibrated), text(again, R.id.tvCalibrationBP));
+    }
+
+    @Test
+    public void alarmSwitchFromTheHomeIsKept() throws Exception {
+        Activity info = next(vmedSHome(), R.id.ivSettings, PeripheralInfoActivity.class);
+        await(() -> "2.1.0".equals(text(info, R.id.txt_version)));
+        assertEquals("90%", text(info, R.id.tvBatteryValue));
+        click(info.findViewById(R.id.switchTemperatureAlarm));
+        Activity again = Robolectric.buildActivity(PeripheralInfoActivity.class).setup().get();
+        assertTrue(((SwitchButton) again.findViewById(R.id.switchTemperatureAlarm)).isChecked());
+    }
+
+    /** The main screen's device grid: the Vmed-S item opens its home in RouterActivity. */
+    private Activity vmedSHome() {
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView hand = main.findViewById(R.id.recyclerViewHand);
+        hand.measure(0, 0);
+        hand.layout(0, 0, 480, 800);
+        click(hand.getChildAt(0).findViewById(R.id.llItem));
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(RouterActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(RouterActivity.class, intent).setup().get();
+    }
+
+    private static Activity next(Activity from, int button, Class<? extends Activity> expected) {
+        click(from.findViewById(button));
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /** clickNoRepeat drops a click within 200 ms of the last one (on the looper's clock). */
+    private static void click(View view) {
+        idle(1);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private JsonObject call(String method, String path, String json) throws IOException {
+        Request.Builder request = new Request.Builder().url(server.url() + path.substring(1))
+                .method(method, json == null ? null : RequestBody.create(MediaType.parse("application/json"), json));
+        if (token != null) {
+            request.header("Authorization", "Bearer " + token);
+        }
+        try (okhttp3.Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            return new Gson().fromJson(response.body().string(), JsonObject.class);
+        }
+    }
+}
