@@ -43,6 +43,14 @@ final class FedSensor {
         return peripheral;
     }
 
+    /** Starts a measurement on the measure screen and waits until it can be finished. */
+    static void measureOnScreen(android.app.Activity measure) throws InterruptedException {
+        measure.findViewById(com.mediatek.mt6381eco.R.id.btn_start).performClick();
+        idle(4);
+        await(() -> measure.findViewById(com.mediatek.mt6381eco.R.id.btn_finish).getVisibility() == android.view.View.VISIBLE
+                && measure.findViewById(com.mediatek.mt6381eco.R.id.btn_finish).isEnabled());
+    }
+
     static void idle(int seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }

@@ -60,10 +60,7 @@ public class MeasureScreensTest {
     @Test
     public void quickMeasureShowsTheValuesThenTheResultScreen() throws Exception {
         Activity measure = Robolectric.buildActivity(MeasureActivity.class).setup().get();
-        click(measure.findViewById(R.id.btn_start));
-        idle(4);
-        await(() -> measure.findViewById(R.id.btn_finish).getVisibility() == View.VISIBLE
-                && measure.findViewById(R.id.btn_finish).isEnabled());
+        FedSensor.measureOnScreen(measure);
         assertEquals("72", text(measure, R.id.txt_heart_rate));
         assertEquals("118/76", text(measure, R.id.txt_blood_pressure));
 

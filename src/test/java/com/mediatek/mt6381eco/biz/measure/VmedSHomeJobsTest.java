@@ -100,10 +100,7 @@ public class VmedSHomeJobsTest {
     public void quickMeasureFromTheHomeIsUploadedAndShown() throws Exception {
         Activity home = vmedSHome();
         Activity measure = next(home, R.id.btnQuickMeasure, MeasureActivity.class);
-        click(measure.findViewById(R.id.btn_start));
-        idle(4);
-        await(() -> measure.findViewById(R.id.btn_finish).getVisibility() == View.VISIBLE
-                && measure.findViewById(R.id.btn_finish).isEnabled());
+        FedSensor.measureOnScreen(measure);
         assertEquals("72", text(measure, R.id.txt_heart_rate));
         assertEquals("118/76", text(measure, R.id.txt_blood_pressure));
         JsonObject stored = call("GET", "/v1/vmeds/home", null).getAsJsonObject("data").getAsJsonObject("measurement");
