@@ -51,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Issue 13's jobs as a signed-in user reaches them: sign in, main screen device grid → Vmed-S home
@@ -61,6 +62,7 @@ public class VmedSHomeJobsTest {
 
     private ReplacementServer server;
     private String token;
+    private ActivityController<RouterActivity> home;
 
     @Before
     public void signIn() throws Exception {
@@ -98,8 +100,7 @@ public class VmedSHomeJobsTest {
 
     @Test
     public void quickMeasureFromTheHomeIsUploadedAndShown() throws Exception {
-        Activity home = vmedSHome();
-        Activity measure = next(home, R.id.btnQuickMeasure, MeasureActivity.class);
+        Activity measure = next(vmedSHome(), R.id.btnQuickMeasure, MeasureActivity.class);
         FedSensor.measureOnScreen(measure);
         assertEquals("72", text(measure, R.id.txt_heart_rate));
         assertEquals("118/76", text(measure, R.id.txt_blood_pressure));
@@ -111,6 +112,10 @@ public class VmedSHomeJobsTest {
         assertEquals("72", text(result, R.id.txt_heart_rate));
         assertEquals("118", text(result, R.id.txt_bp_systolic));
         assertEquals("98", text(result, R.id.txt_spo2));
+
+        home.pause().resume();
+        await(() -> "72".equals(text(home.get(), R.id.tvHeartRate)));
+        assertEquals("118/76", text(home.get(), R.id.tvBloodPressure));
     }
 
     @Test
@@ -155,7 +160,8 @@ public class VmedSHomeJobsTest {
         click(hand.getChildAt(0).findViewById(R.id.llItem));
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(RouterActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(RouterActivity.class, intent).setup().get();
+        home = Robolectric.buildActivity(RouterActivity.class, intent).setup();
+        return home.get();
     }
 
     private static Activity next(Activity from, int button, Class<? extends Activity> expected) {
