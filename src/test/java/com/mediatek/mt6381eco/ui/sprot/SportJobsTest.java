@@ -1,0 +1,480 @@
+package com.mediatek.mt6381eco.ui.sprot;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.location.Location;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.ReplacementServer;
+
+import com.amap.api.location.SimulatedGps;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.LatLng;
+import com.amap.api.maps.model.Marker;
+import com.amap.api.services.poisearch.SimulatedPlaces;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.mediatek.mt6381eco.R;
+import com.mediatek.mt6381eco.Screens;
+import com.mediatek.mt6381eco.biz.account.signin.SignInFragment;
+import com.mediatek.mt6381eco.biz.peripheral.PeripheralService;
+import com.mediatek.mt6381eco.ui.ContainerActivity;
+import com.mediatek.mt6381eco.ui.location.SelectLocationFragment;
+import com.mediatek.mt6381eco.ui.location.ShowLocationFragment;
+import com.mediatek.mt6381eco.ui.main.MainActivity;
+import com.mediatek.mt6381eco.ui.router.RouterActivity;
+import com.mediatek.mt6381eco.utils.UserCache;
+import com.yucheng.ycbtsdk.SimulatedWatch;
+import com.yucheng.ycbtsdk.YCBTClient;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Issue 11's sport and location jobs through the app's own screens, with the AMap stand-ins fed
+ * through SimulatedGps / SimulatedPlaces, the watch through SimulatedWatch, against the replacement
+ * server. The sport clock (RxUtil.polling, an Rx interval) is put on the main looper, so it runs
+ * on Robolectric's clock.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SportJobsTest {
+    private static final Gson GSON = new Gson();
+    /** Rx's timers (the workout clock is an Rx interval) run on this, moved with Robolectric's clock. */
+    private static final TestScheduler RX_CLOCK = new TestScheduler();
+    private ReplacementServer server;
+    private String token;
+
+    @Before
+    public void setUp() throws IOException {
+        server = ReplacementServer.start(0);
+        System.setProperty("vmed.api.base", server.url());
+        RxJavaPlugins.setComputationSchedulerHandler(s -> RX_CLOCK);
+        SimulatedGps.reset();
+        SimulatedPlaces.reset();
+        SimulatedWatch.reset();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        token = signIn("runner@example.com", "Passw0rd1");
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+        YCBTClient.disconnectBle();
+        SimulatedGps.reset();
+        System.clearProperty("vmed.api.base");
+        server.stop();
+    }
+
+    @Test
+    public void sportTabListsTheWorkoutsOfEachTypeFromTheServer() throws IOException {
+        long day = 1_780_000_000_000L;
+        upload(workout(1, day, 1800, 5000, new double[0][]));
+        upload(workout(1, day + 86_400_000L, 600, 1500, new double[0][]));
+        upload(workout(12, day, 3725, 20000, new double[0][]));
+        FragmentActivity main = mainSportTab();
+        assertEquals(List.of("00:10:00", "00:30:00"), durations(page(main, 1)));
+        assertEquals(List.of("01:02:05"), durations(page(main, 12)));
+        assertEquals(List.of(), durations(page(main, 8)));
+        assertEquals(View.VISIBLE, page(main, 8).requireView().findViewById(R.id.emptyView).getVisibility());
+        Screens.capture(main, "sport-01-tab");
+    }
+
+    @Test
+    public void workoutDetailShowsTheTrackAndFigures() throws IOException {
+        double[][] track = {{22.5431, 114.0579}, {22.5440, 114.0579}, {22.5450, 114.0590}, {22.5460, 114.0600}};
+        upload(workout(1, 1_780_000_000_000L, 1800, 5000, track));
+        FragmentActivity main = mainSportTab();
+        RecyclerView list = page(main, 1).requireView().findViewById(R.id.recyclerView);
+        await(() -> list.getAdapter().getItemCount() == 1);
+        click(list.findViewHolderForAdapterPosition(0).itemView);
+        Activity detail = next(main, SportMapFragment.class);
+        ShadowLooper.idleMainLooper();
+        List<String> texts = Screens.capture(detail, "sport-02-detail");
+        assertEquals("00:30:00", text(detail, R.id.tv_sport_duration));
+        assertEquals("5.00", text(detail, R.id.tv_sport_distance));
+        assertEquals("10.00 km/h", text(detail, R.id.tv_speed));
+        assertEquals("6'00\"", text(detail, R.id.tv_pace));
+        assertTrue(texts.contains(detail.getString(R.string.sport_running)));
+        MapView map = detail.findViewById(R.id.mapView);
+        assertEquals(1, map.getMap().getPolylines().size());
+        List<Marker> markers = map.getMap().getMapScreenMarkers();
+        assertEquals(2, markers.size());
+        assertEquals(22.5431, markers.get(0).getPosition().latitude, 1e-9);
+        assertEquals(22.5460, markers.get(1).getPosition().latitude, 1e-9);
+    }
+
+    @Test
+    public void phoneWorkoutFromGpsFixesIsMeasuredUploadedAndListed() {
+        FragmentActivity main = mainSportTab();
+        SportItemFragment running = page(main, 1);
+        click(running.requireView().findViewById(R.id.iv_start_sport));
+        AlertDialog choice = (AlertDialog) ShadowDialog.getLatestDialog();
+        click(choice.getButton(DialogInterface.BUTTON_NEGATIVE)); // start without a device
+        FragmentActivity session = next(main, SportRunningFragment.class);
+        idle(5); // 3-2-1-go
+        double[][] fixes = {{22.5431, 114.0579}, {22.5440, 114.0579}, {22.5449, 114.0585}, {22.5458, 114.0590}};
+        int metres = 0;
+        for (int i = 0; i < fixes.length; i++) {
+            SimulatedGps.push(fixes[i][0], fixes[i][1]);
+            idle(20);
+            if (i > 0) {
+                float[] d = new float[1];
+                Location.distanceBetween(fixes[i][0], fixes[i][1], fixes[i - 1][0], fixes[i - 1][1], d);
+                metres += (int) d[0];
+            }
+        }
+        assertEquals(String.format("%.2f", metres / 1000f), text(session, R.id.tv_mileage));
+        Screens.capture(session, "sport-03-phone-running");
+        stopByHolding(session);
+        await(session::isFinishing);
+
+        JsonObject saved = onlyWorkout(1);
+        assertEquals(metres, saved.get("distance").getAsInt());
+        assertTrue(saved.get("runTime").getAsLong() >= 60);
+        assertEquals(fixes.length, saved.getAsJsonArray("pathList").size());
+        assertEquals("phone", storedSport().get("resourceType").getAsString());
+        RecyclerView list = running.requireView().findViewById(R.id.recyclerView);
+        await(() -> list.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void shortPhoneWorkoutIsNotUploaded() {
+        FragmentActivity main = mainSportTab();
+        click(page(main, 8).requireView().findViewById(R.id.iv_start_sport));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
+        FragmentActivity session = next(main, SportRunningFragment.class);
+        idle(5);
+        idle(30);
+        stopByHolding(session);
+        assertTrue(session.isFinishing());
+        assertEquals(0, list(8).size());
+    }
+
+    @Test
+    public void watchWorkoutFromTheWatchsLiveData() {
+        SimulatedWatch.setFound(true);
+        SimulatedWatch.setIdentity("AA:BB:CC:DD:EE:01", "Vmed-W", "W0001", "1.0.3", 85);
+        SimulatedWatch.setLiveSport(1000, 800, 40, 88);
+        YCBTClient.connectBle("AA:BB:CC:DD:EE:01", code -> { });
+        idle(1);
+        FragmentActivity main = mainSportTab();
+        click(page(main, 1).requireView().findViewById(R.id.iv_start_sport));
+        FragmentActivity session = next(main, SportRunningFragment.class);
+        idle(6); // countdown, then the first packet is the baseline
+        SimulatedWatch.setLiveSport(1600, 1250, 70, 121);
+        idle(70);
+        assertEquals("600", text(session, R.id.tv_step));
+        assertEquals("121", text(session, R.id.tv_heart_rate));
+        assertEquals("0.45", text(session, R.id.tv_mileage));
+        Screens.capture(session, "sport-04-watch-running");
+
+        stopByHolding(session);
+        await(session::isFinishing);
+
+        JsonObject sport = storedSport();
+        assertEquals("vmedw", sport.get("resourceType").getAsString());
+        JsonObject saved = onlyWorkout(1);
+        assertEquals(450, saved.get("distance").getAsInt());
+        assertEquals(600, saved.get("step").getAsInt());
+        assertEquals(121, saved.get("heartRate").getAsInt());
+    }
+
+    @Test
+    public void selectALocationAndSendIt() {
+        SimulatedGps.setPlace("Guangdong", "Shenzhen", "Futian", "GuangdongShenzhenFutianFuhua Road 1", "Civic Center");
+        SimulatedGps.push(22.5431, 114.0579);
+        SimulatedPlaces.add("Central Library", 22.5450, 114.0570, "Guangdong", "Shenzhen", "Futian", "Fuzhong Road 2");
+        SimulatedPlaces.add("Far Away Tower", 23.1291, 113.2644, "Guangdong", "Guangzhou", "Tianhe", "Tower Road 9");
+        Sent subscriber = new Sent();
+        List<Object> sent = subscriber.events;
+        FragmentActivity select = router(SelectLocationFragment.class);
+        RecyclerView list = select.findViewById(R.id.recyclerView);
+        await(() -> list.getAdapter().getItemCount() == 2);
+        ShadowLooper.idleMainLooper();
+        List<String> texts = Screens.capture(select, "location-01-select");
+        assertTrue(texts.contains("Civic Center"));
+        assertTrue(texts.contains("Central Library"));
+        assertFalse(texts.contains("Far Away Tower"));
+        click(list.findViewHolderForAdapterPosition(1).itemView);
+        org.greenrobot.eventbus.EventBus.getDefault().register(subscriber);
+        try {
+            click(select.findViewById(R.id.tvRight));
+        } finally {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(subscriber);
+        }
+        assertEquals(1, sent.size());
+        com.mediatek.mt6381eco.model.event.SendLocationEvent event =
+                (com.mediatek.mt6381eco.model.event.SendLocationEvent) sent.get(0);
+        assertEquals(22.5450, event.getLat(), 1e-9);
+        assertEquals(114.0570, event.getLng(), 1e-9);
+        assertEquals("GuangdongShenzhenFutianFuzhong Road 2", event.getAddress());
+        assertEquals("Central Library", event.getBuildingName());
+        assertTrue(select.isFinishing());
+    }
+
+    @Test
+    public void showAReceivedLocation() {
+        SimulatedGps.push(22.60, 114.10);
+        FragmentActivity show = router(ShowLocationFragment.class, 114.0570, 22.5450, "Central Library",
+                "Futian Fuzhong Road 2");
+        ShadowLooper.idleMainLooper();
+        List<String> texts = Screens.capture(show, "location-02-show");
+        assertTrue(texts.contains("Central Library"));
+        assertTrue(texts.contains("Futian Fuzhong Road 2"));
+        MapView map = show.findViewById(R.id.mapView);
+        List<Marker> markers = map.getMap().getMapScreenMarkers();
+        assertEquals(1, markers.size());
+        assertEquals(22.5450, markers.get(0).getPosition().latitude, 1e-9);
+        assertEquals(114.0570, markers.get(0).getPosition().longitude, 1e-9);
+        assertEquals(22.5450, map.getMap().getCameraTarget().latitude, 1e-9);
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    public static final class Sent {
+        final List<Object> events = new ArrayList<>();
+
+        @org.greenrobot.eventbus.Subscribe
+        public void on(com.mediatek.mt6381eco.model.event.SendLocationEvent event) {
+            events.add(event);
+        }
+    }
+
+    private static FragmentActivity router(Class<?> fragment, Object... args) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RouterActivity.class);
+        intent.putExtra(RouterActivity.FRAGMENT_CLASS, fragment);
+        intent.putExtra(RouterActivity.FRAGMENT_ARGS, args);
+        return Robolectric.buildActivity(RouterActivity.class, intent).setup().get();
+    }
+
+    /** The main screen on its sport tab, as MainActivity.start(context, 1) opens it. */
+    private static FragmentActivity mainSportTab() {
+        Application app = RuntimeEnvironment.getApplication();
+        // Android hands MainActivity the binder of the PeripheralService it binds.
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PeripheralService.class),
+                Robolectric.buildService(PeripheralService.class).create().get().onBind(new Intent(app, PeripheralService.class)));
+        Intent intent = new Intent(app, MainActivity.class).putExtra("position", 1);
+        FragmentActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return main;
+    }
+
+    private static SportItemFragment page(FragmentActivity main, int type) {
+        Fragment sport = main.getSupportFragmentManager().findFragmentByTag("fragment1");
+        for (Fragment f : sport.getChildFragmentManager().getFragments()) {
+            if (f instanceof SportItemFragment && ((SportItemFragment) f).getSportType() == type && f.getView() != null) {
+                return (SportItemFragment) f;
+            }
+        }
+        throw new AssertionError("no page of type " + type);
+    }
+
+    private static List<String> durations(SportItemFragment page) {
+        RecyclerView list = page.requireView().findViewById(R.id.recyclerView);
+        await(() -> page.getViewModel().getSportListLiveData().getValue() != null);
+        ShadowLooper.idleMainLooper();
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 480, 2000);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            out.add(((TextView) list.findViewHolderForAdapterPosition(i).itemView
+                    .findViewById(R.id.tv_sport_duration)).getText().toString());
+        }
+        return out;
+    }
+
+    /** The next activity the screen started, checked to host the given fragment, set up. */
+    private static FragmentActivity next(Activity from, Class<?> fragment) {
+        await(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(fragment, intent.getSerializableExtra(RouterActivity.FRAGMENT_CLASS));
+        FragmentActivity activity = Robolectric.buildActivity(RouterActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    /** Holds the stop button until its ring fills, then ends the workout in the dialog. */
+    private static void stopByHolding(Activity session) {
+        View stop = session.findViewById(R.id.pb_stop);
+        long now = SystemClock.uptimeMillis();
+        stop.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        idle(2);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        click(dialog.getButton(DialogInterface.BUTTON_NEGATIVE)); // end movement
+    }
+
+    /** Advances Robolectric's clock (and Rx's with it), running what falls due on the main looper. */
+    private static void idle(long seconds) {
+        for (long i = 0; i < seconds * 4; i++) {
+            advance(250);
+        }
+    }
+
+    private static void advance(long millis) {
+        RX_CLOCK.advanceTimeBy(millis, java.util.concurrent.TimeUnit.MILLISECONDS);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** A tap, a moment after the last one (the app's clickNoRepeat drops taps within 200 ms). */
+    private static void click(View view) {
+        advance(300);
+        assertTrue(view.performClick());
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
+            }
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
+    private static JsonObject workout(int type, long start, long seconds, int metres, double[][] track) {
+        JsonArray path = new JsonArray();
+        for (double[] p : track) {
+            JsonObject point = new JsonObject();
+            point.addProperty("latitude", p[0]);
+            point.addProperty("longitude", p[1]);
+            path.add(point);
+        }
+        JsonObject sport = new JsonObject();
+        sport.addProperty("startTime", start);
+        sport.addProperty("endTime", start + seconds * 1000);
+        sport.addProperty("runTime", seconds);
+        sport.addProperty("distance", metres);
+        sport.addProperty("calorie", 300);
+        sport.addProperty("step", 0);
+        sport.addProperty("sportMode", type);
+        sport.add("pathList", path);
+        JsonObject record = new JsonObject();
+        record.addProperty("resourceType", "phone");
+        record.addProperty("heartRate", 0);
+        record.addProperty("timestamp", start + seconds * 1000);
+        record.addProperty("dataType", "sport");
+        record.add("sport", sport);
+        return record;
+    }
+
+    private void upload(JsonObject record) throws IOException {
+        call("POST", "/v1/measure-data", record.toString());
+    }
+
+    private List<JsonElement> list(int type) {
+        try {
+            JsonObject page = call("GET", "/v1/sports?userId=&sportType=" + type + "&page=1&size=100", null)
+                    .getAsJsonObject("data");
+            List<JsonElement> out = new ArrayList<>();
+            page.getAsJsonArray("list").forEach(out::add);
+            return out;
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private JsonObject onlyWorkout(int type) {
+        List<JsonElement> found = list(type);
+        assertEquals(1, found.size());
+        return found.get(0).getAsJsonObject();
+    }
+
+    /** The one sport record the app uploaded, as the server stored it. */
+    private JsonObject storedSport() {
+        JsonObject page = null;
+        try {
+            page = call("GET", "/v1/measurements?dataType=sport&page=1&pageSize=10", null).getAsJsonObject("data");
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        JsonArray rows = page.getAsJsonArray("list");
+        assertEquals(1, rows.size());
+        return rows.get(0).getAsJsonObject();
+    }
+
+    private String signIn(String account, String password) throws IOException {
+        call("POST", "/v1/auth/register", "{\"username\":\"" + account + "\",\"password\":\"" + password
+                + "\",\"repeatPassword\":\"" + password + "\",\"managerId\":\"\"}");
+        Intent intent = ContainerActivity.makeIntent(RuntimeEnvironment.getApplication(), SignInFragment.class);
+        Activity signIn = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
+        ((EditText) signIn.findViewById(R.id.edt_account)).setText(account);
+        ((EditText) signIn.findViewById(R.id.edt_password)).setText(password);
+        click(signIn.findViewById(R.id.llPolicy));
+        click(signIn.findViewById(R.id.btn_continue));
+        await(() -> shadowOf(signIn).peekNextStartedActivity() != null);
+        return UserCache.getToken();
+    }
+
+    private JsonObject call(String method, String path, String json) throws IOException {
+        Request.Builder request = new Request.Builder().url(server.url() + path.substring(1))
+                .method(method, json == null ? null : RequestBody.create(MediaType.parse("application/json"), json));
+        if (token != null) {
+            request.header("Authorization", "Bearer " + token);
+        }
+        try (okhttp3.Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            return GSON.fromJson(response.body().string(), JsonObject.class);
+        }
+    }
+}
