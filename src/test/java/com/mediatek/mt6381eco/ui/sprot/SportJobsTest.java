@@ -92,7 +92,13 @@ public class SportJobsTest {
     private String token;
 
     @Before
-    public void setUp() throws IOException {
+    public void setUp() throws Exception {
+        // Robolectric restarts its clock for each test, while the app's tap throttle keeps the last
+        // tap's time in a static: a fresh device has none.
+        java.lang.reflect.Field lastClick = Class.forName("com.mediatek.mt6381eco.utils.FastClickKt")
+                .getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0L);
         server = ReplacementServer.start(0);
         System.setProperty("vmed.api.base", server.url());
         RxJavaPlugins.setComputationSchedulerHandler(s -> RX_CLOCK);
