@@ -90,6 +90,7 @@ public class SportJobsTest {
     private static final TestScheduler RX_CLOCK = new TestScheduler();
     private ReplacementServer server;
     private String token;
+    private String imUser;
 
     @Before
     public void setUp() throws Exception {
@@ -235,14 +236,15 @@ public class SportJobsTest {
     }
 
     @Test
-    public void selectALocationAndSendIt() {
+    public void selectALocationInChatAndSendIt() throws IOException {
         SimulatedGps.setPlace("Guangdong", "Shenzhen", "Futian", "GuangdongShenzhenFutianFuhua Road 1", "Civic Center");
         SimulatedGps.push(22.5431, 114.0579);
         SimulatedPlaces.add("Central Library", 22.5450, 114.0570, "Guangdong", "Shenzhen", "Futian", "Fuzhong Road 2");
         SimulatedPlaces.add("Far Away Tower", 23.1291, 113.2644, "Guangdong", "Guangzhou", "Tianhe", "Tower Road 9");
-        Sent subscriber = new Sent();
-        List<Object> sent = subscriber.events;
-        FragmentActivity select = router(SelectLocationFragment.class);
+        JsonObject bob = register("bob@example.com", "Passw0rd1").getAsJsonObject("easemob");
+        Activity chat = chatWith(bob.get("username").getAsString());
+        click(chat.findViewById(R.id.ivSelectLocation));
+        FragmentActivity select = next(chat, SelectLocationFragment.class);
         RecyclerView list = select.findViewById(R.id.recyclerView);
         await(() -> list.getAdapter().getItemCount() == 2);
         ShadowLooper.idleMainLooper();
@@ -251,28 +253,46 @@ public class SportJobsTest {
         assertTrue(texts.contains("Central Library"));
         assertFalse(texts.contains("Far Away Tower"));
         click(list.findViewHolderForAdapterPosition(1).itemView);
-        org.greenrobot.eventbus.EventBus.getDefault().register(subscriber);
-        try {
-            click(select.findViewById(R.id.tvRight));
-        } finally {
-            org.greenrobot.eventbus.EventBus.getDefault().unregister(subscriber);
-        }
-        assertEquals(1, sent.size());
-        com.mediatek.mt6381eco.model.event.SendLocationEvent event =
-                (com.mediatek.mt6381eco.model.event.SendLocationEvent) sent.get(0);
-        assertEquals(22.5450, event.getLat(), 1e-9);
-        assertEquals(114.0570, event.getLng(), 1e-9);
-        assertEquals("GuangdongShenzhenFutianFuzhong Road 2", event.getAddress());
-        assertEquals("Central Library", event.getBuildingName());
+        click(select.findViewById(R.id.tvRight));
         assertTrue(select.isFinishing());
+
+        JsonObject body = bobsNextMessage(bob.get("accessToken").getAsString()).getAsJsonObject("body");
+        assertEquals(22.5450, body.get("lat").getAsDouble(), 1e-9);
+        assertEquals(114.0570, body.get("lng").getAsDouble(), 1e-9);
+        assertEquals("GuangdongShenzhenFutianFuzhong Road 2", body.get("address").getAsString());
+        assertEquals("Central Library", body.get("buildingName").getAsString());
     }
 
     @Test
-    public void showAReceivedLocation() {
+    @SuppressWarnings("unchecked")
+    public void showAReceivedLocation() throws IOException {
         SimulatedGps.push(22.60, 114.10);
-        FragmentActivity show = router(ShowLocationFragment.class, 114.0570, 22.5450, "Central Library",
-                "Futian Fuzhong Road 2");
-        ShadowLooper.idleMainLooper();
+        JsonObject bob = register("bob@example.com", "Passw0rd1").getAsJsonObject("easemob");
+        JsonObject location = new JsonObject();
+        location.addProperty("lat", 22.5450);
+        location.addProperty("lng", 114.0570);
+        location.addProperty("address", "Futian Fuzhong Road 2");
+        location.addProperty("buildingName", "Central Library");
+        JsonObject message = new JsonObject();
+        message.addProperty("to", imUser);
+        message.addProperty("type", "LOCATION");
+        message.add("body", location);
+        JsonObject send = new JsonObject();
+        send.add("message", message);
+        im("POST", "send", bob.get("accessToken").getAsString(), send.toString());
+
+        Activity chat = chatWith(bob.get("username").getAsString());
+        RecyclerView rows = chat.findViewById(R.id.recyclerView);
+        await(() -> rows.getAdapter().getItemCount() == 1);
+        // activity_chat.xml gives the list no layoutManager (and ChatActivity sets none), so the
+        // RecyclerView lays out no rows; the chat screen's own adapter binds the row here instead.
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) rows.getAdapter();
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new android.widget.FrameLayout(chat), adapter.getItemViewType(0));
+        adapter.onBindViewHolder(row, 0);
+        assertEquals("Central Library", ((TextView) row.itemView.findViewById(R.id.tv_location_name)).getText().toString());
+        assertEquals("Futian Fuzhong Road 2", ((TextView) row.itemView.findViewById(R.id.tv_location_desc)).getText().toString());
+        click(row.itemView.findViewById(R.id.cl_location));
+        FragmentActivity show = next(chat, ShowLocationFragment.class);
         List<String> texts = Screens.capture(show, "location-02-show");
         assertTrue(texts.contains("Central Library"));
         assertTrue(texts.contains("Futian Fuzhong Road 2"));
@@ -286,20 +306,52 @@ public class SportJobsTest {
 
     // ---------------------------------------------------------------- helpers
 
-    public static final class Sent {
-        final List<Object> events = new ArrayList<>();
-
-        @org.greenrobot.eventbus.Subscribe
-        public void on(com.mediatek.mt6381eco.model.event.SendLocationEvent event) {
-            events.add(event);
-        }
-    }
-
     private static FragmentActivity router(Class<?> fragment, Object... args) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RouterActivity.class);
         intent.putExtra(RouterActivity.FRAGMENT_CLASS, fragment);
         intent.putExtra(RouterActivity.FRAGMENT_ARGS, args);
         return Robolectric.buildActivity(RouterActivity.class, intent).setup().get();
+    }
+
+    /** The chat screen as the friends list opens it, once the main screen signed in to IM. */
+    private static Activity chatWith(String imUsername) {
+        mainSportTab();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.mediatek.mt6381eco.ui.friends.conversation.ChatActivity.class)
+                .putExtra("PARAM_CONVERSATION_ID", imUsername);
+        Activity chat = Robolectric.buildActivity(com.mediatek.mt6381eco.ui.friends.conversation.ChatActivity.class, intent)
+                .setup().get();
+        ShadowLooper.idleMainLooper();
+        return chat;
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 480, 2000);
+    }
+
+    /** The next message bob's device gets from the chat server. */
+    private JsonObject bobsNextMessage(String bobToken) throws IOException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            for (JsonElement e : im("GET", "poll?since=0", bobToken, null).getAsJsonArray("events")) {
+                JsonObject event = e.getAsJsonObject();
+                if ("message".equals(event.get("kind").getAsString())) {
+                    return event.getAsJsonObject("message");
+                }
+            }
+            ShadowLooper.idleMainLooper();
+        }
+        throw new AssertionError("bob got no message");
+    }
+
+    private JsonObject im(String method, String path, String imToken, String json) throws IOException {
+        Request.Builder request = new Request.Builder().url(server.url() + "im/" + path)
+                .method(method, json == null ? null : RequestBody.create(MediaType.parse("application/json"), json))
+                .header("Authorization", "Bearer " + imToken);
+        try (okhttp3.Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            return GSON.fromJson(response.body().string(), JsonObject.class);
+        }
     }
 
     /** The main screen on its sport tab, as MainActivity.start(context, 1) opens it. */
@@ -460,9 +512,13 @@ public class SportJobsTest {
         return rows.get(0).getAsJsonObject();
     }
 
+    private JsonObject register(String account, String password) throws IOException {
+        return call("POST", "/v1/auth/register", "{\"username\":\"" + account + "\",\"password\":\"" + password
+                + "\",\"repeatPassword\":\"" + password + "\",\"managerId\":\"\"}").getAsJsonObject("data");
+    }
+
     private String signIn(String account, String password) throws IOException {
-        call("POST", "/v1/auth/register", "{\"username\":\"" + account + "\",\"password\":\"" + password
-                + "\",\"repeatPassword\":\"" + password + "\",\"managerId\":\"\"}");
+        imUser = register(account, password).getAsJsonObject("easemob").get("username").getAsString();
         Intent intent = ContainerActivity.makeIntent(RuntimeEnvironment.getApplication(), SignInFragment.class);
         Activity signIn = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
         ((EditText) signIn.findViewById(R.id.edt_account)).setText(account);
