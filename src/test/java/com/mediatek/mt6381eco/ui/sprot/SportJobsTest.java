@@ -114,6 +114,24 @@ public class SportJobsTest {
 
     @After
     public void tearDown() {
+        // The IM client is a process-wide singleton: sign it out, as a fresh device would be.
+        java.util.concurrent.CountDownLatch out = new java.util.concurrent.CountDownLatch(1);
+        com.hyphenate.chat.EMClient.getInstance().logout(true, new com.hyphenate.EMCallBack() {
+            @Override
+            public void onSuccess() {
+                out.countDown();
+            }
+
+            @Override
+            public void onError(int code, String error) {
+                out.countDown();
+            }
+        });
+        try {
+            out.await(5, java.util.concurrent.TimeUnit.SECONDS);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         RxJavaPlugins.reset();
         YCBTClient.disconnectBle();
         SimulatedGps.reset();
@@ -264,7 +282,6 @@ public class SportJobsTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void showAReceivedLocation() throws IOException {
         SimulatedGps.push(22.60, 114.10);
         JsonObject bob = register("bob@example.com", "Passw0rd1").getAsJsonObject("easemob");
@@ -283,15 +300,14 @@ public class SportJobsTest {
 
         Activity chat = chatWith(bob.get("username").getAsString());
         RecyclerView rows = chat.findViewById(R.id.recyclerView);
-        await(() -> rows.getAdapter().getItemCount() == 1);
-        // activity_chat.xml gives the list no layoutManager (and ChatActivity sets none), so the
-        // RecyclerView lays out no rows; the chat screen's own adapter binds the row here instead.
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) rows.getAdapter();
-        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new android.widget.FrameLayout(chat), adapter.getItemViewType(0));
-        adapter.onBindViewHolder(row, 0);
-        assertEquals("Central Library", ((TextView) row.itemView.findViewById(R.id.tv_location_name)).getText().toString());
-        assertEquals("Futian Fuzhong Road 2", ((TextView) row.itemView.findViewById(R.id.tv_location_desc)).getText().toString());
-        click(row.itemView.findViewById(R.id.cl_location));
+        await(() -> {
+            layOut(rows);
+            return rows.findViewById(R.id.cl_location) != null;
+        });
+        View row = rows.getChildAt(0);
+        assertEquals("Central Library", ((TextView) row.findViewById(R.id.tv_location_name)).getText().toString());
+        assertEquals("Futian Fuzhong Road 2", ((TextView) row.findViewById(R.id.tv_location_desc)).getText().toString());
+        click(row.findViewById(R.id.cl_location));
         FragmentActivity show = next(chat, ShowLocationFragment.class);
         List<String> texts = Screens.capture(show, "location-02-show");
         assertTrue(texts.contains("Central Library"));
