@@ -31,7 +31,6 @@ import backend.ReplacementServer;
 
 import com.amap.api.location.SimulatedGps;
 import com.amap.api.maps.MapView;
-import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.services.poisearch.SimulatedPlaces;
 import com.google.gson.Gson;
@@ -79,8 +78,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Issue 11's sport and location jobs through the app's own screens, with the AMap stand-ins fed
  * through SimulatedGps / SimulatedPlaces, the watch through SimulatedWatch, against the replacement
- * server. The sport clock (RxUtil.polling, an Rx interval) is put on the main looper, so it runs
- * on Robolectric's clock.
+ * server (a second account, bob, speaks to the chat server directly). The workout clock
+ * (RxUtil.polling, an Rx interval) runs on a TestScheduler that idle() moves with Robolectric's clock.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -321,13 +320,6 @@ public class SportJobsTest {
     }
 
     // ---------------------------------------------------------------- helpers
-
-    private static FragmentActivity router(Class<?> fragment, Object... args) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RouterActivity.class);
-        intent.putExtra(RouterActivity.FRAGMENT_CLASS, fragment);
-        intent.putExtra(RouterActivity.FRAGMENT_ARGS, args);
-        return Robolectric.buildActivity(RouterActivity.class, intent).setup().get();
-    }
 
     /** The chat screen as the friends list opens it, once the main screen signed in to IM. */
     private static Activity chatWith(String imUsername) {
