@@ -141,13 +141,13 @@ final class DeviceRun {
         }
     }
 
-    String post(String path, String json) throws Exception {
+    String post(String path, String json) {
         return call(new Request.Builder().url(server.url() + path.substring(1))
                 .post(RequestBody.create(MediaType.parse("application/json"), json)));
     }
 
     /** GET as the signed-in user (the account's password is always Passw0rd1); returns the "data" member. */
-    JsonElement get(String pathAndQuery) throws Exception {
+    JsonElement get(String pathAndQuery) {
         JsonObject login = GSON.fromJson(post("/v1/auth/login", "{\"username\":\"" + account
                 + "\",\"password\":\"Passw0rd1\"}"), JsonObject.class);
         String token = login.getAsJsonObject("data").get("accessToken").getAsString();
@@ -156,9 +156,11 @@ final class DeviceRun {
         return answer.get("data");
     }
 
-    private static String call(Request.Builder request) throws Exception {
+    private static String call(Request.Builder request) {
         try (okhttp3.Response response = new OkHttpClient().newCall(request.build()).execute()) {
             return response.body().string();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

@@ -1,0 +1,127 @@
+package com.mediatek.mt6381eco.ui.device;
+
+import static com.mediatek.mt6381eco.ui.device.DeviceRun.await;
+import static com.mediatek.mt6381eco.ui.device.DeviceRun.click;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.jstyle.blesdk2301.SimulatedRing;
+import com.jstyle.blesdk2301.callback.BleConnectionListener;
+import com.mediatek.mt6381eco.R;
+import com.mediatek.mt6381eco.biz.measure.result.MeasureResultActivity;
+import com.mediatek.mt6381eco.device.VmedRBleManager;
+import com.mediatek.mt6381eco.device.WatchHelper;
+import com.mediatek.mt6381eco.ui.device.ring.RingHomeFragment;
+import com.mediatek.mt6381eco.ui.device.watch.WatchHomeFragment;
+import com.mediatek.mt6381eco.ui.device.watch.ecg.WatchEcgMeasureFragment;
+import com.mediatek.mt6381eco.ui.widgets.MyToolbar;
+import com.yucheng.ycbtsdk.SimulatedWatch;
+
+import kotlin.Unit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The device jobs after connecting: home + sync, measurements, settings, events, list, disconnect. */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceUseJobsTest {
+    private static final String WATCH = "AA:BB:CC:DD:EE:01", RING = "C0:11:22:33:44:55";
+    private static final long HOUR = 3_600_000L;
+    private DeviceRun run;
+
+    @Before
+    public void start() throws Exception {
+        SimulatedWatch.reset();
+        SimulatedRing.reset();
+        run = new DeviceRun();
+    }
+
+    @After
+    public void stop() {
+        VmedRBleManager.getInstance().disconnectDevice();
+        run.stop();
+    }
+
+    private void connectWatch() {
+        SimulatedWatch.setFound(true);
+        SimulatedWatch.setIdentity(WATCH, "Vmed-W", "W0001", "1.0.3", 85);
+        WatchHelper.INSTANCE.connectBle(WATCH, "Vmed-W", () -> Unit.INSTANCE, failure -> Unit.INSTANCE);
+        await(WatchHelper.INSTANCE::isConnected);
+    }
+
+    private void connectRing() {
+        SimulatedRing.setFound(true);
+        SimulatedRing.setIdentity(RING, "Vmed-R", "2301B-5A", "1.2.0", 85);
+        VmedRBleManager.getInstance().connectDevice(RING, "Vmed-R", true, new BleConnectionListener() {
+            public void BleStatus(int status, int newState) { }
+            public void ConnectionSucceeded() { }
+            public void Connecting() { }
+            public void ConnectionFailed() { }
+            public void OnReconnect() { }
+            public void BluetoothSwitchIsTurnedOff() { }
+        });
+        await(() -> "2301B-5A".equals(VmedRBleManager.getInstance().getDeviceName()));
+    }
+
+    /** The user's records of one device and data type on the server. */
+    private String records(String deviceType, String dataType) {
+        return run.get("/v1/measurements?deviceType=" + deviceType + "&dataType=" + dataType
+                + "&start=&end=&page=1&pageSize=50").toString();
+    }
+
+    @Test
+    public void watchHomeSyncUploadsStoredRecords() throws Exception {
+        run.signIn("wsync@example.com");
+        connectWatch();
+        long t = System.currentTimeMillis() - 2 * HOUR;
+        SimulatedWatch.addHealthRecord(t, 73, 40, 0, 0, 121, 79, 97, 36, 5);
+        Activity home = run.route(WatchHomeFragment.class);
+        click(((MyToolbar) home.findViewById(R.id.toolbar)).getRightView());
+        await(() -> SimulatedWatch.storedHealthRecords() == 0);
+        await(() -> records("vmedw", "heartRate").contains("73"));
+        assertTrue(records("vmedw", "spo2").contains("97"));
+    }
+
+    @Test
+    public void ringHomeSyncUploadsStoredRecords() throws Exception {
+        run.signIn("rsync@example.com");
+        connectRing();
+        long t = System.currentTimeMillis() - 2 * HOUR;
+        SimulatedRing.addHeartRate(t, 66);
+        SimulatedRing.addSpo2(t, 98);
+        run.route(RingHomeFragment.class);
+        await(() -> "数据同步成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(records("vmedr", "heartRate").contains("66"));
+        assertTrue(records("vmedr", "spo2").contains("98"));
+    }
+
+    @Test
+    public void watchEcgMeasurementOpensTheResultScreen() throws Exception {
+        run.signIn("ecg@example.com");
+        connectWatch();
+        int[] samples = new int[3000];
+        for (int i = 0; i < samples.length; i++) {
+            samples[i] = (int) (800 * Math.sin(i / 20.0));
+        }
+        SimulatedWatch.setLiveEcg(samples, 71, 122, 81, 44);
+        Activity measure = run.route(WatchEcgMeasureFragment.class);
+        click(measure.findViewById(R.id.tvStartMeasure));
+        // The watch ends the test when its samples run out; the record is uploaded, then the result opens.
+        await(() -> shadowOf(measure).peekNextStartedActivity() != null);
+        Intent result = shadowOf(measure).getNextStartedActivity();
+        assertEquals(MeasureResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals(71, result.getIntExtra("DATA_HEART_RATE", 0));
+        int id = result.getIntExtra("measurementId", -1);
+        JsonObject record = run.get("/v1/measurements/" + id).getAsJsonObject();
+        assertEquals("ecg", record.get("dataType").getAsString());
+    }
+}
