@@ -57,9 +57,7 @@ object SoundPoolUtil {
                 isLoad = true
             }
 
-            soundId = R.raw.helium
-
-            soundPool!!.load(MApplication.getInstance(), soundId, 1)
+            soundId = soundPool!!.load(MApplication.getInstance(), R.raw.helium, 1)
 
         } catch (e: Exception) {
 

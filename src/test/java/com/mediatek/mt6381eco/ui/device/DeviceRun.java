@@ -115,7 +115,9 @@ final class DeviceRun {
         click(list.findViewHolderForAdapterPosition(row).itemView);
     }
 
+    /** A person's tap: half a second after the last one (the app's click throttles share one clock). */
     static void click(View view) {
+        ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
         assertTrue(view.performClick());
         ShadowLooper.idleMainLooper();
     }

@@ -9,7 +9,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import android.media.SoundPool;
+import android.os.Vibrator;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.jstyle.blesdk2301.model.AutoMode;
+import com.mediatek.mt6381eco.ui.device.ring.settings.RingAutoMonitorSettingsFragment;
+import com.mediatek.mt6381eco.ui.device.ring.settings.RingSettingFragment;
+import com.mediatek.mt6381eco.ui.device.watch.setting.WatchAntiLoseFragment;
+
+import com.mediatek.mt6381eco.utils.device.SoundPoolUtil;
+
+import java.lang.reflect.Field;
+import java.util.List;
 import com.jstyle.blesdk2301.SimulatedRing;
 import com.jstyle.blesdk2301.callback.BleConnectionListener;
 import com.mediatek.mt6381eco.R;
@@ -29,7 +43,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowVibrator;
 
 /** The device jobs after connecting: home + sync, measurements, settings, events, list, disconnect. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,12 +86,14 @@ public class DeviceUseJobsTest {
             public void BluetoothSwitchIsTurnedOff() { }
         });
         await(() -> "2301B-5A".equals(VmedRBleManager.getInstance().getDeviceName()));
+        await(() -> config("vmedr", RING) != null);
     }
 
-    /** The user's records of one device and data type on the server. */
-    private String records(String deviceType, String dataType) {
-        return run.get("/v1/measurements?deviceType=" + deviceType + "&dataType=" + dataType
+    /** Whether the server holds a record of the user from that device with field = value. */
+    private boolean stored(String deviceType, String field, int value) {
+        String page = run.get("/v1/measurements?deviceType=" + deviceType + "&dataType=" + field
                 + "&start=&end=&page=1&pageSize=50").toString();
+        return java.util.regex.Pattern.compile("\"" + field + "\":" + value + "(\\.0)?[,}]").matcher(page).find();
     }
 
     @Test
@@ -87,8 +105,8 @@ public class DeviceUseJobsTest {
         Activity home = run.route(WatchHomeFragment.class);
         click(((MyToolbar) home.findViewById(R.id.toolbar)).getRightView());
         await(() -> SimulatedWatch.storedHealthRecords() == 0);
-        await(() -> records("vmedw", "heartRate").contains("73"));
-        assertTrue(records("vmedw", "spo2").contains("97"));
+        await(() -> stored("vmedw", "heartRate", 73));
+        assertTrue(stored("vmedw", "spo2", 97));
     }
 
     @Test
@@ -100,8 +118,8 @@ public class DeviceUseJobsTest {
         SimulatedRing.addSpo2(t, 98);
         run.route(RingHomeFragment.class);
         await(() -> "数据同步成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(records("vmedr", "heartRate").contains("66"));
-        assertTrue(records("vmedr", "spo2").contains("98"));
+        assertTrue(stored("vmedr", "heartRate", 66));
+        assertTrue(stored("vmedr", "spo2", 98));
     }
 
     @Test
@@ -123,5 +141,57 @@ public class DeviceUseJobsTest {
         int id = result.getIntExtra("measurementId", -1);
         JsonObject record = run.get("/v1/measurements/" + id).getAsJsonObject();
         assertEquals("ecg", record.get("dataType").getAsString());
+    }
+
+    @Test
+    public void watchSettingIsSentToTheWatchAndSavedOnTheServer() throws Exception {
+        run.signIn("wset@example.com");
+        connectWatch();
+        await(() -> config("vmedw", "W0001") != null);
+        Activity antiLose = run.route(WatchAntiLoseFragment.class);
+        click(antiLose.findViewById(R.id.switch_anti_lose));
+        await(() -> List.of(2).equals(SimulatedWatch.getSettings().get("settingAntiLose")));
+        await(() -> config("vmedw", "W0001").get("lossReminder").getAsBoolean());
+    }
+
+    @Test
+    public void ringSettingsAreSentToTheRingAndSavedOnTheServer() throws Exception {
+        run.signIn("rset@example.com");
+        connectRing();
+        Activity settings = run.route(RingSettingFragment.class);
+        // The screen shows the ring's config as the server keeps it (registered on connect).
+        String alarm = config("vmedr", RING).getAsJsonObject("dangerousHeartBeatAlarm").get("dangerousValue").getAsString();
+        await(() -> alarm.equals(((TextView) settings.findViewById(R.id.tv_heart_alarm_value)).getText().toString()));
+        click(settings.findViewById(R.id.switch_heart_alarm));
+        await(() -> config("vmedr", RING).getAsJsonObject("dangerousHeartBeatAlarm").get("isOn").getAsBoolean());
+
+        Activity monitor = run.route(RingAutoMonitorSettingsFragment.class, AutoMode.AutoHeartRate);
+        click(monitor.findViewById(R.id.switch_aotu_monitor));
+        click(monitor.findViewById(R.id.tv_save));
+        await(() -> SimulatedRing.getSettings().containsKey("SetAutomaticHRMonitoring"));
+    }
+
+    @Test
+    public void watchFindPhoneRingsThePhone() throws Exception {
+        run.signIn("find@example.com");
+        connectWatch();
+        SimulatedWatch.pushToApp(1024, 1);
+        // The first push loads the ring tone (asynchronously) and vibrates 100 ms; a push of 0 stops it.
+        ShadowVibrator vibrator = shadowOf(run.app.getSystemService(Vibrator.class));
+        await(() -> vibrator.getMilliseconds() == 100);
+        SimulatedWatch.pushToApp(1024, 0);
+        await(vibrator::isCancelled);
+        Field field = SoundPoolUtil.class.getDeclaredField("soundPool");
+        field.setAccessible(true);
+        ShadowSoundPool pool = shadowOf((SoundPool) field.get(SoundPoolUtil.INSTANCE));
+        pool.notifyResourceLoaded(R.raw.helium, true);
+        SimulatedWatch.pushToApp(1024, 1);
+        await(() -> pool.wasResourcePlayed(R.raw.helium));
+    }
+
+    /** The device's config as the server keeps it, or null. */
+    private JsonObject config(String device, String deviceId) {
+        JsonElement data = run.get("/v1/" + device + "/config?deviceId=" + deviceId);
+        return data == null || !data.isJsonObject() ? null : data.getAsJsonObject();
     }
 }
