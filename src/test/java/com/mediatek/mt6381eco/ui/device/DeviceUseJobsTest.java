@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 
 import android.media.SoundPool;
@@ -43,6 +44,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVibrator;
@@ -187,6 +189,33 @@ public class DeviceUseJobsTest {
         pool.notifyResourceLoaded(R.raw.helium, true);
         SimulatedWatch.pushToApp(1024, 1);
         await(() -> pool.wasResourcePlayed(R.raw.helium));
+    }
+
+    @Test
+    public void ringHeartRateSpotCheck() throws Exception {
+        spotCheck(R.id.tv_measure_hr, R.id.tvHeartRate, "heartRate", 74);
+    }
+
+    @Test
+    public void ringSpo2SpotCheck() throws Exception {
+        spotCheck(R.id.tv_measure_spo2, R.id.tvSpo, "spo2", 96);
+    }
+
+    /** Ring home → measure dialog: the ring's live value is shown, uploaded, and handed back to the tile. */
+    private void spotCheck(int button, int tile, String dataType, int expected) throws Exception {
+        run.signIn(dataType + "@example.com");
+        connectRing();
+        SimulatedRing.setLive(74, 96, 1200, 0.05, 1, 36.5);
+        Activity home = run.route(RingHomeFragment.class);
+        await(() -> "数据同步成功".equals(ShadowToast.getTextOfLatestToast()));
+        click(home.findViewById(button));
+        Dialog dialog = ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d.isShowing() && d.findViewById(R.id.tv_result) != null).findFirst().get();
+        TextView result = dialog.findViewById(R.id.tv_result);
+        await(() -> result.getText().toString().contains(String.valueOf(expected)));
+        await(() -> stored("vmedr", dataType, expected));
+        click(dialog.findViewById(R.id.endButton));
+        assertEquals(String.valueOf(expected), ((TextView) home.findViewById(tile)).getText().toString());
     }
 
     /** The device's config as the server keeps it, or null. */
