@@ -2,12 +2,15 @@ package com.mediatek.mt6381eco.ui.device;
 
 import static com.mediatek.mt6381eco.ui.device.DeviceRun.await;
 import static com.mediatek.mt6381eco.ui.device.DeviceRun.click;
+import static com.mediatek.mt6381eco.ui.device.DeviceRun.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 
 import android.media.SoundPool;
@@ -28,6 +31,9 @@ import java.util.List;
 import com.jstyle.blesdk2301.SimulatedRing;
 import com.jstyle.blesdk2301.callback.BleConnectionListener;
 import com.mediatek.mt6381eco.R;
+import com.mediatek.mt6381eco.Screens;
+import com.mediatek.mt6381eco.ui.device.connect.DeviceConnectedFragment;
+import com.mediatek.mt6381eco.ui.device.watch.setting.WatchSettingFragment;
 import com.mediatek.mt6381eco.biz.measure.result.MeasureResultActivity;
 import com.mediatek.mt6381eco.device.VmedRBleManager;
 import com.mediatek.mt6381eco.device.WatchHelper;
@@ -216,6 +222,43 @@ public class DeviceUseJobsTest {
         await(() -> stored("vmedr", dataType, expected));
         click(dialog.findViewById(R.id.endButton));
         assertEquals(String.valueOf(expected), ((TextView) home.findViewById(tile)).getText().toString());
+    }
+
+    @Test
+    public void connectedDevicesListShowsBothWearablesAndOpensTheRingsSettings() throws Exception {
+        run.signIn("list@example.com");
+        connectWatch();
+        connectRing();
+        Activity list = run.route(DeviceConnectedFragment.class);
+        List<String> texts = Screens.capture(list, "devices-connected");
+        assertTrue(texts.contains("Vmed-W"));
+        assertTrue(texts.contains("Vmed-R"));
+        assertTrue(texts.stream().anyMatch(t -> t.endsWith("2301B-5A")));
+        tapRow(list, R.id.recyclerViewBracelet, 1);
+        Intent next = shadowOf(list).peekNextStartedActivity();
+        Activity settings = run.next(list);
+        assertEquals(RingSettingFragment.class, next.getSerializableExtra("fragment_class"));
+        assertTrue(list.isFinishing());
+        assertTrue(settings != null);
+    }
+
+    @Test
+    public void disconnectWatchAndRingFromTheirSettings() throws Exception {
+        run.signIn("bye@example.com");
+        connectWatch();
+        connectRing();
+        Activity watchSettings = run.route(WatchSettingFragment.class);
+        click(watchSettings.findViewById(R.id.btnDisconnection));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        await(() -> !SimulatedWatch.isConnected());
+        assertTrue(watchSettings.isFinishing());
+
+        Activity ringSettings = run.route(RingSettingFragment.class);
+        click(ringSettings.findViewById(R.id.btnDisconnection));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        await(() -> !SimulatedRing.isLinked());
+        assertTrue(!VmedRBleManager.getInstance().isConnected());
+        assertTrue(ringSettings.isFinishing());
     }
 
     /** The device's config as the server keeps it, or null. */
