@@ -69,6 +69,10 @@ final class DeviceRun {
         this.account = account;
         post("/v1/auth/register", "{\"username\":\"" + account + "\",\"password\":\"Passw0rd1\","
                 + "\"repeatPassword\":\"Passw0rd1\",\"managerId\":\"\"}");
+        // A user who has filled in the profile (sign-up asks for it): gender, birthday, height, weight.
+        call(new Request.Builder().url(server.url() + "v1/profile").header("Authorization", "Bearer " + token())
+                .put(RequestBody.create(MediaType.parse("application/json"), "{\"gender\":\"0\",\"birthday\":\"631152000000\","
+                        + "\"height\":175,\"heightUnit\":\"cm\",\"weight\":70,\"weightUnit\":\"kg\",\"personalStatus\":\"0\"}")));
         Activity signIn = Robolectric.buildActivity(ContainerActivity.class,
                 ContainerActivity.makeIntent(app, SignInFragment.class)).setup().get();
         ((EditText) signIn.findViewById(R.id.edt_account)).setText(account);
@@ -150,12 +154,15 @@ final class DeviceRun {
 
     /** GET as the signed-in user (the account's password is always Passw0rd1); returns the "data" member. */
     JsonElement get(String pathAndQuery) {
+        JsonObject answer = GSON.fromJson(call(new Request.Builder().url(server.url() + pathAndQuery.substring(1))
+                .header("Authorization", "Bearer " + token())), JsonObject.class);
+        return answer.get("data");
+    }
+
+    private String token() {
         JsonObject login = GSON.fromJson(post("/v1/auth/login", "{\"username\":\"" + account
                 + "\",\"password\":\"Passw0rd1\"}"), JsonObject.class);
-        String token = login.getAsJsonObject("data").get("accessToken").getAsString();
-        JsonObject answer = GSON.fromJson(call(new Request.Builder().url(server.url() + pathAndQuery.substring(1))
-                .header("Authorization", "Bearer " + token)), JsonObject.class);
-        return answer.get("data");
+        return login.getAsJsonObject("data").get("accessToken").getAsString();
     }
 
     private static String call(Request.Builder request) {

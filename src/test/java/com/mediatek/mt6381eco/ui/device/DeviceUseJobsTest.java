@@ -17,6 +17,9 @@ import android.media.SoundPool;
 import android.os.Vibrator;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.jstyle.blesdk2301.model.AutoMode;
@@ -38,6 +41,8 @@ import com.mediatek.mt6381eco.biz.measure.result.MeasureResultActivity;
 import com.mediatek.mt6381eco.device.VmedRBleManager;
 import com.mediatek.mt6381eco.device.WatchHelper;
 import com.mediatek.mt6381eco.ui.device.ring.RingHomeFragment;
+import com.mediatek.mt6381eco.ui.device.ring.bloodSugar.RingBloodSugarMeasurementFragment;
+import com.mediatek.mt6381eco.ui.device.ring.bloodSugar.RingBloodSugarResultFragment;
 import com.mediatek.mt6381eco.ui.device.watch.WatchHomeFragment;
 import com.mediatek.mt6381eco.ui.device.watch.ecg.WatchEcgMeasureFragment;
 import com.mediatek.mt6381eco.ui.widgets.MyToolbar;
@@ -259,6 +264,63 @@ public class DeviceUseJobsTest {
         await(() -> !SimulatedRing.isLinked());
         assertTrue(!VmedRBleManager.getInstance().isConnected());
         assertTrue(ringSettings.isFinishing());
+    }
+
+    /**
+     * Ring home → blood sugar → fasting → measurement → result. The measurement's progress is a
+     * java.util.Timer of 300 one-second ticks in wall time; the test moves its tick count to the end
+     * (the only thing skipped is the five-minute wait), then the app stops the ring, uploads and shows the result.
+     */
+    @Test
+    public void ringBloodSugarMeasurementShowsTheResult() throws Exception {
+        run.signIn("sugar@example.com");
+        connectRing();
+        int[] ppg = new int[3000];
+        for (int i = 0; i < ppg.length; i++) {
+            ppg[i] = 2000 + (int) (300 * Math.sin(i / 8.0));
+        }
+        SimulatedRing.setPpgSamples(ppg);
+        Activity home = run.route(RingHomeFragment.class);
+        await(() -> "数据同步成功".equals(ShadowToast.getTextOfLatestToast()));
+        click(home.findViewById(R.id.clBloodSugar));
+        Activity choose = run.next(home);
+        click(choose.findViewById(R.id.rl_fasting));
+        click(choose.findViewById(R.id.btnDisconnection));
+        await(() -> shadowOf(choose).peekNextStartedActivity() != null);
+        FragmentActivity measure = (FragmentActivity) run.next(choose);
+        Fragment measuring = measure.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof RingBloodSugarMeasurementFragment).findFirst().get();
+        // The ring answers the start with "118", which starts the progress timer.
+        Field ticks = RingBloodSugarMeasurementFragment.class.getDeclaredField("myMeasurementTime");
+        ticks.setAccessible(true);
+        Field total = RingBloodSugarMeasurementFragment.class.getDeclaredField("testTime");
+        total.setAccessible(true);
+        await(() -> getInt(ticks, measuring) > 0);
+        ticks.set(measuring, total.get(measuring));
+        // The app uploads, submits and replaces the measurement with the result screen, which polls the server.
+        await(() -> resultView(measure) != null
+                && resultView(measure).findViewById(R.id.ll_result).getVisibility() == android.view.View.VISIBLE);
+        android.view.View result = resultView(measure);
+        Screens.capture(result, "ring-blood-sugar-result");
+        JsonObject stored = run.get("/v1/blood-sugar?start=&end=&page=1&pageSize=10").getAsJsonObject()
+                .getAsJsonArray("list").get(0).getAsJsonObject();
+        assertEquals(RING, stored.get("mac").getAsString());
+        assertTrue(stored.get("completed").getAsBoolean() && stored.get("fasting").getAsBoolean());
+        assertEquals(run.app.getString(R.string.fasting), ((TextView) result.findViewById(R.id.tv_fasting)).getText().toString());
+    }
+
+    private static android.view.View resultView(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof RingBloodSugarResultFragment && f.getView() != null)
+                .map(Fragment::getView).findFirst().orElse(null);
+    }
+
+    private static int getInt(Field field, Object owner) {
+        try {
+            return field.getInt(owner);
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The device's config as the server keeps it, or null. */
