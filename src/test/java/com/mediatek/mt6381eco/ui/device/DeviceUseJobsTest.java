@@ -299,13 +299,14 @@ public class DeviceUseJobsTest {
         ticks.set(measuring, total.get(measuring));
         // The app uploads, submits and replaces the measurement with the result screen, which polls the server.
         await(() -> resultView(measure) != null
-                && resultView(measure).findViewById(R.id.ll_result).getVisibility() == android.view.View.VISIBLE);
+                && resultView(measure).findViewById(R.id.ll_processing).getVisibility() == android.view.View.GONE);
         android.view.View result = resultView(measure);
         Screens.capture(result, "ring-blood-sugar-result");
         JsonObject stored = run.get("/v1/blood-sugar?start=&end=&page=1&pageSize=10").getAsJsonObject()
                 .getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals(RING, stored.get("mac").getAsString());
         assertTrue(stored.get("completed").getAsBoolean() && stored.get("fasting").getAsBoolean());
+        assertEquals(stored.get("classification").getAsString(), ((TextView) result.findViewById(R.id.tv_result)).getText().toString());
         assertEquals(run.app.getString(R.string.fasting), ((TextView) result.findViewById(R.id.tv_fasting)).getText().toString());
     }
 
