@@ -28,6 +28,7 @@ import com.mediatek.mt6381eco.biz.history.chart.CareLineChart;
 import com.mediatek.mt6381eco.biz.peripheral.PeripheralService;
 import com.mediatek.mt6381eco.core.MyHelper;
 import com.mediatek.mt6381eco.ui.ContainerActivity;
+import com.mediatek.mt6381eco.ui.detail.UserDetailActivity;
 import com.mediatek.mt6381eco.ui.main.MainActivity;
 import com.mediatek.mt6381eco.network.model.VmedRBloodSugarRequest;
 import com.mediatek.mt6381eco.ui.device.ring.measureHistory.RingBloodSugarHistoryFragment;
@@ -313,6 +314,38 @@ public class HealthRecordJobsTest {
     // ---------------------------------------------------------------- helpers
 
     /** Registers on the server, signs in through the app's sign-in screen; answers the Mine tab. */
+    @Test
+    public void friendsRecordsOpenFromUserDetailWhenAllowed() throws Exception {
+        Gson gson = new Gson();
+        request("POST", "/v1/auth/register", "{\"username\":\"pal@example.com\",\"password\":\"Passw0rd1\","
+                + "\"repeatPassword\":\"Passw0rd1\",\"managerId\":\"\"}", null);
+        JsonObject login = gson.fromJson(request("POST", "/v1/auth/login",
+                "{\"username\":\"pal@example.com\",\"password\":\"Passw0rd1\"}", null), JsonObject.class)
+                .getAsJsonObject("data");
+        String palToken = login.get("accessToken").getAsString();
+        String palIm = login.getAsJsonObject("easemob").get("username").getAsString();
+        String palId = gson.fromJson(request("GET", "/v1/profile", null, palToken), JsonObject.class)
+                .getAsJsonObject("data").get("userId").getAsString();
+        request("POST", "/v1/measure-data/batch", gson.toJson(Map.of("datas",
+                List.of(record("vmedw", "heartRate", System.currentTimeMillis() - 1000, "heartRate", 66)))), palToken);
+
+        Activity mine = signIn();
+        request("POST", "/v1/friends/invites", "{\"userId\":\"" + palId + "\",\"remark\":\"\",\"msg\":\"hi\","
+                + "\"isAllowViewMyData\":false}", UserCache.getToken());
+        String logId = gson.fromJson(request("GET", "/v1/friends/invites?page=1&size=10", null, palToken), JsonObject.class)
+                .getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject().get("logId").getAsString();
+        request("POST", "/v1/friends/invites/" + logId + "/accept", "{\"remark\":\"\",\"isAllowViewMyData\":true}", palToken);
+
+        Intent intent = new Intent(mine, UserDetailActivity.class).putExtra("imUsername", palIm);
+        Activity detail = Robolectric.buildActivity(UserDetailActivity.class, intent).setup().get();
+        await(() -> detail.findViewById(R.id.llViewTaHealth).getVisibility() == View.VISIBLE
+                && !text(detail, R.id.tvAccount).isEmpty());
+        Activity hub = follow(detail, R.id.llViewTaHealth);
+        Activity history = follow(hub, R.id.hr);
+        RecyclerView list = history.findViewById(R.id.recyclerView);
+        await(() -> rowValues(list).equals(List.of("66")));
+    }
+
     private Activity signIn() throws Exception {
         request("POST", "/v1/auth/register", "{\"username\":\"rec@example.com\",\"password\":\"Passw0rd1\","
                 + "\"repeatPassword\":\"Passw0rd1\",\"managerId\":\"\"}", null);
