@@ -1,0 +1,193 @@
+package com.mediatek.mt6381eco.ui.friends;
+
+import static com.mediatek.mt6381eco.ui.friends.SocialHelper.await;
+import static com.mediatek.mt6381eco.ui.friends.SocialHelper.click;
+import static com.mediatek.mt6381eco.ui.friends.SocialHelper.find;
+import static com.mediatek.mt6381eco.ui.friends.SocialHelper.row;
+import static com.mediatek.mt6381eco.ui.friends.SocialHelper.signIn;
+import static com.mediatek.mt6381eco.ui.friends.SocialHelper.token;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import backend.ReplacementServer;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.mediatek.mt6381eco.R;
+import com.mediatek.mt6381eco.ui.detail.UserDetailActivity;
+import com.mediatek.mt6381eco.ui.friends.add.AddFriendsActivity;
+import com.mediatek.mt6381eco.ui.friends.notification.SystemNotificationActivity;
+
+import java.io.IOException;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Issue 10's friend jobs through the app's screens, two accounts on the replacement server. */
+@RunWith(RobolectricTestRunner.class)
+public class FriendJobsTest {
+    private ReplacementServer server;
+    private SocialHelper s;
+    private JsonObject alice;
+    private JsonObject bob;
+
+    @Before
+    public void setUp() throws IOException {
+        server = ReplacementServer.start(0);
+        System.setProperty("vmed.api.base", server.url());
+        s = new SocialHelper(server);
+        alice = s.account("alice@example.com");
+        bob = s.account("bob@example.com");
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("vmed.api.base");
+        server.stop();
+    }
+
+    private JsonArray list(String path, JsonObject who) throws IOException {
+        return s.call("GET", path, null, token(who)).getAsJsonObject("data").getAsJsonArray("list");
+    }
+
+    @Test
+    public void friendListShowsTheFriendAndDeletesHim() throws IOException {
+        s.befriend(bob, alice);
+        signIn("alice@example.com");
+        Activity screen = SocialHelper.open(FriendsFragment.class);
+        View root = screen.getWindow().getDecorView();
+        await(() -> find(root, "bob@example.com") != null);
+
+        click(row(root, "bob@example.com").findViewById(R.id.tvDelete));
+        android.app.AlertDialog confirm = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        click(confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        await(() -> find(root, "bob@example.com") == null);
+        assertEquals(0, list("v1/friends?page=1&size=30", alice).size());
+        assertEquals(0, list("v1/friends?page=1&size=30", bob).size());
+    }
+
+    @Test
+    public void searchFindsAUserAndAddsHim() throws IOException {
+        signIn("alice@example.com");
+        Activity screen = Robolectric.buildActivity(AddFriendsActivity.class).setup().get();
+        View root = screen.getWindow().getDecorView();
+        EditText search = screen.findViewById(R.id.etSearch);
+        search.setText("bob");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> find(root, "bob@example.com") != null);
+
+        TextView add = row(root, "bob@example.com").findViewById(R.id.tvAdd);
+        assertEquals(screen.getString(R.string.add_friend), add.getText().toString());
+        click(add);
+        String requested = screen.getString(R.string.requested);
+        await(() -> find(root, requested) != null);
+        JsonArray invites = list("v1/friends/invites?page=1&size=30", bob);
+        assertEquals(1, invites.size());
+        assertEquals("alice@example.com", invites.get(0).getAsJsonObject().get("name").getAsString());
+    }
+
+    @Test
+    public void requestsAreAcceptedRefusedAndDeleted() throws IOException {
+        JsonObject carol = s.account("carol@example.com");
+        JsonObject dave = s.account("dave@example.com");
+        for (JsonObject from : new JsonObject[] {bob, carol, dave}) {
+            s.call("POST", "v1/friends/invites", "{\"userId\":\"" + alice.get("userId").getAsString()
+                    + "\",\"remark\":\"\",\"msg\":\"\",\"isAllowViewMyData\":true}", token(from));
+        }
+        signIn("alice@example.com");
+        Activity screen = Robolectric.buildActivity(SystemNotificationActivity.class).setup().get();
+        View root = screen.getWindow().getDecorView();
+        await(() -> find(root, "dave@example.com") != null);
+
+        click(row(root, "bob@example.com").findViewById(R.id.tvAccept));
+        await(() -> friends(alice).contains("bob@example.com"));
+        click(row(root, "carol@example.com").findViewById(R.id.tvReject));
+        await(() -> inviteResult(carol) == 2);
+        assertFalse(friends(alice).contains("carol@example.com"));
+        click(row(root, "dave@example.com").findViewById(R.id.tvDelete));
+        await(() -> find(root, "dave@example.com") == null);
+        assertEquals(2, list("v1/friends/invites?page=1&size=30", alice).size());
+        assertEquals(1, list("v1/friends/invites?page=1&size=30", dave).size());
+    }
+
+    private String friends(JsonObject who) {
+        try {
+            return list("v1/friends?page=1&size=30", who).toString();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private int inviteResult(JsonObject sender) {
+        try {
+            return list("v1/friends/invites?page=1&size=30", sender).get(0).getAsJsonObject().get("result").getAsInt();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void userDetailSetsRemarkAllowViewAndReports() throws Exception {
+        s.befriend(bob, alice);
+        signIn("alice@example.com");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserDetailActivity.class)
+                .putExtra("imUsername", bob.getAsJsonObject("easemob").get("username").getAsString());
+        FragmentActivity screen = Robolectric.buildActivity(UserDetailActivity.class, intent).setup().get();
+        View root = screen.getWindow().getDecorView();
+        await(() -> find(root, "bob@example.com") != null);
+
+        click(screen.findViewById(R.id.llRemind));
+        DialogFragment remark = (DialogFragment) screen.getSupportFragmentManager()
+                .findFragmentByTag("SettingUserRemarkDialogFragment");
+        ((EditText) remark.getDialog().findViewById(R.id.etInput)).setText("Bobby");
+        click(remark.getDialog().findViewById(R.id.tvSave));
+        await(() -> friends(alice).contains("\"remark\":\"Bobby\""));
+        await(() -> "Bobby".equals(((TextView) screen.findViewById(R.id.tvRemind)).getText().toString()));
+
+        CompoundButton allow = screen.findViewById(R.id.btnAllow);
+        assertTrue(allow.isChecked());
+        click(allow);
+        await(() -> friends(alice).contains("\"isAllowViewMyData\":false"));
+        assertTrue(friends(alice).contains("\"remark\":\"Bobby\""));
+
+        click(screen.findViewById(R.id.llViewReport));
+        DialogFragment report = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("ReportDialogFragment");
+        ((EditText) report.getDialog().findViewById(R.id.etInput)).setText("spam");
+        click(report.getDialog().findViewById(R.id.tvCommit));
+        await(() -> reports().toString().contains("spam"));
+    }
+
+    /** What the server keeps of reports (no route reads them back). */
+    @SuppressWarnings("unchecked")
+    private List<JsonObject> reports() {
+        try {
+            java.lang.reflect.Field field = server.store().getClass().getDeclaredField("reports");
+            field.setAccessible(true);
+            return (List<JsonObject>) field.get(server.store());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
