@@ -17,7 +17,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
-import android.widget.CompoundButton;
+import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -166,11 +166,12 @@ public class FriendJobsTest {
         await(() -> friends(alice).contains("\"remark\":\"Bobby\""));
         await(() -> "Bobby".equals(((TextView) screen.findViewById(R.id.tvRemind)).getText().toString()));
 
-        CompoundButton allow = screen.findViewById(R.id.btnAllow);
+        Checkable allow = screen.findViewById(R.id.btnAllow);
         assertTrue(allow.isChecked());
-        click(allow);
+        click((View) allow);
         await(() -> friends(alice).contains("\"isAllowViewMyData\":false"));
         assertTrue(friends(alice).contains("\"remark\":\"Bobby\""));
+        await(() -> !allow.isChecked());
 
         click(screen.findViewById(R.id.llViewReport));
         DialogFragment report = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("ReportDialogFragment");
