@@ -22,6 +22,7 @@ import com.mediatek.mt6381eco.R;
 import com.mediatek.mt6381eco.biz.account.signin.SignInFragment;
 import com.mediatek.mt6381eco.ui.ContainerActivity;
 import com.mediatek.mt6381eco.ui.main.MainActivity;
+import com.mediatek.mt6381eco.biz.peripheral.PeripheralService;
 
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
@@ -70,8 +71,8 @@ final class SocialHelper {
                 "{\"remark\":\"\",\"isAllowViewMyData\":true}", token(to));
     }
 
-    /** Signs in on the app's own sign-in screen. */
-    static void signIn(String username) {
+    /** Signs in on the app's own sign-in screen and opens the main screen it starts. */
+    static Activity signIn(String username) {
         Intent intent = ContainerActivity.makeIntent(RuntimeEnvironment.getApplication(), SignInFragment.class);
         Activity activity = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
         ((EditText) activity.findViewById(R.id.edt_account)).setText(username);
@@ -83,6 +84,11 @@ final class SocialHelper {
             return next != null && next.getComponent() != null
                     && MainActivity.class.getName().equals(next.getComponent().getClassName());
         });
+        // Android binds the sensor service for the main screen; Robolectric only records the bind.
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindService(new android.content.ComponentName(app,
+                PeripheralService.class), Robolectric.buildService(PeripheralService.class).create().get().onBind(null));
+        return Robolectric.buildActivity(MainActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
     }
 
     static Activity open(Class<? extends Fragment> fragment) {
@@ -137,9 +143,14 @@ final class SocialHelper {
         return null;
     }
 
-    /** The list row (the recycler's child) that shows this text. */
+    /** The list row (the recycler's child) that shows this text; scrolls the list to find it. */
     static View row(View root, String text) {
         View view = find(root, text);
+        androidx.recyclerview.widget.RecyclerView list = root.findViewById(R.id.recyclerView);
+        for (int i = 0; view == null && list != null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            view = find(root, text);
+        }
         while (view != null && !(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             view = (View) view.getParent();
         }
