@@ -15,7 +15,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.view.View;
+import android.widget.ImageView;
 import android.view.inputmethod.EditorInfo;
 import android.widget.Checkable;
 import android.widget.EditText;
@@ -30,9 +34,13 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.mediatek.mt6381eco.R;
 import com.mediatek.mt6381eco.ui.detail.UserDetailActivity;
+import com.mediatek.mt6381eco.ui.detail.UserDetailAddFriendActivity;
+import com.mediatek.mt6381eco.zxinglibrary.android.CaptureActivity;
 import com.mediatek.mt6381eco.ui.friends.add.AddFriendsActivity;
 import com.mediatek.mt6381eco.ui.friends.notification.SystemNotificationActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
 
@@ -43,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Issue 10's friend jobs through the app's screens, two accounts on the replacement server. */
@@ -178,6 +187,45 @@ public class FriendJobsTest {
         ((EditText) report.getDialog().findViewById(R.id.etInput)).setText("spam");
         click(report.getDialog().findViewById(R.id.tvCommit));
         await(() -> reports().toString().contains("spam"));
+    }
+
+    /** Bob's "my QR code" screen; alice scans a picture of it, gets his card and adds him. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void myQrCodeScansToTheUserCardThatAddsHim() throws Exception {
+        signIn("alice@example.com");
+        Intent mine = new Intent(RuntimeEnvironment.getApplication(), QRFriendActivity.class)
+                .putExtra("userId", bob.get("userId").getAsString());
+        Activity qr = Robolectric.buildActivity(QRFriendActivity.class, mine).setup().get();
+        ImageView code = qr.findViewById(R.id.ivQR);
+        await(() -> code.getDrawable() instanceof BitmapDrawable);
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "qr.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            ((BitmapDrawable) code.getDrawable()).getBitmap().compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+
+        Activity scan = Robolectric.buildActivity(CaptureActivity.class).setup().get();
+        click(scan.findViewById(R.id.albumLayout));
+        Intent pick = shadowOf(scan).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        shadowOf(scan).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        Intent[] started = new Intent[1];
+        await(() -> (started[0] = shadowOf(scan).getNextStartedActivity()) != null && started[0].getComponent() != null);
+        Intent card = started[0];
+        assertEquals(UserDetailAddFriendActivity.class.getName(), card.getComponent().getClassName());
+
+        Activity cardScreen = Robolectric.buildActivity(UserDetailAddFriendActivity.class, card).setup().get();
+        assertEquals("bob@example.com", ((TextView) cardScreen.findViewById(R.id.tvAccount)).getText().toString());
+        click(cardScreen.findViewById(R.id.btnAddFriend));
+        await(() -> inviteCount(bob) == 1);
+    }
+
+    private int inviteCount(JsonObject who) {
+        try {
+            return list("v1/friends/invites?page=1&size=30", who).size();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** What the server keeps of reports (no route reads them back). */
