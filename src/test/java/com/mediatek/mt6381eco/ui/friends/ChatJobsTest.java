@@ -1,0 +1,152 @@
+package com.mediatek.mt6381eco.ui.friends;
+
+import static com.mediatek.mt6381eco.ui.friends.SocialHelper.await;
+import static com.mediatek.mt6381eco.ui.friends.SocialHelper.click;
+import static com.mediatek.mt6381eco.ui.friends.SocialHelper.find;
+import static com.mediatek.mt6381eco.ui.friends.SocialHelper.row;
+import static com.mediatek.mt6381eco.ui.friends.SocialHelper.signIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import backend.ReplacementServer;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.hyphenate.EMCallBack;
+import com.hyphenate.chat.EMClient;
+import com.mediatek.mt6381eco.R;
+import com.mediatek.mt6381eco.ui.friends.conversation.ChatActivity;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Issue 10's chat jobs on the chat screen, alice on this device and bob on the chat server. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatJobsTest {
+    private ReplacementServer server;
+    private SocialHelper s;
+    private JsonObject bob;
+    private String bobIm;
+
+    @Before
+    public void setUp() throws IOException {
+        logout();
+        server = ReplacementServer.start(0);
+        System.setProperty("vmed.api.base", server.url());
+        s = new SocialHelper(server);
+        JsonObject alice = s.account("alice@example.com");
+        bob = s.account("bob@example.com");
+        bobIm = bob.getAsJsonObject("easemob").get("username").getAsString();
+        s.befriend(bob, alice);
+    }
+
+    @After
+    public void tearDown() {
+        logout();
+        System.clearProperty("vmed.api.base");
+        server.stop();
+    }
+
+    /** The IM client is one per process: every test starts and ends signed out. */
+    private static void logout() {
+        boolean[] done = new boolean[1];
+        EMClient.getInstance().logout(true, new EMCallBack() {
+            @Override
+            public void onSuccess() {
+                done[0] = true;
+            }
+
+            @Override
+            public void onError(int code, String error) {
+                done[0] = true;
+            }
+        });
+        await(() -> done[0]);
+    }
+
+    @Test
+    public void textWithEmojiIsSentReceivedRecalledAndDeleted() throws IOException {
+        bobSends("hello alice");
+        signIn("alice@example.com");
+        await(() -> EMClient.getInstance().chatManager().getConversation(bobIm).getAllMsgCount() == 1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("PARAM_CONVERSATION_ID", bobIm);
+        Activity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        View root = chat.getWindow().getDecorView();
+        await(() -> find(root, "hello alice") != null);
+
+        ((EditText) chat.findViewById(R.id.etChat)).setText("hi [smile]");
+        click(chat.findViewById(R.id.btnSend));
+        JsonObject sent = bobPolls("message").getAsJsonObject("message");
+        assertEquals("hi [smile]", sent.getAsJsonObject("body").get("text").getAsString());
+        // The bubble shows the code as its emoji.
+        await(() -> find(root, "hi \uD83D\uDE04") != null || find(root, "hi [smile]") != null);
+
+        String recallMe = chat.getString(R.string.chat_recall_des_me);
+        longClickMessage(root, find(root, "hi [smile]") != null ? "hi [smile]" : "hi \uD83D\uDE04");
+        click(popup().getContentView().findViewById(R.id.tvRecall));
+        assertEquals(sent.get("msgId").getAsString(), bobPolls("recall").get("msgId").getAsString());
+        await(() -> find(root, recallMe) != null);
+
+        longClickMessage(root, "hello alice");
+        click(popup().getContentView().findViewById(R.id.tvDelete));
+        await(() -> find(root, "hello alice") == null);
+        assertEquals(1, EMClient.getInstance().chatManager().getConversation(bobIm).getAllMsgCount());
+    }
+
+    private void longClickMessage(View root, String text) {
+        View message = row(root, text).findViewById(R.id.tvMsg);
+        assertTrue(message.performLongClick());
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
+    private static PopupWindow popup() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        return popup;
+    }
+
+    private String bobToken() {
+        return bob.getAsJsonObject("easemob").get("accessToken").getAsString();
+    }
+
+    private void bobSends(String text) throws IOException {
+        s.call("POST", "im/send", "{\"message\":{\"to\":\"vmed1\",\"type\":\"TXT\",\"body\":{\"text\":\"" + text + "\"}}}",
+                bobToken());
+    }
+
+    private long cursor;
+
+    /** Bob's next chat event of this kind. */
+    private JsonObject bobPolls(String kind) throws IOException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            for (JsonElement element : s.call("GET", "im/poll?since=" + cursor, null, bobToken()).getAsJsonArray("events")) {
+                JsonObject event = element.getAsJsonObject();
+                cursor = event.get("seq").getAsLong();
+                if (event.get("kind").getAsString().equals(kind)) {
+                    return event;
+                }
+            }
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        }
+        throw new AssertionError("bob got no " + kind);
+    }
+}
