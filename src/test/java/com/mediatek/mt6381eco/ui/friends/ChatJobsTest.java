@@ -13,7 +13,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.text.Spanned;
+import android.text.style.ImageSpan;
 import android.widget.EditText;
+import android.widget.TextView;
 import android.widget.PopupWindow;
 
 import backend.ReplacementServer;
@@ -96,13 +99,15 @@ public class ChatJobsTest {
         click(chat.findViewById(R.id.btnSend));
         JsonObject sent = bobPolls("message").getAsJsonObject("message");
         assertEquals("hi [smile]", sent.getAsJsonObject("body").get("text").getAsString());
-        // The bubble shows the code as its emoji.
-        await(() -> find(root, "hi \uD83D\uDE04") != null || find(root, "hi [smile]") != null);
+        // The bubble draws the code as its emoji image.
+        await(() -> find(root, "hi [smile]") != null);
+        CharSequence bubble = ((TextView) find(root, "hi [smile]")).getText();
+        assertEquals(1, ((Spanned) bubble).getSpans(0, bubble.length(), ImageSpan.class).length);
 
         String recallMe = chat.getString(R.string.chat_recall_des_me);
-        longClickMessage(root, find(root, "hi [smile]") != null ? "hi [smile]" : "hi \uD83D\uDE04");
+        longClickMessage(root, "hi [smile]");
         click(popup().getContentView().findViewById(R.id.tvRecall));
-        assertEquals(sent.get("msgId").getAsString(), bobPolls("recall").get("msgId").getAsString());
+        assertEquals(sent.get("msgId").getAsString(), bobPolls("recall").getAsJsonObject("message").get("msgId").getAsString());
         await(() -> find(root, recallMe) != null);
 
         longClickMessage(root, "hello alice");

@@ -210,7 +210,9 @@ public class FriendJobsTest {
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         shadowOf(scan).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         Intent[] started = new Intent[1];
-        await(() -> (started[0] = shadowOf(scan).getNextStartedActivity()) != null && started[0].getComponent() != null);
+        // Starts are recorded app-wide; earlier screens' starts (splash, sign-in) are skipped.
+        await(() -> (started[0] = shadowOf(scan).getNextStartedActivity()) != null && started[0].getComponent() != null
+                && started[0].getComponent().getClassName().equals(UserDetailAddFriendActivity.class.getName()));
         Intent card = started[0];
         assertEquals(UserDetailAddFriendActivity.class.getName(), card.getComponent().getClassName());
 

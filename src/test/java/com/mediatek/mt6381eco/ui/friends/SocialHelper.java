@@ -22,6 +22,8 @@ import com.mediatek.mt6381eco.R;
 import com.mediatek.mt6381eco.biz.account.signin.SignInFragment;
 import com.mediatek.mt6381eco.ui.ContainerActivity;
 import com.mediatek.mt6381eco.ui.main.MainActivity;
+import com.mediatek.mt6381eco.biz.splash.VmedSplashActivity;
+import org.robolectric.shadows.ShadowDialog;
 import com.mediatek.mt6381eco.biz.peripheral.PeripheralService;
 
 import java.io.IOException;
@@ -71,8 +73,11 @@ final class SocialHelper {
                 "{\"remark\":\"\",\"isAllowViewMyData\":true}", token(to));
     }
 
-    /** Signs in on the app's own sign-in screen and opens the main screen it starts. */
+    /** Agrees to the privacy policy, signs in on the app's own sign-in screen and opens the main screen it starts. */
     static Activity signIn(String username) {
+        // The privacy consent on the splash screen starts the chat and user stores (AppStartHelper).
+        Robolectric.buildActivity(VmedSplashActivity.class).setup();
+        click(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         Intent intent = ContainerActivity.makeIntent(RuntimeEnvironment.getApplication(), SignInFragment.class);
         Activity activity = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
         ((EditText) activity.findViewById(R.id.edt_account)).setText(username);
