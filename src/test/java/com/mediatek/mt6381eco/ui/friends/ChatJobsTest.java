@@ -11,6 +11,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.text.Spanned;
@@ -26,6 +30,8 @@ import com.google.gson.JsonObject;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 import com.mediatek.mt6381eco.R;
+import com.mediatek.mt6381eco.core.MyHelper;
+import com.mediatek.mt6381eco.ui.mine.MineFragment;
 import com.mediatek.mt6381eco.ui.friends.conversation.ChatActivity;
 
 import java.io.IOException;
@@ -114,6 +120,28 @@ public class ChatJobsTest {
         click(popup().getContentView().findViewById(R.id.tvDelete));
         await(() -> find(root, "hello alice") == null);
         assertEquals(1, EMClient.getInstance().chatManager().getConversation(bobIm).getAllMsgCount());
+    }
+
+    /** With message alerts on (read by the Mine tab) and the app in the background, bob's text is notified. */
+    @Test
+    public void incomingMessageInTheBackgroundIsNotified() throws IOException {
+        signIn("alice@example.com");
+        SocialHelper.open(MineFragment.class);
+        await(MyHelper.INSTANCE::isPushOpen);
+        ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(
+                RuntimeEnvironment.getApplication().getPackageName(), 1, null);
+        process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+        shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE))
+                .setProcesses(List.of(process));
+
+        bobSends("are you there");
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        await(() -> shadowOf(manager).size() == 1);
+        Notification notification = shadowOf(manager).getAllNotifications().get(0);
+        Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(ChatActivity.class.getName(), tap.getComponent().getClassName());
+        assertEquals(bobIm, tap.getStringExtra("PARAM_CONVERSATION_ID"));
     }
 
     private void longClickMessage(View root, String text) {
