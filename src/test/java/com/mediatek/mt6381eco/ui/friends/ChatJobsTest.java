@@ -122,6 +122,33 @@ public class ChatJobsTest {
         assertEquals(1, EMClient.getInstance().chatManager().getConversation(bobIm).getAllMsgCount());
     }
 
+    /** A picture picked in the chat reaches bob as an image message. */
+    @Test
+    public void pickedImageIsSent() throws IOException {
+        bobSends("send me a photo");
+        signIn("alice@example.com");
+        await(() -> EMClient.getInstance().chatManager().getConversation(bobIm).getAllMsgCount() == 1);
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.CAMERA,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        java.io.File photo = new java.io.File(app.getCacheDir(), "photo.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent intent = new Intent(app, ChatActivity.class).putExtra("PARAM_CONVERSATION_ID", bobIm);
+        Activity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        click(chat.findViewById(R.id.ivSelectImage));
+        Intent pick = shadowOf(chat).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.getAction());
+        shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        JsonObject sent = bobPolls("message").getAsJsonObject("message");
+        assertEquals("IMAGE", sent.get("type").getAsString());
+        try (java.io.InputStream in = new java.net.URL(sent.getAsJsonObject("body").get("url").getAsString()).openStream()) {
+            org.junit.Assert.assertArrayEquals(java.nio.file.Files.readAllBytes(photo.toPath()), in.readAllBytes());
+        }
+    }
+
     /** With message alerts on (read by the Mine tab) and the app in the background, bob's text is notified. */
     @Test
     public void incomingMessageInTheBackgroundIsNotified() throws IOException {
