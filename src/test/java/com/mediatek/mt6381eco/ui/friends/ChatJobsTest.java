@@ -33,6 +33,8 @@ import com.mediatek.mt6381eco.R;
 import com.mediatek.mt6381eco.core.MyHelper;
 import com.mediatek.mt6381eco.ui.mine.MineFragment;
 import com.mediatek.mt6381eco.ui.friends.conversation.ChatActivity;
+import com.mediatek.mt6381eco.ui.friends.conversation.ConversationListFragment;
+import com.mediatek.mt6381eco.ui.friends.notification.SystemNotificationActivity;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -120,6 +122,34 @@ public class ChatJobsTest {
         click(popup().getContentView().findViewById(R.id.tvDelete));
         await(() -> find(root, "hello alice") == null);
         assertEquals(1, EMClient.getInstance().chatManager().getConversation(bobIm).getAllMsgCount());
+    }
+
+    /** The conversation list shows bob's conversation and the friend-request row; taps open them. */
+    @Test
+    public void conversationListOpensTheChatAndTheRequests() throws IOException {
+        JsonObject carol = s.account("carol@example.com");
+        s.call("POST", "v1/friends/invites", "{\"userId\":\"1\",\"remark\":\"\",\"msg\":\"\",\"isAllowViewMyData\":true}",
+                SocialHelper.token(carol));
+        bobSends("lunch?");
+        signIn("alice@example.com");
+        await(() -> EMClient.getInstance().chatManager().getConversation(bobIm).getAllMsgCount() == 1);
+        Activity screen = SocialHelper.open(ConversationListFragment.class);
+        View root = screen.getWindow().getDecorView();
+        await(() -> find(root, "lunch?") != null && find(root, "bob@example.com") != null);
+
+        click(row(root, "lunch?").findViewById(R.id.clItem));
+        Intent open = next(ChatActivity.class);
+        assertEquals(bobIm, open.getStringExtra("PARAM_CONVERSATION_ID"));
+        click(row(root, screen.getString(R.string.system_notification)).findViewById(R.id.clItem));
+        next(SystemNotificationActivity.class);
+    }
+
+    /** The next screen started of this kind (starts are recorded app-wide, earlier ones skipped). */
+    private static Intent next(Class<?> screen) {
+        Intent[] started = new Intent[1];
+        await(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && started[0].getComponent() != null && started[0].getComponent().getClassName().equals(screen.getName()));
+        return started[0];
     }
 
     /** A picture picked in the chat reaches bob as an image message. */
