@@ -46,6 +46,16 @@ final class SocialHelper {
 
     SocialHelper(ReplacementServer server) {
         this.server = server;
+        // The app's tap throttle keeps the last tap's time in a static that outlives the previous
+        // test's clock (Robolectric restarts it per test): a fresh device has none.
+        try {
+            java.lang.reflect.Field last = Class.forName("com.mediatek.mt6381eco.utils.FastClickKt")
+                    .getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Registers an account and answers its login data (accessToken, easemob) plus "userId". */
