@@ -1,0 +1,242 @@
+package com.mediatek.mt6381eco.ui.friends;
+
+import static com.mediatek.mt6381eco.ui.friends.SocialHelper.await;
+import static com.mediatek.mt6381eco.ui.friends.SocialHelper.click;
+import static com.mediatek.mt6381eco.ui.friends.SocialHelper.find;
+import static com.mediatek.mt6381eco.ui.friends.SocialHelper.row;
+import static com.mediatek.mt6381eco.ui.friends.SocialHelper.signIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.text.Spanned;
+import android.text.style.ImageSpan;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.PopupWindow;
+
+import backend.ReplacementServer;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.hyphenate.EMCallBack;
+import com.hyphenate.chat.EMClient;
+import com.mediatek.mt6381eco.R;
+import com.mediatek.mt6381eco.core.MyHelper;
+import com.mediatek.mt6381eco.ui.mine.MineFragment;
+import com.mediatek.mt6381eco.ui.friends.conversation.ChatActivity;
+import com.mediatek.mt6381eco.ui.friends.conversation.ConversationListFragment;
+import com.mediatek.mt6381eco.ui.friends.notification.SystemNotificationActivity;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Issue 10's chat jobs on the chat screen, alice on this device and bob on the chat server. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatJobsTest {
+    private ReplacementServer server;
+    private SocialHelper s;
+    private JsonObject bob;
+    private String bobIm;
+
+    @Before
+    public void setUp() throws IOException {
+        logout();
+        server = ReplacementServer.start(0);
+        System.setProperty("vmed.api.base", server.url());
+        s = new SocialHelper(server);
+        JsonObject alice = s.account("alice@example.com");
+        bob = s.account("bob@example.com");
+        bobIm = bob.getAsJsonObject("easemob").get("username").getAsString();
+        s.befriend(bob, alice);
+    }
+
+    @After
+    public void tearDown() {
+        logout();
+        System.clearProperty("vmed.api.base");
+        server.stop();
+    }
+
+    /** The IM client is one per process: every test starts and ends signed out. */
+    private static void logout() {
+        boolean[] done = new boolean[1];
+        EMClient.getInstance().logout(true, new EMCallBack() {
+            @Override
+            public void onSuccess() {
+                done[0] = true;
+            }
+
+            @Override
+            public void onError(int code, String error) {
+                done[0] = true;
+            }
+        });
+        await(() -> done[0]);
+    }
+
+    @Test
+    public void textWithEmojiIsSentReceivedRecalledAndDeleted() throws IOException {
+        bobSends("hello alice");
+        signIn("alice@example.com");
+        await(() -> EMClient.getInstance().chatManager().getConversation(bobIm).getAllMsgCount() == 1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("PARAM_CONVERSATION_ID", bobIm);
+        Activity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        View root = chat.getWindow().getDecorView();
+        await(() -> find(root, "hello alice") != null);
+
+        ((EditText) chat.findViewById(R.id.etChat)).setText("hi [smile]");
+        click(chat.findViewById(R.id.btnSend));
+        JsonObject sent = bobPolls("message").getAsJsonObject("message");
+        assertEquals("hi [smile]", sent.getAsJsonObject("body").get("text").getAsString());
+        // The bubble draws the code as its emoji image.
+        await(() -> find(root, "hi [smile]") != null);
+        CharSequence bubble = ((TextView) find(root, "hi [smile]")).getText();
+        assertEquals(1, ((Spanned) bubble).getSpans(0, bubble.length(), ImageSpan.class).length);
+
+        String recallMe = chat.getString(R.string.chat_recall_des_me);
+        longClickMessage(root, "hi [smile]");
+        click(popup().getContentView().findViewById(R.id.tvRecall));
+        assertEquals(sent.get("msgId").getAsString(), bobPolls("recall").getAsJsonObject("message").get("msgId").getAsString());
+        await(() -> find(root, recallMe) != null);
+
+        longClickMessage(root, "hello alice");
+        click(popup().getContentView().findViewById(R.id.tvDelete));
+        await(() -> find(root, "hello alice") == null);
+        assertEquals(1, EMClient.getInstance().chatManager().getConversation(bobIm).getAllMsgCount());
+    }
+
+    /** The conversation list shows bob's conversation and the friend-request row; taps open them. */
+    @Test
+    public void conversationListOpensTheChatAndTheRequests() throws IOException {
+        JsonObject carol = s.account("carol@example.com");
+        s.call("POST", "v1/friends/invites", "{\"userId\":\"1\",\"remark\":\"\",\"msg\":\"\",\"isAllowViewMyData\":true}",
+                SocialHelper.token(carol));
+        bobSends("lunch?");
+        signIn("alice@example.com");
+        await(() -> EMClient.getInstance().chatManager().getConversation(bobIm).getAllMsgCount() == 1);
+        Activity screen = SocialHelper.open(ConversationListFragment.class);
+        View root = screen.getWindow().getDecorView();
+        await(() -> find(root, "lunch?") != null && find(root, "bob@example.com") != null);
+
+        click(row(root, "lunch?").findViewById(R.id.clItem));
+        Intent open = next(ChatActivity.class);
+        assertEquals(bobIm, open.getStringExtra("PARAM_CONVERSATION_ID"));
+        click(row(root, screen.getString(R.string.system_notification)).findViewById(R.id.clItem));
+        next(SystemNotificationActivity.class);
+    }
+
+    /** The next screen started of this kind (starts are recorded app-wide, earlier ones skipped). */
+    private static Intent next(Class<?> screen) {
+        Intent[] started = new Intent[1];
+        await(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && started[0].getComponent() != null && started[0].getComponent().getClassName().equals(screen.getName()));
+        return started[0];
+    }
+
+    /** A picture picked in the chat reaches bob as an image message. */
+    @Test
+    public void pickedImageIsSent() throws IOException {
+        bobSends("send me a photo");
+        signIn("alice@example.com");
+        await(() -> EMClient.getInstance().chatManager().getConversation(bobIm).getAllMsgCount() == 1);
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.CAMERA,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        java.io.File photo = new java.io.File(app.getCacheDir(), "photo.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent intent = new Intent(app, ChatActivity.class).putExtra("PARAM_CONVERSATION_ID", bobIm);
+        Activity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        click(chat.findViewById(R.id.ivSelectImage));
+        Intent pick = shadowOf(chat).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.getAction());
+        shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        JsonObject sent = bobPolls("message").getAsJsonObject("message");
+        assertEquals("IMAGE", sent.get("type").getAsString());
+        try (java.io.InputStream in = new java.net.URL(sent.getAsJsonObject("body").get("url").getAsString()).openStream()) {
+            org.junit.Assert.assertArrayEquals(java.nio.file.Files.readAllBytes(photo.toPath()), in.readAllBytes());
+        }
+    }
+
+    /** With message alerts on (read by the Mine tab) and the app in the background, bob's text is notified. */
+    @Test
+    public void incomingMessageInTheBackgroundIsNotified() throws IOException {
+        signIn("alice@example.com");
+        SocialHelper.open(MineFragment.class);
+        await(MyHelper.INSTANCE::isPushOpen);
+        ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(
+                RuntimeEnvironment.getApplication().getPackageName(), 1, null);
+        process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+        shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE))
+                .setProcesses(List.of(process));
+
+        bobSends("are you there");
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        await(() -> shadowOf(manager).size() == 1);
+        Notification notification = shadowOf(manager).getAllNotifications().get(0);
+        Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(ChatActivity.class.getName(), tap.getComponent().getClassName());
+        assertEquals(bobIm, tap.getStringExtra("PARAM_CONVERSATION_ID"));
+    }
+
+    private void longClickMessage(View root, String text) {
+        View message = row(root, text).findViewById(R.id.tvMsg);
+        assertTrue(message.performLongClick());
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
+    private static PopupWindow popup() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        return popup;
+    }
+
+    private String bobToken() {
+        return bob.getAsJsonObject("easemob").get("accessToken").getAsString();
+    }
+
+    private void bobSends(String text) throws IOException {
+        s.call("POST", "im/send", "{\"message\":{\"to\":\"vmed1\",\"type\":\"TXT\",\"body\":{\"text\":\"" + text + "\"}}}",
+                bobToken());
+    }
+
+    private long cursor;
+
+    /** Bob's next chat event of this kind. */
+    private JsonObject bobPolls(String kind) throws IOException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            for (JsonElement element : s.call("GET", "im/poll?since=" + cursor, null, bobToken()).getAsJsonArray("events")) {
+                JsonObject event = element.getAsJsonObject();
+                cursor = event.get("seq").getAsLong();
+                if (event.get("kind").getAsString().equals(kind)) {
+                    return event;
+                }
+            }
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        }
+        throw new AssertionError("bob got no " + kind);
+    }
+}
