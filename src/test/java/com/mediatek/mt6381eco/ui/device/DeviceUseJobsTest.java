@@ -52,6 +52,8 @@ import kotlin.Unit;
 
 import org.junit.After;
 import org.junit.Before;
+import com.mediatek.mt6381eco.ui.device.watch.ecg.MeasureRecordDetailFragment;
+import com.mediatek.mt6381eco.ui.widgets.WaveformView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -154,6 +156,22 @@ public class DeviceUseJobsTest {
         int id = result.getIntExtra("measurementId", -1);
         JsonObject record = run.get("/v1/measurements/" + id).getAsJsonObject();
         assertEquals("ecg", record.get("dataType").getAsString());
+
+        // The record's detail shows its values and the uploaded waveform.
+        Activity detail = run.route(MeasureRecordDetailFragment.class, String.valueOf(id), true);
+        WaveformView wave = detail.findViewById(R.id.chartVMEDWParent).findViewById(R.id.chart);
+        Field series = WaveformView.class.getDeclaredField("series");
+        series.setAccessible(true);
+        await(() -> !((List<?>) getField(series, wave)).isEmpty()
+                && "71".equals(((TextView) detail.findViewById(R.id.tv_heart_rate)).getText().toString()));
+    }
+
+    private static Object getField(Field field, Object target) {
+        try {
+            return field.get(target);
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Test
