@@ -140,7 +140,9 @@ public class ChatJobsTest {
         click(row(root, "lunch?").findViewById(R.id.clItem));
         Intent open = next(ChatActivity.class);
         assertEquals(bobIm, open.getStringExtra("PARAM_CONVERSATION_ID"));
-        click(row(root, screen.getString(R.string.system_notification)).findViewById(R.id.clItem));
+        String requests = screen.getString(R.string.system_notification);
+        await(() -> row(root, requests) != null);
+        click(row(root, requests).findViewById(R.id.clItem));
         next(SystemNotificationActivity.class);
     }
 
