@@ -267,10 +267,15 @@ public class AccountJobsTest {
      * fragment sets none, so the list shows no skins; checked with app:layoutManager set).
      */
     @Test
-    public void skinAndMyQrCodeFromTheProfile() throws IOException {
+    public void skinAndMyQrCodeFromTheProfile() throws Exception {
         Activity main = home("gil@example.com");
         click(main.findViewById(R.id.ivEdit));
         Activity profileScreen = next(main);
+        // As a person would, let the screen load the server's profile before choosing a skin.
+        for (long until = System.currentTimeMillis() + 1000; System.currentTimeMillis() < until; ) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
         click(profileScreen.findViewById(R.id.ll_skin));
         Activity pick = next(profileScreen);
         RecyclerView skins = pick.findViewById(R.id.recyclerView);
