@@ -35,6 +35,7 @@ import com.mediatek.mt6381eco.ui.mine.MineFragment;
 import com.mediatek.mt6381eco.ui.friends.conversation.ChatActivity;
 import com.mediatek.mt6381eco.ui.friends.conversation.ConversationListFragment;
 import com.mediatek.mt6381eco.ui.friends.notification.SystemNotificationActivity;
+import com.mediatek.mt6381eco.utils.audio.AudioRecordManager;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -94,12 +95,7 @@ public class ChatJobsTest {
 
     @Test
     public void textWithEmojiIsSentReceivedRecalledAndDeleted() throws IOException {
-        bobSends("hello alice");
-        signIn("alice@example.com");
-        await(() -> EMClient.getInstance().chatManager().getConversation(bobIm).getAllMsgCount() == 1);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
-                .putExtra("PARAM_CONVERSATION_ID", bobIm);
-        Activity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        Activity chat = chatAfter("hello alice");
         View root = chat.getWindow().getDecorView();
         await(() -> find(root, "hello alice") != null);
 
@@ -157,27 +153,61 @@ public class ChatJobsTest {
     /** A picture picked in the chat reaches bob as an image message. */
     @Test
     public void pickedImageIsSent() throws IOException {
-        bobSends("send me a photo");
-        signIn("alice@example.com");
-        await(() -> EMClient.getInstance().chatManager().getConversation(bobIm).getAllMsgCount() == 1);
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.CAMERA,
-                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        java.io.File photo = new java.io.File(app.getCacheDir(), "photo.png");
+        Activity chat = chatAfter("send me a photo", android.Manifest.permission.READ_MEDIA_IMAGES,
+                android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        java.io.File photo = new java.io.File(chat.getCacheDir(), "photo.png");
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
             android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
                     .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
         }
-        Intent intent = new Intent(app, ChatActivity.class).putExtra("PARAM_CONVERSATION_ID", bobIm);
-        Activity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
         click(chat.findViewById(R.id.ivSelectImage));
         Intent pick = shadowOf(chat).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.getAction());
         shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
         JsonObject sent = bobPolls("message").getAsJsonObject("message");
         assertEquals("IMAGE", sent.get("type").getAsString());
+        assertUploaded(java.nio.file.Files.readAllBytes(photo.toPath()), sent);
+    }
+
+    /** Holding the voice button for two seconds records a voice message that reaches bob on release. */
+    @Test
+    public void heldVoiceButtonSendsTheRecording() throws Exception {
+        Activity chat = chatAfter("say something", android.Manifest.permission.RECORD_AUDIO);
+        click(chat.findViewById(R.id.ivSelectVoice));
+        View voice = chat.findViewById(R.id.tvVoice);
+        assertEquals(View.VISIBLE, voice.getVisibility());
+
+        voice.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        assertEquals(View.VISIBLE, chat.findViewById(R.id.audioLayout).getVisibility());
+        // Robolectric's recorder writes nothing: the test stands in for the microphone.
+        java.lang.reflect.Field recorder = AudioRecordManager.class.getDeclaredField("recorder");
+        recorder.setAccessible(true);
+        String path = shadowOf((android.media.MediaRecorder) recorder.get(AudioRecordManager.getInstance())).getOutputPath();
+        byte[] sound = "#!AMR\n voice".getBytes();
+        java.nio.file.Files.write(java.nio.file.Paths.get(path), sound);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        voice.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 2000, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+
+        JsonObject sent = bobPolls("message").getAsJsonObject("message");
+        assertEquals("VOICE", sent.get("type").getAsString());
+        assertEquals(2, sent.getAsJsonObject("body").get("length").getAsInt());
+        assertUploaded(sound, sent);
+    }
+
+    /** Alice, signed in with these permissions, opens the chat in which bob has just said this. */
+    private Activity chatAfter(String bobSays, String... granted) throws IOException {
+        bobSends(bobSays);
+        signIn("alice@example.com");
+        await(() -> EMClient.getInstance().chatManager().getConversation(bobIm).getAllMsgCount() == 1);
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(granted);
+        Intent intent = new Intent(app, ChatActivity.class).putExtra("PARAM_CONVERSATION_ID", bobIm);
+        return Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+    }
+
+    private static void assertUploaded(byte[] expected, JsonObject sent) throws IOException {
         try (java.io.InputStream in = new java.net.URL(sent.getAsJsonObject("body").get("url").getAsString()).openStream()) {
-            org.junit.Assert.assertArrayEquals(java.nio.file.Files.readAllBytes(photo.toPath()), in.readAllBytes());
+            org.junit.Assert.assertArrayEquals(expected, in.readAllBytes());
         }
     }
 
