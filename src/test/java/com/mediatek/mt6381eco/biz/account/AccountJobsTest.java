@@ -1,11 +1,11 @@
 package com.mediatek.mt6381eco.biz.account;
 
+import static com.mediatek.mt6381eco.JobTests.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -31,6 +31,7 @@ import backend.ReplacementServer;
 import com.flyco.tablayout.CommonTabLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.mediatek.mt6381eco.JobTests;
 import com.mediatek.mt6381eco.R;
 import com.mediatek.mt6381eco.biz.account.createAccount.CreateAccountFragment;
 import com.mediatek.mt6381eco.biz.account.signin.SignInFragment;
@@ -52,14 +53,9 @@ import java.io.IOException;
 import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -474,22 +470,6 @@ public class AccountJobsTest {
         assertTrue("expected " + target.getSimpleName(), started(from, target));
     }
 
-    /** Runs the main looper until the condition holds (requests answer on io threads). */
-    private static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
-            }
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
-            }
-        }
-    }
 
     private Profile profile() {
         if (db == null) {
@@ -509,13 +489,6 @@ public class AccountJobsTest {
     }
 
     private static JsonObject call(String method, String path, String json, String token) throws IOException {
-        Request.Builder request = new Request.Builder().url(server.url() + path.substring(1))
-                .method(method, json == null ? null : RequestBody.create(MediaType.parse("application/json"), json));
-        if (token != null) {
-            request.header("Authorization", "Bearer " + token);
-        }
-        try (okhttp3.Response response = new OkHttpClient().newCall(request.build()).execute()) {
-            return GSON.fromJson(response.body().string(), JsonObject.class);
-        }
+        return GSON.fromJson(JobTests.call(server, method, path, json, token), JsonObject.class);
     }
 }

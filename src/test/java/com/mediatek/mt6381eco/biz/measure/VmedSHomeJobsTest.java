@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.mediatek.mt6381eco.JobTests;
 import com.mediatek.mt6381eco.R;
 import com.mediatek.mt6381eco.biz.account.signin.SignInFragment;
 import com.mediatek.mt6381eco.biz.calibration.CalibrateGoldenActivity;
@@ -39,10 +40,6 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 
 import backend.ReplacementServer;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 import org.junit.After;
 import org.junit.Before;
@@ -183,13 +180,6 @@ public class VmedSHomeJobsTest {
     }
 
     private JsonObject call(String method, String path, String json) throws IOException {
-        Request.Builder request = new Request.Builder().url(server.url() + path.substring(1))
-                .method(method, json == null ? null : RequestBody.create(MediaType.parse("application/json"), json));
-        if (token != null) {
-            request.header("Authorization", "Bearer " + token);
-        }
-        try (okhttp3.Response response = new OkHttpClient().newCall(request.build()).execute()) {
-            return new Gson().fromJson(response.body().string(), JsonObject.class);
-        }
+        return new Gson().fromJson(JobTests.call(server, method, path, json, token), JsonObject.class);
     }
 }

@@ -1,7 +1,6 @@
 package com.mediatek.mt6381eco.ui.device;
 
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -20,6 +19,7 @@ import backend.ReplacementServer;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.mediatek.mt6381eco.JobTests;
 import com.mediatek.mt6381eco.R;
 import com.mediatek.mt6381eco.biz.account.signin.SignInFragment;
 import com.mediatek.mt6381eco.biz.peripheral.PeripheralService;
@@ -39,7 +39,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 /** Test helper: a signed-in user with the main screen running, the way a person reaches the device screens. */
 final class DeviceRun {
@@ -137,19 +136,7 @@ final class DeviceRun {
 
     /** Runs the main looper (and the clock, a bit) until the condition holds; requests answer on io threads. */
     static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
-            }
-            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
-            }
-        }
+        JobTests.await(condition, 100, 15_000);
     }
 
     String post(String path, String json) {

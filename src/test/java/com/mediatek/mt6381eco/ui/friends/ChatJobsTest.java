@@ -1,12 +1,11 @@
 package com.mediatek.mt6381eco.ui.friends;
 
-import static com.mediatek.mt6381eco.ui.friends.SocialHelper.await;
+import static com.mediatek.mt6381eco.JobTests.await;
 import static com.mediatek.mt6381eco.ui.friends.SocialHelper.click;
 import static com.mediatek.mt6381eco.ui.friends.SocialHelper.find;
 import static com.mediatek.mt6381eco.ui.friends.SocialHelper.row;
 import static com.mediatek.mt6381eco.ui.friends.SocialHelper.signIn;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,7 +37,6 @@ import com.mediatek.mt6381eco.ui.friends.notification.SystemNotificationActivity
 import com.mediatek.mt6381eco.utils.audio.AudioRecordManager;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;

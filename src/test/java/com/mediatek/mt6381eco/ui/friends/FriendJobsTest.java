@@ -1,6 +1,6 @@
 package com.mediatek.mt6381eco.ui.friends;
 
-import static com.mediatek.mt6381eco.ui.friends.SocialHelper.await;
+import static com.mediatek.mt6381eco.JobTests.await;
 import static com.mediatek.mt6381eco.ui.friends.SocialHelper.click;
 import static com.mediatek.mt6381eco.ui.friends.SocialHelper.find;
 import static com.mediatek.mt6381eco.ui.friends.SocialHelper.row;
@@ -8,8 +8,6 @@ import static com.mediatek.mt6381eco.ui.friends.SocialHelper.signIn;
 import static com.mediatek.mt6381eco.ui.friends.SocialHelper.token;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 

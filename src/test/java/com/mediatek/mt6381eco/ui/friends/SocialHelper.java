@@ -1,7 +1,7 @@
 package com.mediatek.mt6381eco.ui.friends;
 
+import static com.mediatek.mt6381eco.JobTests.await;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,6 +18,7 @@ import backend.ReplacementServer;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.mediatek.mt6381eco.JobTests;
 import com.mediatek.mt6381eco.R;
 import com.mediatek.mt6381eco.biz.account.signin.SignInFragment;
 import com.mediatek.mt6381eco.ui.ContainerActivity;
@@ -27,17 +28,11 @@ import org.robolectric.shadows.ShadowDialog;
 import com.mediatek.mt6381eco.biz.peripheral.PeripheralService;
 
 import java.io.IOException;
-import java.util.function.BooleanSupplier;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 /** Test helper for the social job tests: accounts on the replacement server, and screen walking. */
 final class SocialHelper {
@@ -112,14 +107,7 @@ final class SocialHelper {
     }
 
     JsonObject call(String method, String path, String json, String token) throws IOException {
-        Request.Builder request = new Request.Builder().url(server.url() + path)
-                .method(method, json == null ? null : RequestBody.create(MediaType.parse("application/json"), json));
-        if (token != null) {
-            request.header("Authorization", "Bearer " + token);
-        }
-        try (okhttp3.Response response = new OkHttpClient().newCall(request.build()).execute()) {
-            return GSON.fromJson(response.body().string(), JsonObject.class);
-        }
+        return GSON.fromJson(JobTests.call(server, method, "/" + path, json, token), JsonObject.class);
     }
 
     static void click(View view) {
@@ -172,19 +160,4 @@ final class SocialHelper {
         return view;
     }
 
-    static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
-            }
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
-            }
-        }
-    }
 }

@@ -2,7 +2,6 @@ package com.mediatek.mt6381eco.ui.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
@@ -16,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.mediatek.mt6381eco.JobTests;
 import com.mediatek.mt6381eco.biz.startup.StartupActivity;
 import com.mediatek.mt6381eco.biz.webView.WebViewCommonActivity;
 import com.mediatek.mt6381eco.core.MyHelper;
@@ -50,7 +50,6 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -69,10 +68,8 @@ import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
 import backend.ReplacementServer;
-import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.RequestBody;
 
 import org.junit.After;
 import org.junit.Before;
@@ -386,29 +383,10 @@ public class MainJobsTest {
 
     /** Lets the app's clock run with the real one until CONDITION holds (requests answer on io threads). */
     private static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
-            }
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
-            }
-        }
+        JobTests.await(condition, 20, 10_000);
     }
 
     private String call(String method, String path, String json, String token) throws IOException {
-        Request.Builder request = new Request.Builder().url(server.url() + path.substring(1))
-                .method(method, json == null ? null : RequestBody.create(MediaType.parse("application/json"), json));
-        if (token != null) {
-            request.header("Authorization", "Bearer " + token);
-        }
-        try (okhttp3.Response response = new OkHttpClient().newCall(request.build()).execute()) {
-            return response.body().string();
-        }
+        return JobTests.call(server, method, path, json, token);
     }
 }

@@ -1,10 +1,10 @@
 package com.mediatek.mt6381eco.ui.sprot;
 
+import static com.mediatek.mt6381eco.JobTests.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -17,7 +17,6 @@ import android.content.Intent;
 import android.location.Location;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -37,6 +36,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.mediatek.mt6381eco.JobTests;
 import com.mediatek.mt6381eco.R;
 import com.mediatek.mt6381eco.Screens;
 import com.mediatek.mt6381eco.biz.account.signin.SignInFragment;
@@ -56,7 +56,6 @@ import io.reactivex.schedulers.TestScheduler;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -73,7 +72,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * Issue 11's sport and location jobs through the app's own screens, with the AMap stand-ins fed
@@ -443,21 +441,6 @@ public class SportJobsTest {
         ShadowLooper.idleMainLooper();
     }
 
-    private static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
-            }
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
-            }
-        }
-    }
 
     private static JsonObject workout(int type, long start, long seconds, int metres, double[][] track) {
         JsonArray path = new JsonArray();
@@ -538,13 +521,6 @@ public class SportJobsTest {
     }
 
     private JsonObject call(String method, String path, String json) throws IOException {
-        Request.Builder request = new Request.Builder().url(server.url() + path.substring(1))
-                .method(method, json == null ? null : RequestBody.create(MediaType.parse("application/json"), json));
-        if (token != null) {
-            request.header("Authorization", "Bearer " + token);
-        }
-        try (okhttp3.Response response = new OkHttpClient().newCall(request.build()).execute()) {
-            return GSON.fromJson(response.body().string(), JsonObject.class);
-        }
+        return GSON.fromJson(JobTests.call(server, method, path, json, token), JsonObject.class);
     }
 }

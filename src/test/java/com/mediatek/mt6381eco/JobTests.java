@@ -1,0 +1,58 @@
+package com.mediatek.mt6381eco;
+
+import static org.junit.Assert.fail;
+
+import backend.ReplacementServer;
+
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/** What the job tests share: waiting for the app, and calling the replacement server as another client. */
+public final class JobTests {
+    private JobTests() {
+    }
+
+    /** Runs the main looper until the condition holds (requests answer on io threads). */
+    public static void await(BooleanSupplier condition) {
+        await(condition, 0, 10_000);
+    }
+
+    /** The same, moving the app's clock on by stepMs each round and giving up after timeoutMs. */
+    public static void await(BooleanSupplier condition, long stepMs, long timeoutMs) {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
+            }
+            ShadowLooper.idleMainLooper(stepMs, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
+    /** The body of the server's answer to a request on this path ("/v1/..."), sent with the token when there is one. */
+    public static String call(ReplacementServer server, String method, String path, String json, String token)
+            throws IOException {
+        Request.Builder request = new Request.Builder().url(server.url() + path.substring(1))
+                .method(method, json == null ? null : RequestBody.create(MediaType.parse("application/json"), json));
+        if (token != null) {
+            request.header("Authorization", "Bearer " + token);
+        }
+        try (okhttp3.Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            return response.body().string();
+        }
+    }
+}
