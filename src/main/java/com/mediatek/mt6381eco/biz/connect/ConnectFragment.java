@@ -5,7 +5,6 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.view.LayoutInflater;
@@ -26,9 +25,7 @@ import com.mediatek.blenativewrapper.RxBleScanner;
 import com.mediatek.mt6381eco.R;
 import com.mediatek.mt6381eco.biz.peripheral.IPeripheral;
 import com.mediatek.mt6381eco.biz.peripheral.PeripheralService;
-import com.mediatek.mt6381eco.biz.peripheral.ServiceStartedEvent;
 import com.mediatek.mt6381eco.dagger.Injectable;
-import com.mediatek.mt6381eco.rxbus.RxBus;
 import com.mediatek.mt6381eco.utils.ToastUtils;
 import com.mediatek.mt6381eco.viewmodel.Resource;
 import com.mediatek.mt6381eco.viewmodel.Status;
@@ -36,7 +33,6 @@ import com.mediatek.mt6381eco.viewmodel.Status;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
-import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
@@ -148,20 +144,8 @@ public class ConnectFragment extends Fragment implements Injectable, ServiceConn
         DiscoverPeripheral peripheral = found.get(position);
         mScan.clear();
         relLoading.setVisibility(View.VISIBLE);
-        mDisposables.add(RxBus.getInstance().toFlowable(ServiceStartedEvent.class)
-                .take(1)
-                .timeout(10, TimeUnit.SECONDS)
-                .ignoreElements()
-                .onErrorComplete()
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(() -> mPresenter.requestConnect(peripheral.getAddress())));
-        Intent intent = new Intent(requireContext(), PeripheralService.class);
-        intent.putExtra(PeripheralService.EXTRA_PERIPHERAL, peripheral);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            requireContext().startForegroundService(intent);
-        } else {
-            requireContext().startService(intent);
-        }
+        mDisposables.add(PeripheralService.start(requireContext(), peripheral,
+                () -> mPresenter.requestConnect(peripheral.getAddress())));
     }
 
     void onTxtRefreshClick() {

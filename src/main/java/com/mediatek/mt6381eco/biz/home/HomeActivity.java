@@ -4,7 +4,6 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.text.TextUtils;
@@ -24,13 +23,11 @@ import com.mediatek.mt6381eco.biz.measure.ready.MeasureReadyActivity;
 import com.mediatek.mt6381eco.biz.measure.result.MeasureResultActivity;
 import com.mediatek.mt6381eco.biz.peripheral.IPeripheral;
 import com.mediatek.mt6381eco.biz.peripheral.PeripheralService;
-import com.mediatek.mt6381eco.biz.peripheral.ServiceStartedEvent;
 import com.mediatek.mt6381eco.biz.profile.ProfileActivity;
 import com.mediatek.mt6381eco.biz.screening.ScreeningActivity;
 import com.mediatek.mt6381eco.biz.startup.StartupActivity;
 import com.mediatek.mt6381eco.biz.temp.TemperatureActivity;
 import com.mediatek.mt6381eco.biz.viewmodel.AppViewModel;
-import com.mediatek.mt6381eco.rxbus.RxBus;
 import com.mediatek.mt6381eco.ui.ContainerActivity;
 import com.mediatek.mt6381eco.ui.friends.FriendshipActivity;
 import com.mediatek.mt6381eco.ui.friends.conversation.ConversationListFragment;
@@ -42,7 +39,6 @@ import com.mediatek.mt6381eco.utils.ToastUtils;
 import com.mediatek.mt6381eco.viewmodel.Resource;
 import com.mediatek.mt6381eco.viewmodel.Status;
 
-import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
@@ -106,20 +102,8 @@ public class HomeActivity extends DaggerAppCompatActivity implements HomeContrac
 
     /** Hands the bonded sensor to the service, then connects it once the service has taken it. */
     private void reconnect(String macAddress) {
-        mDisposables.add(RxBus.getInstance().toFlowable(ServiceStartedEvent.class)
-                .take(1)
-                .timeout(10, TimeUnit.SECONDS)
-                .ignoreElements()
-                .onErrorComplete()
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(() -> mPresenter.requestConnect(macAddress)));
-        Intent intent = new Intent(this, PeripheralService.class);
-        intent.putExtra(PeripheralService.EXTRA_PERIPHERAL, new DiscoverPeripheral(macAddress, null, 0));
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            startForegroundService(intent);
-        } else {
-            startService(intent);
-        }
+        mDisposables.add(PeripheralService.start(this, new DiscoverPeripheral(macAddress, null, 0),
+                () -> mPresenter.requestConnect(macAddress)));
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Binder;
 import android.os.Build;
@@ -19,12 +20,16 @@ import com.mediatek.mt6381eco.biz.measure.AlgMeasureResult;
 import com.mediatek.mt6381eco.rxbus.RxBus;
 
 import java.util.UUID;
+import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Completable;
 import io.reactivex.CompletableEmitter;
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
 import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
 import io.reactivex.processors.FlowableProcessor;
 import io.reactivex.processors.PublishProcessor;
 import io.reactivex.subjects.PublishSubject;
@@ -41,6 +46,28 @@ public class PeripheralService extends Service {
     private static final int NOTIFICATION_ID = 6381;
 
     private final PeripheralBinder binder = new PeripheralBinder();
+
+    /**
+     * Hands the peripheral to the service, then runs onStarted on the main thread once the service
+     * has taken it, or after 10 seconds without word. Disposing the answer drops onStarted.
+     */
+    public static Disposable start(Context context, DiscoverPeripheral peripheral, Action onStarted) {
+        Disposable started = RxBus.getInstance().toFlowable(ServiceStartedEvent.class)
+                .take(1)
+                .timeout(10, TimeUnit.SECONDS)
+                .ignoreElements()
+                .onErrorComplete()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(onStarted);
+        Intent intent = new Intent(context, PeripheralService.class);
+        intent.putExtra(EXTRA_PERIPHERAL, peripheral);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            context.startForegroundService(intent);
+        } else {
+            context.startService(intent);
+        }
+        return started;
+    }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
