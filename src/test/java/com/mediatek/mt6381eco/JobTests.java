@@ -1,8 +1,11 @@
 package com.mediatek.mt6381eco;
 
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import backend.ReplacementServer;
+
+import android.view.View;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -19,6 +22,21 @@ import org.robolectric.shadows.ShadowToast;
 /** What the job tests share: waiting for the app, and calling the replacement server as another client. */
 public final class JobTests {
     private JobTests() {
+    }
+
+    /**
+     * Taps a view as a person would: after more than the app's 500 ms double-tap guard, and only a view that is
+     * shown, with a width and a height, once the main looper has idled.
+     */
+    public static void tap(View view) {
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        String name = view.getId() == View.NO_ID ? view.toString()
+                : view.getResources().getResourceEntryName(view.getId());
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            fail("a person can't tap " + name + ": shown " + view.isShown() + ", " + view.getWidth() + "x" + view.getHeight());
+        }
+        assertTrue(name + " has no click listener", view.performClick());
+        ShadowLooper.idleMainLooper();
     }
 
     /** Runs the main looper until the condition holds (requests answer on io threads). */
