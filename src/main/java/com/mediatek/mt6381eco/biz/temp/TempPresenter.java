@@ -1,7 +1,10 @@
 package com.mediatek.mt6381eco.biz.temp;
 
+import com.mediatek.mt6381eco.biz.history.LocalTempHistoryActivity.LocalTemps;
 import com.mediatek.mt6381eco.biz.viewmodel.AppViewModel;
 import com.mediatek.mt6381eco.db.AppDatabase;
+import com.mediatek.mt6381eco.db.EasyDao;
+import com.mediatek.mt6381eco.db.entries.AuthInfo;
 import com.mediatek.mt6381eco.network.ApiService;
 import com.mediatek.mt6381eco.network.model.TempRequest;
 
@@ -12,7 +15,8 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Uploads the temperature the screen read from the sensor, for the signed-in account.
+ * Uploads the temperature the screen read from the sensor, for the signed-in account; a guest's is
+ * kept on this device as LocalTemps, where LocalTempHistoryActivity reads it.
  */
 public class TempPresenter implements TempContract.Presenter {
 
@@ -33,13 +37,18 @@ public class TempPresenter implements TempContract.Presenter {
 
     @Override
     public void onUploadtemp() {
-        // Without a signed-in account there is nowhere to store the reading.
-        if (mAppViewModel.account.getValue() == null) {
-            return;
-        }
         TempRequest request = new TempRequest();
         request.timestamp = System.currentTimeMillis();
         request.temperature = mView.getOneUploadTemp();
+        AuthInfo account = mAppViewModel.account.getValue();
+        if (account == null || account.isGuest) {
+            EasyDao easyDao = new EasyDao(mAppDatabase.jsonDao());
+            LocalTemps temps = easyDao.find(LocalTemps.class);
+            if (temps == null) temps = new LocalTemps();
+            temps.list.add(request);
+            easyDao.save(temps);
+            return;
+        }
         mDisposables.add(mApiService.uploadTemperature(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

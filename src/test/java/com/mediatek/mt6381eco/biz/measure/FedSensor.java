@@ -3,14 +3,18 @@ package com.mediatek.mt6381eco.biz.measure;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
+import android.os.IBinder;
 import android.os.Looper;
 
 import com.mediatek.blenativewrapper.DiscoverPeripheral;
 import com.mediatek.blenativewrapper.SimulatedSensor;
 import com.mediatek.mt6381eco.biz.peripheral.IPeripheral;
 import com.mediatek.mt6381eco.biz.peripheral.PeripheralService;
+import com.mediatek.mt6381eco.utils.Cache;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -41,6 +45,19 @@ final class FedSensor {
         peripheral.connect().test();
         idle(1);
         return peripheral;
+    }
+
+    /**
+     * The connected sensor as PeripheralService's binder, which MainActivity takes, chosen as the Vmed-S; and
+     * clickNoRepeat's last click time, which outlives the test whose clock starts again at zero, back at zero.
+     */
+    static void bindForMain() throws ReflectiveOperationException {
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), PeripheralService.class), (IBinder) connect());
+        Cache.setVmedType(0);
+        Field lastClick = Class.forName("com.mediatek.mt6381eco.utils.FastClickKt").getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0);
     }
 
     /** Starts a measurement on the measure screen and waits until it can be finished. */

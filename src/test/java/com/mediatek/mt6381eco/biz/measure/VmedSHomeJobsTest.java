@@ -7,9 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -27,17 +25,14 @@ import com.mediatek.mt6381eco.biz.calibration.CalibrateSuccess2MeasureActivity;
 import com.mediatek.mt6381eco.biz.calibration.CalibrateSuccessActivity;
 import com.mediatek.mt6381eco.biz.calibration.CalibrationActivity;
 import com.mediatek.mt6381eco.biz.measure.result.MeasureResultActivity;
-import com.mediatek.mt6381eco.biz.peripheral.PeripheralService;
 import com.mediatek.mt6381eco.biz.peripheral_info.PeripheralInfoActivity;
 import com.mediatek.mt6381eco.device.DeviceHelper;
 import com.mediatek.mt6381eco.ui.ContainerActivity;
 import com.mediatek.mt6381eco.ui.main.MainActivity;
 import com.mediatek.mt6381eco.ui.router.RouterActivity;
 import com.mediatek.mt6381eco.ui.widgets.SwitchButton;
-import com.mediatek.mt6381eco.utils.Cache;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 
 import backend.ReplacementServer;
 
@@ -65,15 +60,7 @@ public class VmedSHomeJobsTest {
     public void signIn() throws Exception {
         server = ReplacementServer.start(0);
         System.setProperty("vmed.api.base", server.url());
-        // MainActivity takes the sensor from PeripheralService's binder.
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(RuntimeEnvironment.getApplication(), PeripheralService.class),
-                (IBinder) FedSensor.connect());
-        Cache.setVmedType(0);
-        // clickNoRepeat's last click time outlives the test, whose clock starts again at zero.
-        Field lastClick = Class.forName("com.mediatek.mt6381eco.utils.FastClickKt").getDeclaredField("lastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, 0);
+        FedSensor.bindForMain();
         call("POST", "/v1/auth/register", "{\"username\":\"ann@example.com\",\"password\":\"Passw0rd1\","
                 + "\"repeatPassword\":\"Passw0rd1\",\"managerId\":\"\"}");
         token = call("POST", "/v1/auth/login", "{\"username\":\"ann@example.com\",\"password\":\"Passw0rd1\"}")
