@@ -189,7 +189,9 @@ final class Routes {
         return auth(s.accounts.get(id));
     }
 
+    /** Upgrading is refused (402) unless the account paid for screening. */
     private Object screening(Call c, boolean on) {
+        if (on && !s.paidScreening.contains(c.me.username)) throw new Fail(402, "screening not purchased");
         c.me.screening = on;
         return auth(c.me);
     }

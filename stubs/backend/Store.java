@@ -79,6 +79,8 @@ public class Store {
     public JsonObject firmware = new JsonObject();
     /** Firmware files by fileName. */
     public final Map<String, byte[]> firmwareFiles = new HashMap<>();
+    /** Usernames of the accounts that paid for screening; nothing but a test adds one. */
+    public final Set<String> paidScreening = new HashSet<>();
 
     // accounts
     final Map<Integer, Account> accounts = new LinkedHashMap<>();

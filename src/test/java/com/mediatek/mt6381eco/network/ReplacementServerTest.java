@@ -117,6 +117,11 @@ public class ReplacementServerTest {
         ProfileRes profile = api.getProfiles().blockingGet().data;
         assertEquals("13800000001", profile.mobile);
         assertEquals("Family care", profile.group);
+        // Screening is bought: the upgrade is refused until the account is marked paid.
+        ResponseModel<AuthResponse> unpaid = oauth.upgrade("Bearer " + auth.accessToken).blockingGet();
+        assertEquals(402, unpaid.code);
+        assertFalse(oauth.login(login).blockingGet().data.screeningsPermission);
+        server.store().paidScreening.add("13800000001");
         assertTrue(oauth.upgrade("Bearer " + auth.accessToken).blockingGet().data.screeningsPermission);
         assertTrue(oauth.login(login).blockingGet().data.screeningsPermission);
 

@@ -3,10 +3,13 @@ package com.mediatek.mt6381eco.biz.measure;
 import static com.mediatek.mt6381eco.biz.measure.FedSensor.await;
 import static com.mediatek.mt6381eco.biz.measure.FedSensor.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -19,6 +22,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.mediatek.mt6381eco.JobTests;
 import com.mediatek.mt6381eco.R;
+import com.mediatek.mt6381eco.Screens;
 import com.mediatek.mt6381eco.biz.account.signin.SignInFragment;
 import com.mediatek.mt6381eco.biz.calibration.CalibrateGoldenActivity;
 import com.mediatek.mt6381eco.biz.calibration.CalibrateSuccess2MeasureActivity;
@@ -43,13 +47,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Issue 13's jobs as a signed-in user reaches them: sign in, main screen device grid → Vmed-S home
  * (RouterActivity) → measure / device info / calibration, on the fed sensor and the replacement server.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VmedSHomeJobsTest {
 
     private ReplacementServer server;
@@ -132,6 +140,39 @@ public class VmedSHomeJobsTest {
         click(info.findViewById(R.id.switchTemperatureAlarm));
         Activity again = Robolectric.buildActivity(PeripheralInfoActivity.class).setup().get();
         assertTrue(((SwitchButton) again.findViewById(R.id.switchTemperatureAlarm)).isChecked());
+    }
+
+    @Test
+    public void screeningPurchaseIsRefusedUnpaid() throws Exception {
+        Activity result = purchaseOnTheResultScreen();
+        await(() -> "screening not purchased".equals(ShadowToast.getTextOfLatestToast()));
+        Screens.capture(result, "screening_purchase_refused");
+        assertEquals(View.GONE, result.findViewById(R.id.view_screening).getVisibility());
+        assertEquals(View.VISIBLE, result.findViewById(R.id.view_screening_purchase).getVisibility());
+        assertFalse(call("POST", "/v1/auth/login", "{\"username\":\"ann@example.com\",\"password\":\"Passw0rd1\"}")
+                .getAsJsonObject("data").get("screeningsPermission").getAsBoolean());
+    }
+
+    @Test
+    public void paidScreeningPurchaseShowsTheScreening() throws Exception {
+        server.store().paidScreening.add("ann@example.com");
+        Activity result = purchaseOnTheResultScreen();
+        await(() -> result.findViewById(R.id.view_screening).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, result.findViewById(R.id.view_screening_purchase).getVisibility());
+    }
+
+    /** Quick measure from the Vmed-S home, then the result screen's screening purchase → OK. */
+    private Activity purchaseOnTheResultScreen() throws Exception {
+        Activity measure = next(vmedSHome(), R.id.btnQuickMeasure, MeasureActivity.class);
+        FedSensor.measureOnScreen(measure);
+        Activity result = next(measure, R.id.btn_finish, MeasureResultActivity.class);
+        assertEquals(View.GONE, result.findViewById(R.id.view_screening).getVisibility());
+        // 0 px in its placeholder layout: clicked directly until the layout lands, then JobTests.tap.
+        result.findViewById(R.id.txt_screening_purchase_hint).performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        Screens.capture(confirm, "screening_purchase_confirm");
+        JobTests.tap(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
+        return result;
     }
 
     /** The main screen's device grid: the Vmed-S item opens its home in RouterActivity. */
