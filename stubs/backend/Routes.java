@@ -84,6 +84,7 @@ final class Routes {
         server.route("POST", "/v1/feedback", true, c -> keep(s.feedback, c));
         server.route("POST", "/v1/users/([^/]+)/report", true, c -> keep(s.reports, c));
         server.route("GET", "/v1/banners", true, c -> s.banners);
+        server.route("GET", "/policy/([^/]+)", false, this::policyPage);
         server.route("GET", "/v1/oss/token", true, this::ossToken);
         server.route("PUT", "/" + BUCKET + "/(.+)", false, this::putObject);
         server.route("POST", "/" + BUCKET + "/(.+)", false, this::putObject);
@@ -358,6 +359,13 @@ final class Routes {
         Store.Upload u = s.uploads.get(c.group(1));
         if (u == null) return new Raw(404, "text/plain", "no such object".getBytes(StandardCharsets.UTF_8));
         return new Raw(200, u.contentType, u.bytes);
+    }
+
+    /** The policy pages that the app's links open (read beside the server data file). */
+    private Object policyPage(Call c) {
+        byte[] page = s.policyPages.get(c.group(1));
+        if (page == null) return new Raw(404, "text/plain", "no such page".getBytes(StandardCharsets.UTF_8));
+        return new Raw(200, "text/html; charset=utf-8", page);
     }
 
     // ---------------------------------------------------------------- friends

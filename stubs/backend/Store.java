@@ -1,7 +1,7 @@
 // Part of the stand-in for the app's REST backend (see ReplacementServer): everything the server
 // holds, in memory. The server's own data (sign-up providers, regions, banners) comes from a JSON
-// file (stubs/backend/server-data.json, or the file named by the system property vmed.server.data)
-// or is set by a run through ReplacementServer.store().
+// file (stubs/backend/server-data.json, or the file named by the system property vmed.server.data),
+// the policy pages from the HTML files beside it, or is set by a run through ReplacementServer.store().
 package backend;
 
 import com.google.gson.JsonArray;
@@ -79,6 +79,8 @@ public class Store {
     public JsonObject firmware = new JsonObject();
     /** Firmware files by fileName. */
     public final Map<String, byte[]> firmwareFiles = new HashMap<>();
+    /** Policy pages by file name (user-agreement.html, privacy.html), served at /policy/<name>. */
+    public final Map<String, byte[]> policyPages = new HashMap<>();
     /** Usernames of the accounts that paid for screening; nothing but a test adds one. */
     public final Set<String> paidScreening = new HashSet<>();
 
@@ -116,13 +118,17 @@ public class Store {
     final Set<String> ossKeys = new HashSet<>();
     final Map<String, Upload> uploads = new HashMap<>();
 
-    /** Reads managers, regions and banners from a JSON file {managers, regions, banners}. */
+    /** Reads managers, regions and banners from a JSON file {managers, regions, banners}; the policy pages beside it. */
     public synchronized void load(Path file) throws IOException {
         JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(file), StandardCharsets.UTF_8))
                 .getAsJsonObject();
         if (data.has("managers")) managers = data.getAsJsonArray("managers");
         if (data.has("regions")) regions = data.getAsJsonObject("regions");
         if (data.has("banners")) banners = data.getAsJsonArray("banners");
+        for (String page : new String[]{"user-agreement.html", "privacy.html"}) {
+            Path html = file.resolveSibling(page);
+            if (Files.isRegularFile(html)) policyPages.put(page, Files.readAllBytes(html));
+        }
     }
 
     /** The data file named by vmed.server.data, else stubs/backend/server-data.json if present. */

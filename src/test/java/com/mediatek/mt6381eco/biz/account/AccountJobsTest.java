@@ -52,6 +52,10 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.PrintStream;
 import java.lang.reflect.Field;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -305,6 +309,10 @@ public class AccountJobsTest {
             Activity page = Robolectric.buildActivity(WebViewCommonActivity.class, web).setup().get();
             WebView view = page.findViewById(R.id.web_view);
             assertEquals(about.getString(urls[i]), shadowOf(view).getLastLoadedUrl());
+            // The replacement server answers the link's path with its page (stubs/backend/<page>.html).
+            String path = URI.create(about.getString(urls[i])).getPath();
+            assertEquals(new String(Files.readAllBytes(Paths.get("stubs/backend" + path.substring(path.lastIndexOf('/')))),
+                    StandardCharsets.UTF_8), JobTests.call(server, "GET", path, null, null));
         }
     }
 
