@@ -2644,6 +2644,7 @@ public final class R {
         public static final int ver_second = 2131821637;
         public static final int ver_text = 2131821638;
         public static final int ver_timer_text = 2131821639;
+        public static final int verification_code = 2131821824;
         public static final int version = 2131821640;
         public static final int version_check = 2131821641;
         public static final int version_upgrade = 2131821642;
