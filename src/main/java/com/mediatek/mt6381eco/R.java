@@ -561,6 +561,7 @@ public final class R {
         public static final int icon_push_wechat = 2131231091;
         public static final int icon_push_weibo = 2131231092;
         public static final int icon_push_whatsapp = 2131231093;
+        public static final int icon_qr_code = 2131231488;
         public static final int icon_screening_education = 2131231094;
         public static final int icon_screening_history = 2131231095;
         public static final int icon_status_done = 2131231096;
