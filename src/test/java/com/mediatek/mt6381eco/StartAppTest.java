@@ -54,7 +54,7 @@ public class StartAppTest {
         List<String> consentTexts = Screens.capture(consent, "01-consent");
         assertTrue(consentTexts.contains(app.getString(R.string.agree)));
 
-        consent.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        JobTests.tap(consent.getButton(DialogInterface.BUTTON_POSITIVE));
         Intent next = shadowOf(splash).getNextStartedActivity();
         StartupActivity startup = Robolectric.buildActivity(StartupActivity.class, next).setup().get();
         shadowOf(android.os.Looper.getMainLooper()).idle();

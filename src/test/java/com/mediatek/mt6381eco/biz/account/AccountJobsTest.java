@@ -1,6 +1,7 @@
 package com.mediatek.mt6381eco.biz.account;
 
 import static com.mediatek.mt6381eco.JobTests.await;
+import static com.mediatek.mt6381eco.JobTests.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -33,6 +35,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.mediatek.mt6381eco.JobTests;
 import com.mediatek.mt6381eco.R;
+import com.mediatek.mt6381eco.Screens;
 import com.mediatek.mt6381eco.biz.account.createAccount.CreateAccountFragment;
 import com.mediatek.mt6381eco.biz.account.signin.SignInFragment;
 import com.mediatek.mt6381eco.biz.peripheral.PeripheralService;
@@ -52,7 +55,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.PrintStream;
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -67,9 +69,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -78,6 +80,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Issue 12's account jobs through the real screens against the replacement server.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccountJobsTest {
 
     private static ReplacementServer server;
@@ -120,7 +123,8 @@ public class AccountJobsTest {
         Activity splash = Robolectric.buildActivity(VmedSplashActivity.class).setup().get();
         AlertDialog consent = (AlertDialog) ShadowDialog.getLatestDialog();
         assertNotNull(consent);
-        click(consent.getButton(DialogInterface.BUTTON_POSITIVE));
+        Screens.capture(consent, "account-consent");
+        tap(consent.getButton(DialogInterface.BUTTON_POSITIVE));
         assertStarted(splash, StartupActivity.class);
         assertFalse(UserCache.needShowPrivacyProtocol());
     }
@@ -128,10 +132,12 @@ public class AccountJobsTest {
     @Test
     public void guestNeedsThePolicyTickThenGoesHome() {
         Activity startup = Robolectric.buildActivity(StartupActivity.class).setup().get();
-        click(startup.findViewById(R.id.txt_guest));
+        Screens.capture(startup, "account-startup");
+        tap(startup.findViewById(R.id.txt_guest));
         assertNull(shadowOf(startup).getNextStartedActivity());
-        click(startup.findViewById(R.id.llPolicy));
-        click(startup.findViewById(R.id.txt_guest));
+        tap(startup.findViewById(R.id.llPolicy));
+        Screens.capture(startup, "account-startup-ticked");
+        tap(startup.findViewById(R.id.txt_guest));
         await(() -> started(startup, MainActivity.class));
         assertEquals("88888", profile().getProfileId());
     }
@@ -146,8 +152,9 @@ public class AccountJobsTest {
         providers.setSelection(1);
         ShadowLooper.idleMainLooper();
         fill(activity, "bob@example.com", "Passw0rd1");
-        click(activity.findViewById(R.id.llPolicy));
-        click(activity.findViewById(R.id.btn_continue));
+        tap(activity.findViewById(R.id.llPolicy));
+        Screens.capture(activity, "account-create");
+        tap(activity.findViewById(R.id.btn_continue));
         await(() -> started(activity, MainActivity.class));
         assertEquals("bob@example.com", profile().getAccount());
         assertEquals(manager.get("groupName").getAsString(), profile().getGroup());
@@ -160,14 +167,15 @@ public class AccountJobsTest {
         Button continueButton = activity.findViewById(R.id.btn_continue);
         fill(activity, "ann@example.com", "");
         assertFalse(continueButton.isEnabled());
-        click(activity.findViewById(R.id.llPolicy));
+        tap(activity.findViewById(R.id.llPolicy));
         fill(activity, "ann@example.com", "wrong");
+        Screens.capture(activity, "account-sign-in");
         assertTrue(continueButton.isEnabled());
-        click(continueButton);
+        tap(continueButton);
         await(() -> "wrong account or password".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(profile());
         fill(activity, "ann@example.com", "Passw0rd1");
-        click(continueButton);
+        tap(continueButton);
         await(() -> started(activity, MainActivity.class));
         assertEquals("ann@example.com", profile().getAccount());
     }
@@ -176,8 +184,11 @@ public class AccountJobsTest {
     public void forgotPasswordBySmsWithTheServersCode() throws IOException {
         register("13900000001", "Passw0rd1");
         Activity signIn = open(SignInFragment.class);
-        click(signIn.findViewById(R.id.tv_forgot_password_phone));
-        resetThroughForgot(next(signIn), "13900000001", "13900000001");
+        tap(signIn.findViewById(R.id.tv_forgot_password_phone));
+        Activity forgot = next(signIn);
+        Screens.capture(forgot, "account-forgot-phone");
+        pickCountryCode(forgot, "account-country-code");
+        resetThroughForgot(forgot, "13900000001", "13900000001");
         assertEquals(400, login("13900000001", "Passw0rd1").get("code").getAsInt());
         signIn("13900000001", "Newpass12");
         assertEquals("13900000001", profile().getAccount());
@@ -198,11 +209,14 @@ public class AccountJobsTest {
         ((EditText) profileScreen.findViewById(R.id.edit_systolic)).setText("118");
         ((EditText) profileScreen.findViewById(R.id.edit_diastolic)).setText("76");
         EventBus.getDefault().post(new SkinEvent(3));
-        click(profileScreen.findViewById(R.id.ivQRCode));
+        Screens.capture(profileScreen, "account-profile");
+        profileScreen.findViewById(R.id.scrollView).scrollBy(0, 2000);
+        Screens.capture(profileScreen, "account-profile-lower");
+        tap(profileScreen.findViewById(R.id.ivQRCode));
         Intent qr = shadowOf(profileScreen).getNextStartedActivity();
         assertEquals(QRFriendActivity.class.getName(), qr.getComponent().getClassName());
         assertEquals(profile().getUserId(), qr.getStringExtra("userId"));
-        click(profileScreen.findViewById(R.id.btn_submit));
+        tap(profileScreen.findViewById(R.id.btn_submit));
         await(profileScreen::isFinishing);
 
         JsonObject saved = call("GET", "/v1/profile", null, token).getAsJsonObject("data");
@@ -219,8 +233,9 @@ public class AccountJobsTest {
     public void forgotPasswordByEmailThenSignInWithTheNewOne() throws IOException {
         register("dan@example.com", "Passw0rd1");
         Activity signIn = open(SignInFragment.class);
-        click(signIn.findViewById(R.id.tv_forgot_password_email));
+        tap(signIn.findViewById(R.id.tv_forgot_password_email));
         Activity forgot = next(signIn);
+        Screens.capture(forgot, "account-forgot-email");
         resetThroughForgot(forgot, "dan@example.com", "e-mail code for dan@example.com");
         signIn("dan@example.com", "Newpass12");
         assertEquals("dan@example.com", profile().getAccount());
@@ -229,12 +244,13 @@ public class AccountJobsTest {
     @Test
     public void changePasswordInSettings() throws IOException {
         Activity settings = settings(home("eve@example.com"));
-        click(settings.findViewById(R.id.relResetPassword));
+        tap(settings.findViewById(R.id.relResetPassword));
         Activity change = next(settings);
+        Screens.capture(change, "account-change-password");
         ((EditText) change.findViewById(R.id.etPwd)).setText("Passw0rd1");
         ((EditText) change.findViewById(R.id.etPwdNew)).setText("Changed12");
         ((EditText) change.findViewById(R.id.etPwdNew2)).setText("Changed12");
-        click(change.findViewById(R.id.tvCommit));
+        tap(change.findViewById(R.id.tvCommit));
         String done = change.getString(R.string.pwd_reset_success);
         await(() -> done.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(200, login("eve@example.com", "Changed12").get("code").getAsInt());
@@ -244,13 +260,14 @@ public class AccountJobsTest {
     @Test
     public void changePhoneInSettings() throws IOException {
         Activity settings = settings(home("fay@example.com"));
-        click(settings.findViewById(R.id.relModifyMobile));
+        tap(settings.findViewById(R.id.relModifyMobile));
         Activity modify = next(settings);
+        Screens.capture(modify, "account-modify-mobile");
         ((TextView) modify.findViewById(R.id.etCountryCode)).setText("86");
         ((EditText) modify.findViewById(R.id.etAccount)).setText("13900000077");
-        String code = codeFromLog("SMS code for \\+86 13900000077", () -> click(modify.findViewById(R.id.tvCode)));
+        String code = codeFromLog("SMS code for \\+86 13900000077", () -> tap(modify.findViewById(R.id.tvCode)));
         ((EditText) modify.findViewById(R.id.etCode)).setText(code);
-        click(modify.findViewById(R.id.btnConfirm));
+        tap(modify.findViewById(R.id.btnConfirm));
         await(modify::isFinishing);
         JsonObject saved = call("GET", "/v1/profile", null, token("fay@example.com")).getAsJsonObject("data");
         assertEquals("13900000077", saved.get("mobile").getAsString());
@@ -265,23 +282,24 @@ public class AccountJobsTest {
     @Test
     public void skinAndMyQrCodeFromTheProfile() throws Exception {
         Activity main = home("gil@example.com");
-        click(main.findViewById(R.id.ivEdit));
+        tap(main.findViewById(R.id.ivEdit));
         Activity profileScreen = next(main);
         // As a person would, let the screen load the server's profile before choosing a skin.
         for (long until = System.currentTimeMillis() + 1000; System.currentTimeMillis() < until; ) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
         }
-        click(profileScreen.findViewById(R.id.ll_skin));
+        tap(profileScreen.findViewById(R.id.ll_skin));
         Activity pick = next(profileScreen);
         RecyclerView skins = pick.findViewById(R.id.recyclerView);
         await(() -> skins.findViewHolderForAdapterPosition(2) != null);
-        click(skins.findViewHolderForAdapterPosition(2).itemView);
-        click(profileScreen.findViewById(R.id.ivQRCode));
+        Screens.capture(pick, "account-skin");
+        tap(skins.findViewHolderForAdapterPosition(2).itemView);
+        tap(profileScreen.findViewById(R.id.ivQRCode));
         Intent qr = shadowOf(profileScreen).getNextStartedActivity();
         assertEquals(QRFriendActivity.class.getName(), qr.getComponent().getClassName());
         assertEquals(profile().getUserId(), qr.getStringExtra("userId"));
-        click(profileScreen.findViewById(R.id.btn_submit));
+        tap(profileScreen.findViewById(R.id.btn_submit));
         await(profileScreen::isFinishing);
         JsonObject saved = call("GET", "/v1/profile", null, token("gil@example.com")).getAsJsonObject("data");
         assertEquals(2, saved.get("skin").getAsInt());
@@ -290,8 +308,9 @@ public class AccountJobsTest {
     @Test
     public void aboutShowsTheVersionAndOpensThePolicyPages() throws IOException {
         Activity main = home("hal@example.com");
-        click(main.findViewById(R.id.relAbout));
+        tap(main.findViewById(R.id.relAbout));
         Activity about = next(main);
+        Screens.capture(about, "account-about");
         assertTrue(((TextView) about.findViewById(R.id.txt_version)).getText().toString().contains("3.0.7"));
         TextView policy = about.findViewById(R.id.txt_policy);
         Spanned text = (Spanned) policy.getText();
@@ -304,6 +323,7 @@ public class AccountJobsTest {
             assertEquals(WebViewCommonActivity.class.getName(), web.getComponent().getClassName());
             Activity page = Robolectric.buildActivity(WebViewCommonActivity.class, web).setup().get();
             WebView view = page.findViewById(R.id.web_view);
+            Screens.capture(page, "account-web-" + i);
             assertEquals(about.getString(urls[i]), shadowOf(view).getLastLoadedUrl());
         }
     }
@@ -311,7 +331,7 @@ public class AccountJobsTest {
     @Test
     public void logOutFromTheMineTab() throws IOException {
         Activity main = home("ivy@example.com");
-        click(main.findViewById(R.id.btn_logout));
+        tap(main.findViewById(R.id.btn_logout));
         await(() -> started(main, StartupActivity.class));
         assertNull(profile());
     }
@@ -319,9 +339,10 @@ public class AccountJobsTest {
     @Test
     public void deleteAccountFromSettings() throws IOException {
         Activity settings = settings(home("jon@example.com"));
-        click(settings.findViewById(R.id.rel_delete_account));
+        tap(settings.findViewById(R.id.rel_delete_account));
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
-        click(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
+        Screens.capture(confirm, "account-delete-confirm");
+        tap(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
         await(() -> started(settings, StartupActivity.class));
         assertEquals(400, login("jon@example.com", "Passw0rd1").get("code").getAsInt());
         assertNull(profile());
@@ -330,11 +351,12 @@ public class AccountJobsTest {
     @Test
     public void cancelAccountFromTheProfile() throws IOException {
         Activity main = home("kim@example.com");
-        click(main.findViewById(R.id.ivEdit));
+        tap(main.findViewById(R.id.ivEdit));
         Activity profileScreen = next(main);
-        click(profileScreen.findViewById(R.id.tv_cancel_account));
+        tap(profileScreen.findViewById(R.id.tv_cancel_account));
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
-        click(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
+        Screens.capture(confirm, "account-cancel-confirm");
+        tap(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
         await(() -> started(profileScreen, StartupActivity.class));
         assertEquals(400, login("kim@example.com", "Passw0rd1").get("code").getAsInt());
         assertNull(profile());
@@ -354,7 +376,8 @@ public class AccountJobsTest {
         shadowOf(app).setComponentNameAndServiceForBindService(service.getComponent(),
                 Robolectric.buildService(PeripheralService.class, service).create().get().onBind(service));
         Activity main = next(signIn);
-        click(tabBar(main.getWindow().getDecorView()).getChildAt(3));
+        tap(tabBar(main.getWindow().getDecorView()).getChildAt(3));
+        Screens.capture(main, "account-mine");
         return main;
     }
 
@@ -375,8 +398,34 @@ public class AccountJobsTest {
     }
 
     private static Activity settings(Activity main) {
-        click(main.findViewById(R.id.relSafeSetting));
-        return next(main);
+        tap(main.findViewById(R.id.relSafeSetting));
+        Activity settings = next(main);
+        Screens.capture(settings, "account-settings");
+        return settings;
+    }
+
+    /** Opens the country-code picker of FORGOT and takes the code it offers first. */
+    private static void pickCountryCode(Activity forgot, String screen) {
+        tap(forgot.findViewById(R.id.relCountryCode));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        Screens.capture(picker, screen);
+        tap(withText(picker.getWindow().getDecorView(), forgot.getString(R.string.done)));
+    }
+
+    /** The view under ROOT that shows TEXT. */
+    private static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Builds the activity that {@code from} started last. */
@@ -414,14 +463,15 @@ public class AccountJobsTest {
     /** On the forgot screen: the server's code for the account (logged after logPrefix), then "Newpass12". */
     private static void resetThroughForgot(Activity forgot, String account, String logPrefix) {
         ((EditText) forgot.findViewById(R.id.etAccount)).setText(account);
-        String code = codeFromLog(logPrefix, () -> click(forgot.findViewById(R.id.tvCode)));
+        String code = codeFromLog(logPrefix, () -> tap(forgot.findViewById(R.id.tvCode)));
         ((EditText) forgot.findViewById(R.id.etCode)).setText(code);
-        click(forgot.findViewById(R.id.btnNext));
+        tap(forgot.findViewById(R.id.btnNext));
         await(() -> shadowOf(forgot).peekNextStartedActivity() != null);
         Activity reset = next(forgot);
+        Screens.capture(reset, "account-reset-password");
         ((EditText) reset.findViewById(R.id.etPwd)).setText("Newpass12");
         ((EditText) reset.findViewById(R.id.etPwd2)).setText("Newpass12");
-        click(reset.findViewById(R.id.btnStart));
+        tap(reset.findViewById(R.id.btnStart));
         await(reset::isFinishing);
     }
 
@@ -429,8 +479,8 @@ public class AccountJobsTest {
     private static Activity signIn(String account, String password) {
         Activity signIn = open(SignInFragment.class);
         fill(signIn, account, password);
-        click(signIn.findViewById(R.id.llPolicy));
-        click(signIn.findViewById(R.id.btn_continue));
+        tap(signIn.findViewById(R.id.llPolicy));
+        tap(signIn.findViewById(R.id.btn_continue));
         await(() -> started(signIn, MainActivity.class));
         return signIn;
     }
@@ -448,16 +498,6 @@ public class AccountJobsTest {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /**
-     * ButterKnife's debouncer lets the next click through only after the main looper ran;
-     * clickNoRepeat drops taps within 200 ms, so a person's taps are a second apart.
-     */
-    private static void click(android.view.View view) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        assertTrue(view.performClick());
-        ShadowLooper.idleMainLooper();
     }
 
     private static boolean started(Activity from, Class<? extends Activity> target) {

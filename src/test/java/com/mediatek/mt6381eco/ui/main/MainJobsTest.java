@@ -1,5 +1,6 @@
 package com.mediatek.mt6381eco.ui.main;
 
+import static com.mediatek.mt6381eco.JobTests.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -78,11 +79,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** Issue 15's jobs on the main screen, from sign-in on, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainJobsTest {
     private static final Gson GSON = new Gson();
     private ReplacementServer server;
@@ -117,20 +120,22 @@ public class MainJobsTest {
         assertEquals(4, tabs.getChildCount());
         Class<?>[] shown = {MainFragment.class, SportFragment.class, FriendshipFragment.class, MineFragment.class};
         for (int i = 3; i >= 0; i--) {
-            click(tabs.getChildAt(i));
+            tap(tabs.getChildAt(i));
             assertEquals(i, tabs.getCurrentTab());
             assertTrue(shown[i].isInstance(visibleFragment(main)));
+            Screens.capture(main, "main-tab-" + i);
         }
     }
 
     @Test
     public void guestIsRefusedTheFriendsTab() {
         Activity startup = Robolectric.buildActivity(StartupActivity.class).setup().get();
-        click(startup.findViewById(R.id.llPolicy));
-        click(startup.findViewById(R.id.txt_guest));
+        tap(startup.findViewById(R.id.llPolicy));
+        tap(startup.findViewById(R.id.txt_guest));
         MainActivity main = (MainActivity) next(startup, MainActivity.class);
+        Screens.capture(main, "main-guest");
         CommonTabLayout tabs = ((ActMainBinding) main.getViewBinding()).tabLayout;
-        click(tabs.getChildAt(2));
+        tap(tabs.getChildAt(2));
         assertEquals(main.getString(R.string.guest_no_support), ShadowToast.getTextOfLatestToast());
         assertEquals(0, tabs.getCurrentTab());
         assertTrue(visibleFragment(main) instanceof MainFragment);
@@ -150,8 +155,9 @@ public class MainJobsTest {
         await(() -> view.getAdapter() != null && view.getRealCount() == 1);
         Screens.capture(main, "main-banner");
         RecyclerView pages = (RecyclerView) view.getViewPager2().getChildAt(0);
-        click(pages.getChildAt(0));
+        tap(pages.getChildAt(0));
         AppCompatActivity web = (AppCompatActivity) next(main, WebViewCommonActivity.class);
+        Screens.capture(web, "main-banner-page");
         assertEquals(server.url() + "morning.html", shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
         assertEquals("Morning check", web.getSupportActionBar().getTitle());
     }
@@ -169,7 +175,7 @@ public class MainJobsTest {
             assertEquals(names[i], text(item, R.id.tvName));
             assertEquals(main.getString(R.string.click_add), text(item, R.id.tvDeviceId));
             assertEquals(View.GONE, item.findViewById(R.id.tvStatus).getVisibility());
-            click(item.findViewById(R.id.llItem));
+            tap(item.findViewById(R.id.llItem));
             Intent screen = shadowOf(main).getNextStartedActivity();
             assertEquals(RouterActivity.class.getName(), screen.getComponent().getClassName());
             assertEquals(screens[i], screen.getSerializableExtra(RouterActivity.FRAGMENT_CLASS));
@@ -186,7 +192,7 @@ public class MainJobsTest {
         await(() -> bracelets.getChildAt(0).findViewById(R.id.tvStatus).getVisibility() == View.VISIBLE);
         assertEquals("Vmed-W 01", text(bracelets.getChildAt(0), R.id.tvDeviceId));
         assertEquals(View.GONE, bracelets.getChildAt(1).findViewById(R.id.tvStatus).getVisibility());
-        click(bracelets.getChildAt(0).findViewById(R.id.llItem));
+        tap(bracelets.getChildAt(0).findViewById(R.id.llItem));
         Intent screen = shadowOf(main).getNextStartedActivity();
         assertEquals(WatchHomeFragment.class, screen.getSerializableExtra(RouterActivity.FRAGMENT_CLASS));
     }
@@ -197,6 +203,7 @@ public class MainJobsTest {
         call("PUT", "/v1/profile", "{\"nickName\":\"Annie\"}", token("ann@example.com"));
         MainActivity main = signIn("ann@example.com");
         FragmentMineBinding mine = mine(main);
+        Screens.capture(main, "main-mine");
         assertEquals("Annie", mine.tvUserName.getText().toString());
         assertEquals(View.VISIBLE, mine.relSafeSetting.getVisibility());
     }
@@ -206,7 +213,7 @@ public class MainJobsTest {
         MainActivity main = signIn("ann@example.com");
         FragmentMineBinding mine = mine(main);
         await(mine.switchMessage::isChecked);
-        click(mine.switchMessage);
+        tap(mine.switchMessage);
         await(() -> !mine.switchMessage.isChecked());
         String saved = call("GET", "/v1/push/config", null, token("ann@example.com"));
         assertFalse(GSON.fromJson(saved, JsonObject.class).getAsJsonObject("data").get("pushSwitchOn").getAsBoolean());
@@ -215,11 +222,12 @@ public class MainJobsTest {
     @Test
     public void languageChangeIsAppliedAfterRestart() throws IOException {
         MainActivity main = signIn("ann@example.com");
-        click(mine(main).relMoreLanguage);
+        tap(mine(main).relMoreLanguage);
         Activity languages = next(main, RouterActivity.class);
         RecyclerView list = languages.findViewById(R.id.recyclerView);
-        click(list.getChildAt(2));
-        click(((MyToolbar) languages.findViewById(R.id.toolbar)).getRightView());
+        Screens.capture(languages, "main-language");
+        tap(list.getChildAt(2));
+        tap(((MyToolbar) languages.findViewById(R.id.toolbar)).getRightView());
         Activity restarted = next(languages, MainActivity.class);
         assertEquals(Locale.SIMPLIFIED_CHINESE, restarted.getResources().getConfiguration().getLocales().get(0));
         assertEquals(3, ((ActMainBinding) ((MainActivity) restarted).getViewBinding()).tabLayout.getCurrentTab());
@@ -237,12 +245,12 @@ public class MainJobsTest {
     @Test
     public void feedbackWithAnImageReachesTheServer() throws Exception {
         MainActivity main = signIn("ann@example.com");
-        click(mine(main).relFeedback);
+        tap(mine(main).relFeedback);
         FragmentActivity feedback = (FragmentActivity) next(main, RouterActivity.class);
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(PermissionHelper.getPERMISSIONS_IMAGE().getFirst());
         FragmentFeedbackBinding form = (FragmentFeedbackBinding) ((FeedbackFragment) visibleFragment(feedback)).getViewBinding();
-        click(form.rvImage.getChildAt(0).findViewById(R.id.iv_image));
+        tap(form.rvImage.getChildAt(0).findViewById(R.id.iv_image));
         ShadowActivity.IntentForResult pick = shadowOf(feedback).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.intent.getAction());
         File image = new File(app.getCacheDir(), "photo.png");
@@ -253,7 +261,8 @@ public class MainJobsTest {
         await(() -> form.rvImage.getAdapter().getItemCount() == 2);
         form.etFeedback.setText("The chart is empty");
         form.etContact.setText("ann@example.com");
-        click(form.tvCommit);
+        Screens.capture(feedback, "main-feedback");
+        tap(form.tvCommit);
         await(feedback::isFinishing);
         List<?> kept = (List<?>) field(server.store(), "feedback");
         JsonObject sent = (JsonObject) kept.get(0);
@@ -269,13 +278,13 @@ public class MainJobsTest {
     @Test
     public void safeSettingsShowAndChangeTheServersPushSetting() throws IOException {
         MainActivity main = signIn("ann@example.com");
-        click(mine(main).relSafeSetting);
+        tap(mine(main).relSafeSetting);
         SettingActivity settings = (SettingActivity) next(main, SettingActivity.class);
         ActivitySettingBinding view = (ActivitySettingBinding) settings.getViewBinding();
         assertEquals(main.getString(R.string.safe_setting), Screens.capture(settings, "safe-setting").get(0));
         assertEquals(View.VISIBLE, view.relResetPassword.getVisibility());
         await(view.btnMessageNotification::isChecked);
-        click(view.btnMessageNotification);
+        tap(view.btnMessageNotification);
         await(() -> !view.btnMessageNotification.isChecked());
         String saved = call("GET", "/v1/push/config", null, token("ann@example.com"));
         assertFalse(GSON.fromJson(saved, JsonObject.class).getAsJsonObject("data").get("pushSwitchOn").getAsBoolean());
@@ -284,7 +293,7 @@ public class MainJobsTest {
     @Test
     public void healthRecordsOpen() throws IOException {
         MainActivity main = signIn("ann@example.com");
-        click(mine(main).relHealthRecord);
+        tap(mine(main).relHealthRecord);
         FragmentActivity records = (FragmentActivity) next(main, RouterActivity.class);
         assertTrue(visibleFragment(records) instanceof HealthRecordFragment);
         Screens.capture(records, "health-records");
@@ -293,7 +302,7 @@ public class MainJobsTest {
     @Test
     public void logOutReturnsToStartup() throws IOException {
         MainActivity main = signIn("ann@example.com");
-        click(mine(main).btnLogout);
+        tap(mine(main).btnLogout);
         next(main, StartupActivity.class);
         assertNull(MyHelper.INSTANCE.getAppDatabase().profileDao().findProfile());
     }
@@ -303,7 +312,7 @@ public class MainJobsTest {
         MainActivity main = signIn("ann@example.com");
         FragmentMineBinding mine = mine(main);
         call("DELETE", "/v1/user", null, token("ann@example.com"));
-        click(mine.switchMessage);
+        tap(mine.switchMessage);
         Application app = RuntimeEnvironment.getApplication();
         await(() -> shadowOf(app).peekNextStartedActivity() != null);
         assertEquals(StartupActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
@@ -318,7 +327,7 @@ public class MainJobsTest {
 
     /** Opens the Mine tab and returns its views. */
     private FragmentMineBinding mine(MainActivity main) {
-        click(((ActMainBinding) main.getViewBinding()).tabLayout.getChildAt(3));
+        tap(((ActMainBinding) main.getViewBinding()).tabLayout.getChildAt(3));
         return (FragmentMineBinding) ((MineFragment) visibleFragment(main)).getViewBinding();
     }
 
@@ -346,12 +355,12 @@ public class MainJobsTest {
     private MainActivity signIn(String account) throws IOException {
         register(account);
         Activity startup = Robolectric.buildActivity(StartupActivity.class).setup().get();
-        click(startup.findViewById(R.id.btn_sign_in));
+        tap(startup.findViewById(R.id.btn_sign_in));
         Activity signIn = next(startup, ContainerActivity.class);
         ((EditText) signIn.findViewById(R.id.edt_account)).setText(account);
         ((EditText) signIn.findViewById(R.id.edt_password)).setText("Passw0rd1");
-        click(signIn.findViewById(R.id.llPolicy));
-        click(signIn.findViewById(R.id.btn_continue));
+        tap(signIn.findViewById(R.id.llPolicy));
+        tap(signIn.findViewById(R.id.btn_continue));
         return (MainActivity) next(signIn, MainActivity.class);
     }
 
@@ -372,13 +381,6 @@ public class MainJobsTest {
             }
         }
         return null;
-    }
-
-    /** A person's taps are more than the app's 500 ms double-tap guard apart. */
-    private static void click(View view) {
-        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
-        assertTrue(view.performClick());
-        ShadowLooper.idleMainLooper();
     }
 
     /** Lets the app's clock run with the real one until CONDITION holds (requests answer on io threads). */
