@@ -561,6 +561,7 @@ public final class R {
         public static final int icon_push_wechat = 2131231091;
         public static final int icon_push_weibo = 2131231092;
         public static final int icon_push_whatsapp = 2131231093;
+        public static final int icon_qr_code = 2131231488;
         public static final int icon_screening_education = 2131231094;
         public static final int icon_screening_history = 2131231095;
         public static final int icon_status_done = 2131231096;
@@ -2644,6 +2645,7 @@ public final class R {
         public static final int ver_second = 2131821637;
         public static final int ver_text = 2131821638;
         public static final int ver_timer_text = 2131821639;
+        public static final int verification_code = 2131821824;
         public static final int version = 2131821640;
         public static final int version_check = 2131821641;
         public static final int version_upgrade = 2131821642;
