@@ -2101,6 +2101,7 @@ public final class R {
         public static final int female = 2131820922;
         public static final int find_watch = 2131820923;
         public static final int finish = 2131820924;
+        public static final int flashlight = 2131822016;
         public static final int formatter_downloading = 2131820925;
         public static final int formatter_firmware_available = 2131820926;
         public static final int formatter_installing = 2131820927;
