@@ -2048,6 +2048,7 @@ public final class R {
         public static final int email = 2131820814;
         public static final int email_checker = 2131820815;
         public static final int email_phone = 2131820816;
+        public static final int emoji = 2131822017;
         public static final int empty_conversation = 2131820817;
         public static final int empty_friends = 2131820818;
         public static final int empty_value = 2131820819;
@@ -2324,6 +2325,7 @@ public final class R {
         public static final int msg_video = 2131821192;
         public static final int msg_voice = 2131821193;
         public static final int my_device = 2131821195;
+        public static final int my_location = 2131822018;
         public static final int my_qr_code = 2131821196;
         public static final int my_qr_code_des = 2131821197;
         public static final int nav_calibrate1 = 2131821198;
@@ -2648,6 +2650,7 @@ public final class R {
         public static final int version = 2131821640;
         public static final int version_check = 2131821641;
         public static final int version_upgrade = 2131821642;
+        public static final int video = 2131822019;
         public static final int video_duration_limit_tip = 2131821643;
         public static final int video_size_limit_tip = 2131821644;
         public static final int view_all_device_data = 2131821645;
@@ -2665,6 +2668,7 @@ public final class R {
         public static final int vmed_s = 2131821657;
         public static final int vmed_w = 2131821658;
         public static final int vmed_watch = 2131821659;
+        public static final int voice = 2131822020;
         public static final int wait_handler = 2131821660;
         public static final int wait_temperature = 2131821661;
         public static final int waiting = 2131821662;
