@@ -1,7 +1,7 @@
 package com.mediatek.mt6381eco.ui.friends;
 
 import static com.mediatek.mt6381eco.JobTests.await;
-import static com.mediatek.mt6381eco.ui.friends.SocialHelper.click;
+import static com.mediatek.mt6381eco.JobTests.tap;
 import static com.mediatek.mt6381eco.ui.friends.SocialHelper.find;
 import static com.mediatek.mt6381eco.ui.friends.SocialHelper.row;
 import static com.mediatek.mt6381eco.ui.friends.SocialHelper.signIn;
@@ -29,10 +29,12 @@ import com.google.gson.JsonObject;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 import com.mediatek.mt6381eco.R;
+import com.mediatek.mt6381eco.Screens;
 import com.mediatek.mt6381eco.core.MyHelper;
 import com.mediatek.mt6381eco.ui.mine.MineFragment;
+import com.mediatek.mt6381eco.ui.widgets.MyToolbar;
 import com.mediatek.mt6381eco.ui.friends.conversation.ChatActivity;
-import com.mediatek.mt6381eco.ui.friends.conversation.ConversationListFragment;
+import com.mediatek.mt6381eco.ui.friends.add.AddFriendsActivity;
 import com.mediatek.mt6381eco.ui.friends.notification.SystemNotificationActivity;
 import com.mediatek.mt6381eco.utils.audio.AudioRecordManager;
 
@@ -46,9 +48,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Issue 10's chat jobs on the chat screen, alice on this device and bob on the chat server. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChatJobsTest {
     private ReplacementServer server;
     private SocialHelper s;
@@ -96,29 +100,43 @@ public class ChatJobsTest {
         Activity chat = chatAfter("hello alice");
         View root = chat.getWindow().getDecorView();
         await(() -> find(root, "hello alice") != null);
+        Screens.capture(chat, "chat-01-open");
+
+        // The emoji key opens the emoji panel in place of the keyboard.
+        assertEquals(View.GONE, chat.findViewById(R.id.llMenu).getVisibility());
+        tap(chat.findViewById(R.id.ivSelectEmoji));
+        assertTrue(chat.findViewById(R.id.emojiLayout).isShown());
+        Screens.capture(chat, "chat-02-emoji-panel");
 
         ((EditText) chat.findViewById(R.id.etChat)).setText("hi [smile]");
-        click(chat.findViewById(R.id.btnSend));
+        tap(chat.findViewById(R.id.btnSend));
         JsonObject sent = bobPolls("message").getAsJsonObject("message");
         assertEquals("hi [smile]", sent.getAsJsonObject("body").get("text").getAsString());
         // The bubble draws the code as its emoji image.
         await(() -> find(root, "hi [smile]") != null);
         CharSequence bubble = ((TextView) find(root, "hi [smile]")).getText();
         assertEquals(1, ((Spanned) bubble).getSpans(0, bubble.length(), ImageSpan.class).length);
+        Screens.capture(chat, "chat-03-sent");
 
         String recallMe = chat.getString(R.string.chat_recall_des_me);
         longClickMessage(root, "hi [smile]");
-        click(popup().getContentView().findViewById(R.id.tvRecall));
+        Screens.capture(popup().getContentView(), "chat-04-message-menu");
+        tap(popup().getContentView().findViewById(R.id.tvRecall));
         assertEquals(sent.get("msgId").getAsString(), bobPolls("recall").getAsJsonObject("message").get("msgId").getAsString());
         await(() -> find(root, recallMe) != null);
+        Screens.capture(chat, "chat-05-recalled");
 
         longClickMessage(root, "hello alice");
-        click(popup().getContentView().findViewById(R.id.tvDelete));
+        tap(popup().getContentView().findViewById(R.id.tvDelete));
         await(() -> find(root, "hello alice") == null);
+        Screens.capture(chat, "chat-06-deleted");
         assertEquals(1, EMClient.getInstance().chatManager().getConversation(bobIm).getAllMsgCount());
     }
 
-    /** The conversation list shows bob's conversation and the friend-request row; taps open them. */
+    /**
+     * The Friends tab opens on its conversation list, which shows bob's conversation and the friend-request row; taps
+     * open them. Its switch shows the friend list, and its toolbar button opens "add friends".
+     */
     @Test
     public void conversationListOpensTheChatAndTheRequests() throws IOException {
         JsonObject carol = s.account("carol@example.com");
@@ -127,17 +145,24 @@ public class ChatJobsTest {
         bobSends("lunch?");
         signIn("alice@example.com");
         await(() -> EMClient.getInstance().chatManager().getConversation(bobIm).getAllMsgCount() == 1);
-        Activity screen = SocialHelper.open(ConversationListFragment.class);
+        Activity screen = SocialHelper.open(FriendshipFragment.class);
         View root = screen.getWindow().getDecorView();
         await(() -> find(root, "lunch?") != null && find(root, "bob@example.com") != null);
+        Screens.capture(screen, "conversation-01-list");
 
-        click(row(root, "lunch?").findViewById(R.id.clItem));
+        tap(row(root, "lunch?").findViewById(R.id.clItem));
         Intent open = next(ChatActivity.class);
         assertEquals(bobIm, open.getStringExtra("PARAM_CONVERSATION_ID"));
         String requests = screen.getString(R.string.system_notification);
         await(() -> row(root, requests) != null);
-        click(row(root, requests).findViewById(R.id.clItem));
+        tap(row(root, requests).findViewById(R.id.clItem));
         next(SystemNotificationActivity.class);
+
+        tap(screen.findViewById(R.id.llFriends));
+        await(() -> find(root, "lunch?") == null && find(root, "bob@example.com") != null);
+        Screens.capture(screen, "conversation-02-friends-tab");
+        tap(((MyToolbar) screen.findViewById(R.id.toolbar)).getRightView());
+        next(AddFriendsActivity.class);
     }
 
     /** The next screen started of this kind (starts are recorded app-wide, earlier ones skipped). */
@@ -158,25 +183,30 @@ public class ChatJobsTest {
             android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
                     .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
         }
-        click(chat.findViewById(R.id.ivSelectImage));
+        tap(chat.findViewById(R.id.ivSelectImage));
         Intent pick = shadowOf(chat).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.getAction());
         shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
         JsonObject sent = bobPolls("message").getAsJsonObject("message");
         assertEquals("IMAGE", sent.get("type").getAsString());
         assertUploaded(java.nio.file.Files.readAllBytes(photo.toPath()), sent);
+        Screens.capture(chat, "chat-07-image-sent");
     }
 
     /** Holding the voice button for two seconds records a voice message that reaches bob on release. */
     @Test
     public void heldVoiceButtonSendsTheRecording() throws Exception {
         Activity chat = chatAfter("say something", android.Manifest.permission.RECORD_AUDIO);
-        click(chat.findViewById(R.id.ivSelectVoice));
+        tap(chat.findViewById(R.id.ivSelectVoice));
         View voice = chat.findViewById(R.id.tvVoice);
         assertEquals(View.VISIBLE, voice.getVisibility());
+        // Held as a finger would: only a button that shows, with a size.
+        assertTrue(voice.isShown() && voice.getWidth() > 0 && voice.getHeight() > 0);
+        Screens.capture(chat, "chat-08-voice-mode");
 
         voice.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
         assertEquals(View.VISIBLE, chat.findViewById(R.id.audioLayout).getVisibility());
+        Screens.capture(chat, "chat-09-recording");
         // Robolectric's recorder writes nothing: the test stands in for the microphone.
         java.lang.reflect.Field recorder = AudioRecordManager.class.getDeclaredField("recorder");
         recorder.setAccessible(true);
@@ -190,6 +220,7 @@ public class ChatJobsTest {
         assertEquals("VOICE", sent.get("type").getAsString());
         assertEquals(2, sent.getAsJsonObject("body").get("length").getAsInt());
         assertUploaded(sound, sent);
+        Screens.capture(chat, "chat-10-voice-sent");
     }
 
     /** Alice, signed in with these permissions, opens the chat in which bob has just said this. */
@@ -213,7 +244,7 @@ public class ChatJobsTest {
     @Test
     public void incomingMessageInTheBackgroundIsNotified() throws IOException {
         signIn("alice@example.com");
-        SocialHelper.open(MineFragment.class);
+        Screens.capture(SocialHelper.open(MineFragment.class), "chat-11-mine");
         await(MyHelper.INSTANCE::isPushOpen);
         ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(
                 RuntimeEnvironment.getApplication().getPackageName(), 1, null);
@@ -233,6 +264,8 @@ public class ChatJobsTest {
 
     private void longClickMessage(View root, String text) {
         View message = row(root, text).findViewById(R.id.tvMsg);
+        // Pressed and held as a finger would: only a message that shows, with a size.
+        assertTrue(message.isShown() && message.getWidth() > 0 && message.getHeight() > 0);
         assertTrue(message.performLongClick());
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }

@@ -1,7 +1,7 @@
 package com.mediatek.mt6381eco.ui.friends;
 
 import static com.mediatek.mt6381eco.JobTests.await;
-import static com.mediatek.mt6381eco.ui.friends.SocialHelper.click;
+import static com.mediatek.mt6381eco.JobTests.tap;
 import static com.mediatek.mt6381eco.ui.friends.SocialHelper.find;
 import static com.mediatek.mt6381eco.ui.friends.SocialHelper.row;
 import static com.mediatek.mt6381eco.ui.friends.SocialHelper.signIn;
@@ -31,6 +31,7 @@ import backend.ReplacementServer;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.mediatek.mt6381eco.R;
+import com.mediatek.mt6381eco.Screens;
 import com.mediatek.mt6381eco.ui.detail.UserDetailActivity;
 import com.mediatek.mt6381eco.ui.detail.UserDetailAddFriendActivity;
 import com.mediatek.mt6381eco.zxinglibrary.android.CaptureActivity;
@@ -54,6 +55,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Issue 10's friend jobs through the app's screens, two accounts on the replacement server. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FriendJobsTest {
     private ReplacementServer server;
     private SocialHelper s;
@@ -86,11 +88,17 @@ public class FriendJobsTest {
         Activity screen = SocialHelper.open(FriendsFragment.class);
         View root = screen.getWindow().getDecorView();
         await(() -> find(root, "bob@example.com") != null);
+        Screens.capture(screen, "friends-01-list");
 
-        click(row(root, "bob@example.com").findViewById(R.id.tvDelete));
+        View bobRow = row(root, "bob@example.com");
+        SocialHelper.swipeOpen(bobRow);
+        Screens.capture(screen, "friends-02-row-swiped");
+        tap(bobRow.findViewById(R.id.tvDelete));
         android.app.AlertDialog confirm = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
-        click(confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        Screens.capture(confirm, "friends-03-delete-confirm");
+        tap(confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         await(() -> find(root, "bob@example.com") == null);
+        Screens.capture(screen, "friends-04-list-empty");
         assertEquals(0, list("v1/friends?page=1&size=30", alice).size());
         assertEquals(0, list("v1/friends?page=1&size=30", bob).size());
     }
@@ -104,12 +112,14 @@ public class FriendJobsTest {
         search.setText("bob");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         await(() -> find(root, "bob@example.com") != null);
+        Screens.capture(screen, "friends-05-search");
 
         TextView add = row(root, "bob@example.com").findViewById(R.id.tvAdd);
         assertEquals(screen.getString(R.string.add_friend), add.getText().toString());
-        click(add);
+        tap(add);
         String requested = screen.getString(R.string.requested);
         await(() -> find(root, requested) != null);
+        Screens.capture(screen, "friends-06-requested");
         JsonArray invites = list("v1/friends/invites?page=1&size=30", bob);
         assertEquals(1, invites.size());
         assertEquals("alice@example.com", invites.get(0).getAsJsonObject().get("name").getAsString());
@@ -127,14 +137,18 @@ public class FriendJobsTest {
         Activity screen = Robolectric.buildActivity(SystemNotificationActivity.class).setup().get();
         View root = screen.getWindow().getDecorView();
         await(() -> find(root, "dave@example.com") != null);
+        Screens.capture(screen, "friends-07-requests");
 
-        click(row(root, "bob@example.com").findViewById(R.id.tvAccept));
+        tap(row(root, "bob@example.com").findViewById(R.id.tvAccept));
         await(() -> friends(alice).contains("bob@example.com"));
-        click(row(root, "carol@example.com").findViewById(R.id.tvReject));
+        tap(row(root, "carol@example.com").findViewById(R.id.tvReject));
         await(() -> inviteResult(carol) == 2);
         assertFalse(friends(alice).contains("carol@example.com"));
-        click(row(root, "dave@example.com").findViewById(R.id.tvDelete));
+        View daveRow = row(root, "dave@example.com");
+        SocialHelper.swipeOpen(daveRow);
+        tap(daveRow.findViewById(R.id.tvDelete));
         await(() -> find(root, "dave@example.com") == null);
+        Screens.capture(screen, "friends-08-requests-handled");
         assertEquals(2, list("v1/friends/invites?page=1&size=30", alice).size());
         assertEquals(1, list("v1/friends/invites?page=1&size=30", dave).size());
     }
@@ -164,32 +178,35 @@ public class FriendJobsTest {
         FragmentActivity screen = Robolectric.buildActivity(UserDetailActivity.class, intent).setup().get();
         View root = screen.getWindow().getDecorView();
         await(() -> find(root, "bob@example.com") != null);
+        Screens.capture(screen, "friends-09-user-detail");
 
-        click(screen.findViewById(R.id.llRemind));
+        tap(screen.findViewById(R.id.llRemind));
         DialogFragment remark = (DialogFragment) screen.getSupportFragmentManager()
                 .findFragmentByTag("SettingUserRemarkDialogFragment");
+        Screens.capture(remark.getDialog(), "friends-10-remark");
         ((EditText) remark.getDialog().findViewById(R.id.etInput)).setText("Bobby");
-        click(remark.getDialog().findViewById(R.id.tvSave));
+        tap(remark.getDialog().findViewById(R.id.tvSave));
         await(() -> friends(alice).contains("\"remark\":\"Bobby\""));
         await(() -> "Bobby".equals(((TextView) screen.findViewById(R.id.tvRemind)).getText().toString()));
 
         Checkable allow = screen.findViewById(R.id.btnAllow);
         assertTrue(allow.isChecked());
-        click((View) allow);
+        tap((View) allow);
         await(() -> friends(alice).contains("\"isAllowViewMyData\":false"));
         assertTrue(friends(alice).contains("\"remark\":\"Bobby\""));
         await(() -> !allow.isChecked());
+        Screens.capture(screen, "friends-11-user-detail-changed");
 
-        click(screen.findViewById(R.id.llViewReport));
+        tap(screen.findViewById(R.id.llViewReport));
         DialogFragment report = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("ReportDialogFragment");
+        Screens.capture(report.getDialog(), "friends-12-report");
         ((EditText) report.getDialog().findViewById(R.id.etInput)).setText("spam");
-        click(report.getDialog().findViewById(R.id.tvCommit));
+        tap(report.getDialog().findViewById(R.id.tvCommit));
         await(() -> reports().toString().contains("spam"));
     }
 
     /** Bob's "my QR code" screen; alice scans a picture of it, gets his card and adds him. */
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void myQrCodeScansToTheUserCardThatAddsHim() throws Exception {
         signIn("alice@example.com");
         Intent mine = new Intent(RuntimeEnvironment.getApplication(), QRFriendActivity.class)
@@ -197,13 +214,15 @@ public class FriendJobsTest {
         Activity qr = Robolectric.buildActivity(QRFriendActivity.class, mine).setup().get();
         ImageView code = qr.findViewById(R.id.ivQR);
         await(() -> code.getDrawable() instanceof BitmapDrawable);
+        Screens.capture(qr, "friends-13-my-qr");
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "qr.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
             ((BitmapDrawable) code.getDrawable()).getBitmap().compress(Bitmap.CompressFormat.PNG, 100, out);
         }
 
         Activity scan = Robolectric.buildActivity(CaptureActivity.class).setup().get();
-        click(scan.findViewById(R.id.albumLayout));
+        Screens.capture(scan, "friends-14-scan");
+        tap(scan.findViewById(R.id.albumLayout));
         Intent pick = shadowOf(scan).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         shadowOf(scan).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
@@ -216,7 +235,8 @@ public class FriendJobsTest {
 
         Activity cardScreen = Robolectric.buildActivity(UserDetailAddFriendActivity.class, card).setup().get();
         assertEquals("bob@example.com", ((TextView) cardScreen.findViewById(R.id.tvAccount)).getText().toString());
-        click(cardScreen.findViewById(R.id.btnAddFriend));
+        Screens.capture(cardScreen, "friends-15-user-card");
+        tap(cardScreen.findViewById(R.id.btnAddFriend));
         await(() -> inviteCount(bob) == 1);
     }
 

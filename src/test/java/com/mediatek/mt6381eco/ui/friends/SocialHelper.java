@@ -1,7 +1,6 @@
 package com.mediatek.mt6381eco.ui.friends;
 
 import static com.mediatek.mt6381eco.JobTests.await;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -32,7 +31,6 @@ import java.io.IOException;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 /** Test helper for the social job tests: accounts on the replacement server, and screen walking. */
 final class SocialHelper {
@@ -82,13 +80,13 @@ final class SocialHelper {
     static Activity signIn(String username) {
         // The privacy consent on the splash screen starts the chat and user stores (AppStartHelper).
         Robolectric.buildActivity(VmedSplashActivity.class).setup();
-        click(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        JobTests.tap(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         Intent intent = ContainerActivity.makeIntent(RuntimeEnvironment.getApplication(), SignInFragment.class);
         Activity activity = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
         ((EditText) activity.findViewById(R.id.edt_account)).setText(username);
         ((EditText) activity.findViewById(R.id.edt_password)).setText("Passw0rd1");
-        click(activity.findViewById(R.id.llPolicy));
-        click(activity.findViewById(R.id.btn_continue));
+        JobTests.tap(activity.findViewById(R.id.llPolicy));
+        JobTests.tap(activity.findViewById(R.id.btn_continue));
         await(() -> {
             Intent next = shadowOf(activity).peekNextStartedActivity();
             return next != null && next.getComponent() != null
@@ -110,9 +108,16 @@ final class SocialHelper {
         return GSON.fromJson(JobTests.call(server, method, "/" + path, json, token), JsonObject.class);
     }
 
-    static void click(View view) {
-        assertTrue(view.performClick());
-        ShadowLooper.idleMainLooper();
+    /** Swipes a list row to the left as a finger would, uncovering its menu (e.g. "Delete"). */
+    static void swipeOpen(View row) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float y = row.getHeight() / 2f;
+        float[] xs = {row.getWidth() - 20f, row.getWidth() - 120f, row.getWidth() - 260f};
+        row.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, xs[0], y, 0));
+        row.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, xs[1], y, 0));
+        row.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_MOVE, xs[2], y, 0));
+        row.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 150, android.view.MotionEvent.ACTION_UP, xs[2], y, 0));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 
     /** Lays the window out and answers the shown view whose text is exactly this one, or null. */
