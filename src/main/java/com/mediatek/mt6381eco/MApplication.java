@@ -92,6 +92,7 @@ public class MApplication extends DaggerApplication {
     @Override
     public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
       AppManager.INSTANCE.add(activity);
+      MultiLanguageUtils.applicationActivityCreated(activity);
       if (activity instanceof StartupActivity) {
         mReLogging = false;
       }

@@ -97,13 +97,9 @@ public class LanguageJobTest {
 
     /**
      * Mine → language → the row named LABEL (in the language shown now) → save, capturing the list as SHOT; returns the reopened main screen.
-     * relMoreLanguage (0 px) and the toolbar's save button (gone) are placeholders in fragment_mine.xml and
-     * fragment_language.xml, so they are clicked directly until their layouts land; every other view is tapped
-     * through JobTests.tap.
      */
     private static MainActivity choose(MainActivity main, String label, String shot) {
-        mine(main).relMoreLanguage.performClick();
-        ShadowLooper.idleMainLooper();
+        JobTests.tap(mine(main).relMoreLanguage);
         Activity languages = next(main, RouterActivity.class);
         RecyclerView list = languages.findViewById(R.id.recyclerView);
         ViewGroup row = null;
@@ -115,7 +111,7 @@ public class LanguageJobTest {
         }
         Screens.capture(languages, shot);
         JobTests.tap(row);
-        ((MyToolbar) languages.findViewById(R.id.toolbar)).getRightView().performClick();
+        JobTests.tap(((MyToolbar) languages.findViewById(R.id.toolbar)).getRightView());
         return (MainActivity) next(languages, MainActivity.class);
     }
 
@@ -143,8 +139,7 @@ public class LanguageJobTest {
         Activity signIn = next(startup, ContainerActivity.class);
         ((EditText) signIn.findViewById(R.id.edt_account)).setText(account);
         ((EditText) signIn.findViewById(R.id.edt_password)).setText("Passw0rd1");
-        // llPolicy is 0 px in its placeholder layout: clicked directly until the layout lands.
-        signIn.findViewById(R.id.llPolicy).performClick();
+        JobTests.tap(signIn.findViewById(R.id.llPolicy));
         JobTests.tap(signIn.findViewById(R.id.btn_continue));
         return (MainActivity) next(signIn, MainActivity.class);
     }
