@@ -1848,6 +1848,8 @@ public final class R {
         public static final int all_version = 2131820595;
         public static final int allow_view_my_health = 2131820596;
         public static final int alphabets_number = 2131820597;
+        public static final int am_end_time = 2131821892;
+        public static final int am_start_time = 2131821893;
         public static final int and = 2131820598;
         public static final int anti_lose = 2131820600;
         public static final int anti_loss_remind = 2131820601;
@@ -2268,10 +2270,12 @@ public final class R {
         public static final int meal_advice_title = 2131821137;
         public static final int meals = 2131821138;
         public static final int measure = 2131821139;
+        public static final int measure_body_temperature = 2131821899;
         public static final int measure_interrupt_msg = 2131821140;
         public static final int measure_interrupt_no = 2131821141;
         public static final int measure_interrupt_title = 2131821142;
         public static final int measure_interrupt_yes = 2131821143;
+        public static final int measure_object_temperature = 2131821900;
         public static final int measure_ready_subtitle = 2131821144;
         public static final int measure_ready_subtitle_horizontal = 2131821145;
         public static final int measure_ready_title = 2131821146;
@@ -2359,6 +2363,7 @@ public final class R {
         public static final int password_limit = 2131821231;
         public static final int password_reset = 2131821232;
         public static final int password_reset_2 = 2131821233;
+        public static final int pause = 2131821896;
         public static final int peigen = 2131821239;
         public static final int percentage_formatter = 2131821240;
         public static final int percentage_formatter_abbr = 2131821241;
@@ -2375,6 +2380,7 @@ public final class R {
         public static final int photo = 2131821252;
         public static final int physicalMode = 2131821253;
         public static final int pick_color = 2131821254;
+        public static final int play = 2131821897;
         public static final int playback_failed = 2131821259;
         public static final int please_connect_the_device = 2131821260;
         public static final int please_correct_qr_code = 2131821261;
@@ -2396,6 +2402,8 @@ public final class R {
         public static final int please_select_personal_status = 2131821277;
         public static final int please_select_region = 2131821278;
         public static final int please_setting_remind = 2131821279;
+        public static final int pm_end_time = 2131821894;
+        public static final int pm_start_time = 2131821895;
         public static final int power = 2131821280;
         public static final int power_low_warning = 2131821281;
         public static final int ppg = 2131821282;
@@ -2626,7 +2634,12 @@ public final class R {
         public static final int total_sleep_time = 2131821609;
         public static final int traditional_chinese = 2131821610;
         public static final int tuesday = 2131821611;
+        public static final int unit_breaths_per_min = 2131821888;
         public static final int unit_cm = 2131821622;
+        public static final int unit_hour = 2131821889;
+        public static final int unit_ms = 2131821890;
+        public static final int unit_percent = 2131821891;
+        public static final int unit_second = 2131821898;
         public static final int unit_warning = 2131821623;
         public static final int unknown_error = 2131821624;
         public static final int unread = 2131821625;
@@ -2668,6 +2681,7 @@ public final class R {
         public static final int wait_temperature = 2131821661;
         public static final int waiting = 2131821662;
         public static final int wave_form_duration = 2131821663;
+        public static final int wave_pause_play = 2131821901;
         public static final int waveform = 2131821664;
         public static final int we_recommend_fasting_for_at_least_8_hours_before_al_analysis_for_more_accurate_and_consistent_readings = 2131821665;
         public static final int wearing_tips = 2131821666;
