@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import com.mediatek.blenativewrapper.DiscoverPeripheral;
 import com.mediatek.blenativewrapper.SimulatedSensor;
+import com.mediatek.mt6381eco.JobTests;
 import com.mediatek.mt6381eco.biz.peripheral.IPeripheral;
 import com.mediatek.mt6381eco.biz.peripheral.PeripheralService;
 
@@ -45,7 +46,7 @@ final class FedSensor {
 
     /** Starts a measurement on the measure screen and waits until it can be finished. */
     static void measureOnScreen(android.app.Activity measure) throws InterruptedException {
-        measure.findViewById(com.mediatek.mt6381eco.R.id.btn_start).performClick();
+        JobTests.tap(measure.findViewById(com.mediatek.mt6381eco.R.id.btn_start));
         idle(4);
         await(() -> measure.findViewById(com.mediatek.mt6381eco.R.id.btn_finish).getVisibility() == android.view.View.VISIBLE
                 && measure.findViewById(com.mediatek.mt6381eco.R.id.btn_finish).isEnabled());

@@ -10,8 +10,6 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.IBinder;
-import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,6 +19,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.mediatek.mt6381eco.JobTests;
 import com.mediatek.mt6381eco.R;
+import com.mediatek.mt6381eco.Screens;
 import com.mediatek.mt6381eco.biz.account.signin.SignInFragment;
 import com.mediatek.mt6381eco.biz.calibration.CalibrateGoldenActivity;
 import com.mediatek.mt6381eco.biz.calibration.CalibrateSuccess2MeasureActivity;
@@ -47,6 +46,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
@@ -55,6 +56,8 @@ import org.robolectric.android.controller.ActivityController;
  * (RouterActivity) → measure / device info / calibration, on the fed sensor and the replacement server.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w480dp-h800dp")
 public class VmedSHomeJobsTest {
 
     private ReplacementServer server;
@@ -82,8 +85,8 @@ public class VmedSHomeJobsTest {
                 RuntimeEnvironment.getApplication(), SignInFragment.class)).setup().get();
         ((EditText) signIn.findViewById(R.id.edt_account)).setText("ann@example.com");
         ((EditText) signIn.findViewById(R.id.edt_password)).setText("Passw0rd1");
-        click(signIn.findViewById(R.id.llPolicy));
-        click(signIn.findViewById(R.id.btn_continue));
+        JobTests.tap(signIn.findViewById(R.id.llPolicy));
+        JobTests.tap(signIn.findViewById(R.id.btn_continue));
         await(() -> shadowOf(signIn).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), shadowOf(signIn).getNextStartedActivity().getComponent().getClassName());
     }
@@ -113,24 +116,38 @@ public class VmedSHomeJobsTest {
         home.pause().resume();
         await(() -> "72".equals(text(home.get(), R.id.tvHeartRate)));
         assertEquals("118/76", text(home.get(), R.id.tvBloodPressure));
+        Screens.capture(home.get(), "vmeds-home-measured");
     }
 
     @Test
     public void calibrationFromTheHomeMarksTheProfileCalibrated() throws Exception {
         Activity info = next(vmedSHome(), R.id.ivSettings, PeripheralInfoActivity.class);
         Activity calibration = next(info, R.id.relBloodPressureCalibration, CalibrationActivity.class);
+        Screens.capture(calibration, "vmeds-calibration");
+        Activity golden = next(calibration, R.id.btn_start, CalibrateGoldenActivity.class);
         for (int round = 0; round < 2; round++) {
-            Activity golden = next(calibration, R.id.btn_start, CalibrateGoldenActivity.class);
             ((EditText) golden.findViewById(R.id.edt_sbp)).setText("121");
             ((EditText) golden.findViewById(R.id.edt_dbp)).setText("81");
             ((EditText) golden.findViewById(R.id.txt_heart_rate)).setText("70");
-            click(golden.findViewById(R.id.btn_next));
+            Screens.capture(golden, "vmeds-calibration-reference");
+            JobTests.tap(golden.findViewById(R.id.btn_next));
             shadowOf(calibration).receiveResult(new Intent(golden, CalibrateGoldenActivity.class),
                     shadowOf(golden).getResultCode(), shadowOf(golden).getResultIntent());
             idle(4);
-            Class<?> after = round == 0 ? CalibrateSuccessActivity.class : CalibrateSuccess2MeasureActivity.class;
+            Class<? extends Activity> after = round == 0 ? CalibrateSuccessActivity.class : CalibrateSuccess2MeasureActivity.class;
             await(() -> shadowOf(calibration).peekNextStartedActivity() != null);
-            assertEquals(after.getName(), shadowOf(calibration).getNextStartedActivity().getComponent().getClassName());
+            Intent success = shadowOf(calibration).getNextStartedActivity();
+            assertEquals(after.getName(), success.getComponent().getClassName());
+            Activity done = Robolectric.buildActivity(after, success).setup().get();
+            Screens.capture(done, "vmeds-calibration-done-" + round);
+            if (round == 0) {
+                // "Next" on the success screen opens the reference form of the next round.
+                JobTests.tap(done.findViewById(R.id.btn_next));
+                shadowOf(calibration).receiveResult(success, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                Intent form = shadowOf(calibration).getNextStartedActivity();
+                assertEquals(CalibrateGoldenActivity.class.getName(), form.getComponent().getClassName());
+                golden = Robolectric.buildActivity(CalibrateGoldenActivity.class, form).setup().get();
+            }
         }
         assertTrue(call("GET", "/v1/profile", null).getAsJsonObject("data").get("calibrated").getAsBoolean());
         Activity again = Robolectric.buildActivity(PeripheralInfoActivity.class).setup().get();
@@ -142,7 +159,8 @@ public class VmedSHomeJobsTest {
         Activity info = next(vmedSHome(), R.id.ivSettings, PeripheralInfoActivity.class);
         await(() -> "2.1.0".equals(text(info, R.id.txt_version)));
         assertEquals("90%", text(info, R.id.tvBatteryValue));
-        click(info.findViewById(R.id.switchTemperatureAlarm));
+        Screens.capture(info, "vmeds-device-info-from-home");
+        JobTests.tap(info.findViewById(R.id.switchTemperatureAlarm));
         Activity again = Robolectric.buildActivity(PeripheralInfoActivity.class).setup().get();
         assertTrue(((SwitchButton) again.findViewById(R.id.switchTemperatureAlarm)).isChecked());
     }
@@ -150,29 +168,22 @@ public class VmedSHomeJobsTest {
     /** The main screen's device grid: the Vmed-S item opens its home in RouterActivity. */
     private Activity vmedSHome() {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
         RecyclerView hand = main.findViewById(R.id.recyclerViewHand);
-        hand.measure(0, 0);
-        hand.layout(0, 0, 480, 800);
-        click(hand.getChildAt(0).findViewById(R.id.llItem));
+        JobTests.await(() -> hand.findViewHolderForAdapterPosition(0) != null, 100, 10_000);
+        Screens.capture(main, "main-device-grid");
+        JobTests.tap(hand.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llItem));
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(RouterActivity.class.getName(), intent.getComponent().getClassName());
         home = Robolectric.buildActivity(RouterActivity.class, intent).setup();
+        Screens.capture(home.get(), "vmeds-home");
         return home.get();
     }
 
     private static Activity next(Activity from, int button, Class<? extends Activity> expected) {
-        click(from.findViewById(button));
+        JobTests.tap(from.findViewById(button));
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(expected, intent).setup().get();
-    }
-
-    /** clickNoRepeat drops a click within 200 ms of the last one (on the looper's clock). */
-    private static void click(View view) {
-        idle(1);
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String text(Activity activity, int id) {

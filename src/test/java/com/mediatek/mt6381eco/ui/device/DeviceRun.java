@@ -9,7 +9,6 @@ import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -81,8 +80,8 @@ final class DeviceRun {
                 ContainerActivity.makeIntent(app, SignInFragment.class)).setup().get();
         ((EditText) signIn.findViewById(R.id.edt_account)).setText(account);
         ((EditText) signIn.findViewById(R.id.edt_password)).setText("Passw0rd1");
-        click(signIn.findViewById(R.id.llPolicy));
-        click(signIn.findViewById(R.id.btn_continue));
+        JobTests.tap(signIn.findViewById(R.id.llPolicy));
+        JobTests.tap(signIn.findViewById(R.id.btn_continue));
         await(() -> shadowOf(signIn).peekNextStartedActivity() != null);
         // MainActivity binds PeripheralService; Robolectric hands it the binder of a built service.
         service = Robolectric.buildService(PeripheralService.class).create();
@@ -113,21 +112,12 @@ final class DeviceRun {
         return activity;
     }
 
-    /** Taps row N of the activity's list (R.id.recyclerView unless another id is given). */
+    /** Taps row N of the activity's list (R.id.recyclerView unless another id is given) once it is laid out. */
     static void tapRow(Activity activity, int id, int row) {
         RecyclerView list = activity.findViewById(id);
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > row);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 480, list.getMeasuredHeight());
-        click(list.findViewHolderForAdapterPosition(row).itemView);
-    }
-
-    /** A person's tap: half a second after the last one (the app's click throttles share one clock). */
-    static void click(View view) {
-        ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
-        assertTrue(view.performClick());
-        ShadowLooper.idleMainLooper();
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > row
+                && list.findViewHolderForAdapterPosition(row) != null);
+        JobTests.tap(list.findViewHolderForAdapterPosition(row).itemView);
     }
 
     static void idle() {

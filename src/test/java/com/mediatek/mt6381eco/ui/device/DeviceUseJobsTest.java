@@ -1,7 +1,7 @@
 package com.mediatek.mt6381eco.ui.device;
 
 import static com.mediatek.mt6381eco.ui.device.DeviceRun.await;
-import static com.mediatek.mt6381eco.ui.device.DeviceRun.click;
+import static com.mediatek.mt6381eco.JobTests.tap;
 import static com.mediatek.mt6381eco.ui.device.DeviceRun.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -14,9 +14,13 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import android.media.SoundPool;
+import android.os.SystemClock;
 import android.os.Vibrator;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -26,6 +30,8 @@ import com.jstyle.blesdk2301.model.AutoMode;
 import com.mediatek.mt6381eco.ui.device.ring.settings.RingAutoMonitorSettingsFragment;
 import com.mediatek.mt6381eco.ui.device.ring.settings.RingSettingFragment;
 import com.mediatek.mt6381eco.ui.device.watch.setting.WatchAntiLoseFragment;
+import com.mediatek.mt6381eco.ui.device.watch.setting.WatchHealthCheckFragment;
+import com.mediatek.mt6381eco.datapicker.my.MyWheelView;
 
 import com.mediatek.mt6381eco.utils.device.SoundPoolUtil;
 
@@ -57,6 +63,8 @@ import com.mediatek.mt6381eco.ui.widgets.WaveformView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.shadows.ShadowToast;
@@ -64,6 +72,8 @@ import org.robolectric.shadows.ShadowVibrator;
 
 /** The device jobs after connecting: home + sync, measurements, settings, events, list, disconnect. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w480dp-h800dp")
 public class DeviceUseJobsTest {
     private static final String WATCH = "AA:BB:CC:DD:EE:01", RING = "C0:11:22:33:44:55";
     private static final long HOUR = 3_600_000L;
@@ -118,10 +128,12 @@ public class DeviceUseJobsTest {
         long t = System.currentTimeMillis() - 2 * HOUR;
         SimulatedWatch.addHealthRecord(t, 73, 40, 0, 0, 121, 79, 97, 36, 5);
         Activity home = run.route(WatchHomeFragment.class);
-        click(((MyToolbar) home.findViewById(R.id.toolbar)).getRightView());
+        tap(((MyToolbar) home.findViewById(R.id.toolbar)).getRightView());
         await(() -> SimulatedWatch.storedHealthRecords() == 0);
         await(() -> stored("vmedw", "heartRate", 73));
         assertTrue(stored("vmedw", "spo2", 97));
+        await(() -> "73".equals(((TextView) home.findViewById(R.id.tvHeartRate)).getText().toString()));
+        Screens.capture(home, "watch-home");
     }
 
     @Test
@@ -131,10 +143,12 @@ public class DeviceUseJobsTest {
         long t = System.currentTimeMillis() - 2 * HOUR;
         SimulatedRing.addHeartRate(t, 66);
         SimulatedRing.addSpo2(t, 98);
-        run.route(RingHomeFragment.class);
+        Activity home = run.route(RingHomeFragment.class);
         await(() -> "数据同步成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(stored("vmedr", "heartRate", 66));
         assertTrue(stored("vmedr", "spo2", 98));
+        await(() -> "66".equals(((TextView) home.findViewById(R.id.tvHeartRate)).getText().toString()));
+        Screens.capture(home, "ring-home");
     }
 
     @Test
@@ -147,7 +161,9 @@ public class DeviceUseJobsTest {
         }
         SimulatedWatch.setLiveEcg(samples, 71, 122, 81, 44);
         Activity measure = run.route(WatchEcgMeasureFragment.class);
-        click(measure.findViewById(R.id.tvStartMeasure));
+        Screens.capture(measure, "watch-ecg-measure");
+        tap(measure.findViewById(R.id.tvStartMeasure));
+        Screens.capture(measure, "watch-ecg-measuring");
         // The watch ends the test when its samples run out; the record is uploaded, then the result opens.
         await(() -> shadowOf(measure).peekNextStartedActivity() != null);
         Intent result = shadowOf(measure).getNextStartedActivity();
@@ -164,6 +180,7 @@ public class DeviceUseJobsTest {
         series.setAccessible(true);
         await(() -> !((List<?>) getField(series, wave)).isEmpty()
                 && "71".equals(((TextView) detail.findViewById(R.id.tv_heart_rate)).getText().toString()));
+        Screens.capture(detail, "watch-ecg-detail");
     }
 
     private static Object getField(Field field, Object target) {
@@ -180,9 +197,42 @@ public class DeviceUseJobsTest {
         connectWatch();
         await(() -> config("vmedw", "W0001") != null);
         Activity antiLose = run.route(WatchAntiLoseFragment.class);
-        click(antiLose.findViewById(R.id.switch_anti_lose));
+        tap(antiLose.findViewById(R.id.switch_anti_lose));
         await(() -> List.of(2).equals(SimulatedWatch.getSettings().get("settingAntiLose")));
+        Screens.capture(antiLose, "watch-anti-lose");
         await(() -> config("vmedw", "W0001").get("lossReminder").getAsBoolean());
+    }
+
+    /** The health check's picked interval (a person drags the wheel, then confirms) goes to the watch. */
+    @Test
+    public void watchHealthCheckSendsThePickedInterval() throws Exception {
+        run.signIn("health@example.com");
+        connectWatch();
+        await(() -> config("vmedw", "W0001") != null);
+        FragmentActivity check = (FragmentActivity) run.route(WatchHealthCheckFragment.class);
+        Screens.capture(check, "watch-health-check");
+        tap(check.findViewById(R.id.relSelectTime));
+        DialogFragment picker = (DialogFragment) check.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof WatchHealthCheckFragment).findFirst().get()
+                .getChildFragmentManager().findFragmentByTag("timePickerDialogFragment");
+        MyWheelView wheel = picker.getDialog().findViewById(R.id.wheelView);
+        Screens.capture(picker.getDialog(), "watch-health-check-interval");
+        // The wheel opens on the stored 60 min; pulled down two rows, it shows 40 min.
+        drag(wheel, 2);
+        tap(picker.getDialog().findViewById(R.id.tvConfirm));
+        await(() -> List.of(1, 40).equals(SimulatedWatch.getSettings().get("settingHeartMonitor")));
+        assertEquals(List.of(true, 40), SimulatedWatch.getSettings().get("settingTemperatureMonitor"));
+        assertEquals("40mins", ((TextView) check.findViewById(R.id.tv_interval_time)).getText().toString());
+    }
+
+    /** A finger pulls a wheel down by whole rows (to earlier items) and holds still before it lifts, so that it does not fling. */
+    private static void drag(View wheel, int rows) {
+        float x = wheel.getWidth() / 2f, y = wheel.getHeight() / 2f, to = y + rows * ((MyWheelView) wheel).getItemHeight();
+        long t = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_MOVE, x, to, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 1400, MotionEvent.ACTION_MOVE, x, to, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 1500, MotionEvent.ACTION_UP, x, to, 0));
     }
 
     @Test
@@ -193,12 +243,14 @@ public class DeviceUseJobsTest {
         // The screen shows the ring's config as the server keeps it (registered on connect).
         String alarm = config("vmedr", RING).getAsJsonObject("dangerousHeartBeatAlarm").get("dangerousValue").getAsString();
         await(() -> alarm.equals(((TextView) settings.findViewById(R.id.tv_heart_alarm_value)).getText().toString()));
-        click(settings.findViewById(R.id.switch_heart_alarm));
+        tap(settings.findViewById(R.id.switch_heart_alarm));
         await(() -> config("vmedr", RING).getAsJsonObject("dangerousHeartBeatAlarm").get("isOn").getAsBoolean());
+        Screens.capture(settings, "ring-settings");
 
         Activity monitor = run.route(RingAutoMonitorSettingsFragment.class, AutoMode.AutoHeartRate);
-        click(monitor.findViewById(R.id.switch_aotu_monitor));
-        click(monitor.findViewById(R.id.tv_save));
+        tap(monitor.findViewById(R.id.switch_aotu_monitor));
+        Screens.capture(monitor, "ring-auto-monitor");
+        tap(monitor.findViewById(R.id.tv_save));
         await(() -> SimulatedRing.getSettings().containsKey("SetAutomaticHRMonitoring"));
     }
 
@@ -237,13 +289,14 @@ public class DeviceUseJobsTest {
         SimulatedRing.setLive(74, 96, 1200, 0.05, 1, 36.5);
         Activity home = run.route(RingHomeFragment.class);
         await(() -> "数据同步成功".equals(ShadowToast.getTextOfLatestToast()));
-        click(home.findViewById(button));
+        tap(home.findViewById(button));
         Dialog dialog = ShadowDialog.getShownDialogs().stream()
                 .filter(d -> d.isShowing() && d.findViewById(R.id.tv_result) != null).findFirst().get();
         TextView result = dialog.findViewById(R.id.tv_result);
         await(() -> result.getText().toString().contains(String.valueOf(expected)));
         await(() -> stored("vmedr", dataType, expected));
-        click(dialog.findViewById(R.id.endButton));
+        Screens.capture(dialog, "ring-spot-check-" + dataType);
+        tap(dialog.findViewById(R.id.endButton));
         assertEquals(String.valueOf(expected), ((TextView) home.findViewById(tile)).getText().toString());
     }
 
@@ -271,14 +324,15 @@ public class DeviceUseJobsTest {
         connectWatch();
         connectRing();
         Activity watchSettings = run.route(WatchSettingFragment.class);
-        click(watchSettings.findViewById(R.id.btnDisconnection));
-        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        Screens.capture(watchSettings, "watch-settings");
+        tap(watchSettings.findViewById(R.id.btnDisconnection));
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         await(() -> !SimulatedWatch.isConnected());
         assertTrue(watchSettings.isFinishing());
 
         Activity ringSettings = run.route(RingSettingFragment.class);
-        click(ringSettings.findViewById(R.id.btnDisconnection));
-        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        tap(ringSettings.findViewById(R.id.btnDisconnection));
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         await(() -> !SimulatedRing.isLinked());
         assertTrue(!VmedRBleManager.getInstance().isConnected());
         assertTrue(ringSettings.isFinishing());
@@ -300,10 +354,11 @@ public class DeviceUseJobsTest {
         SimulatedRing.setPpgSamples(ppg);
         Activity home = run.route(RingHomeFragment.class);
         await(() -> "数据同步成功".equals(ShadowToast.getTextOfLatestToast()));
-        click(home.findViewById(R.id.clBloodSugar));
+        tap(home.findViewById(R.id.clBloodSugar));
         Activity choose = run.next(home);
-        click(choose.findViewById(R.id.rl_fasting));
-        click(choose.findViewById(R.id.btnDisconnection));
+        tap(choose.findViewById(R.id.rl_fasting));
+        Screens.capture(choose, "ring-blood-sugar");
+        tap(choose.findViewById(R.id.btnDisconnection));
         await(() -> shadowOf(choose).peekNextStartedActivity() != null);
         FragmentActivity measure = (FragmentActivity) run.next(choose);
         Fragment measuring = measure.getSupportFragmentManager().getFragments().stream()
@@ -314,6 +369,7 @@ public class DeviceUseJobsTest {
         Field total = RingBloodSugarMeasurementFragment.class.getDeclaredField("testTime");
         total.setAccessible(true);
         await(() -> getInt(ticks, measuring) > 0);
+        Screens.capture(measure, "ring-blood-sugar-measuring");
         ticks.set(measuring, total.get(measuring));
         // The app uploads, submits and replaces the measurement with the result screen, which polls the server.
         await(() -> resultView(measure) != null
