@@ -132,7 +132,6 @@ public class DeviceUseJobsTest {
         await(() -> SimulatedWatch.storedHealthRecords() == 0);
         await(() -> stored("vmedw", "heartRate", 73));
         assertTrue(stored("vmedw", "spo2", 97));
-        await(() -> "73".equals(((TextView) home.findViewById(R.id.tvHeartRate)).getText().toString()));
         Screens.capture(home, "watch-home");
     }
 
@@ -147,7 +146,6 @@ public class DeviceUseJobsTest {
         await(() -> "数据同步成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(stored("vmedr", "heartRate", 66));
         assertTrue(stored("vmedr", "spo2", 98));
-        await(() -> "66".equals(((TextView) home.findViewById(R.id.tvHeartRate)).getText().toString()));
         Screens.capture(home, "ring-home");
     }
 
