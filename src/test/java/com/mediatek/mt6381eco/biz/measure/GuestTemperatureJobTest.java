@@ -55,22 +55,21 @@ public class GuestTemperatureJobTest {
     }
 
     /**
-     * llPolicy, llItem, btmMeasureTemperature and temp are 0 px in their placeholder layouts, so they are clicked
-     * directly until their layouts land; every other view is tapped through JobTests.tap.
+     * temp is 0 px in its placeholder layout, so it is clicked directly until its layout lands; every other view is
+     * tapped through JobTests.tap.
      */
     @Test
     public void aGuestsTwoReadingsAreListedInTheLocalHistory() {
         Activity startup = Robolectric.buildActivity(StartupActivity.class).setup().get();
-        startup.findViewById(R.id.llPolicy).performClick();
+        tap(startup.findViewById(R.id.llPolicy));
         tap(startup.findViewById(R.id.txt_guest));
         await(() -> shadowOf(startup).peekNextStartedActivity() != null);
         Activity main = next(startup);
         RecyclerView hand = main.findViewById(R.id.recyclerViewHand);
         await(() -> hand.getChildCount() > 0);
-        hand.getChildAt(0).findViewById(R.id.llItem).performClick();
+        tap(hand.getChildAt(0).findViewById(R.id.llItem));
         Activity vmedSHome = next(main);
-        FedSensor.idle(1); // clickNoRepeat drops a second click within 200 ms
-        vmedSHome.findViewById(R.id.btmMeasureTemperature).performClick();
+        tap(vmedSHome.findViewById(R.id.btmMeasureTemperature));
         Activity temperature = next(vmedSHome);
         tap(temperature.findViewById(R.id.test_button));
         SimulatedSensor.setTemperature(37.2f);
