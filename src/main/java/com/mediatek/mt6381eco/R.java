@@ -1919,6 +1919,7 @@ public final class R {
         public static final int bp_warning = 2131820670;
         public static final int bpm_text = 2131820671;
         public static final int bracelet_device = 2131820672;
+        public static final int breaths_per_minute = 2131821952;
         public static final int brc_history_record = 2131820673;
         public static final int brv = 2131820674;
         public static final int brv_category_danger = 2131820675;
@@ -2031,6 +2032,7 @@ public final class R {
         public static final int download_health_report = 2131820797;
         public static final int download_report = 2131820798;
         public static final int download_success = 2131820799;
+        public static final int duration = 2131821955;
         public static final int ecg = 2131820800;
         public static final int ecg_alarm = 2131820801;
         public static final int ecg_data_upload_error = 2131820802;
@@ -2323,6 +2325,7 @@ public final class R {
         public static final int msg_video = 2131821192;
         public static final int msg_voice = 2131821193;
         public static final int my_device = 2131821195;
+        public static final int my_location = 2131821960;
         public static final int my_qr_code = 2131821196;
         public static final int my_qr_code_des = 2131821197;
         public static final int nav_calibrate1 = 2131821198;
@@ -2360,6 +2363,7 @@ public final class R {
         public static final int password_reset = 2131821232;
         public static final int password_reset_2 = 2131821233;
         public static final int peigen = 2131821239;
+        public static final int percent_unit = 2131821961;
         public static final int percentage_formatter = 2131821240;
         public static final int percentage_formatter_abbr = 2131821241;
         public static final int permission_audio = 2131821242;
@@ -2410,6 +2414,7 @@ public final class R {
         public static final int pressure_index = 2131821291;
         public static final int pressure_index_wrap = 2131821292;
         public static final int pressure_title = 2131821293;
+        public static final int previous = 2131821953;
         public static final int privacy_protocol = 2131821294;
         public static final int privacy_protocol_end = 2131821295;
         public static final int privacy_protocol_pre = 2131821296;
@@ -2538,11 +2543,15 @@ public final class R {
         public static final int sport_basketball = 2131821497;
         public static final int sport_cycling = 2131821498;
         public static final int sport_jump_rope = 2131821499;
+        public static final int sport_lock = 2131821956;
+        public static final int sport_map = 2131821957;
         public static final int sport_meditation = 2131821500;
         public static final int sport_mountaineering = 2131821501;
+        public static final int sport_pause = 2131821958;
         public static final int sport_running = 2131821502;
         public static final int sport_running_connect_dialog_message = 2131821503;
         public static final int sport_running_too_short = 2131821504;
+        public static final int sport_unlock = 2131821959;
         public static final int sport_walking = 2131821505;
         public static final int srl_footer_pulling_down = 2131821513;
         public static final int start = 2131821524;
@@ -2627,6 +2636,7 @@ public final class R {
         public static final int traditional_chinese = 2131821610;
         public static final int tuesday = 2131821611;
         public static final int unit_cm = 2131821622;
+        public static final int unit_hour = 2131821954;
         public static final int unit_warning = 2131821623;
         public static final int unknown_error = 2131821624;
         public static final int unread = 2131821625;
