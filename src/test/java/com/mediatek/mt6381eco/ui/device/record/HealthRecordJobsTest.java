@@ -1,6 +1,7 @@
 package com.mediatek.mt6381eco.ui.device.record;
 
 import static com.mediatek.mt6381eco.JobTests.await;
+import static com.mediatek.mt6381eco.JobTests.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -118,8 +119,9 @@ public class HealthRecordJobsTest {
                 R.id.hrv, WatchHrvHistoryFragment.class, R.id.brv, WatchBRVHistoryFragment.class,
                 R.id.temp, WatchTempHistoryFragment.class, R.id.bp, WatchBPHistoryFragment.class,
                 R.id.tv_blood_sugar, RingBloodSugarHistoryFragment.class, R.id.measure_record, WatchMeasureRecordFragment.class);
+        Screens.capture(hub, "records-hub");
         for (Map.Entry<Integer, Class<?>> page : pages.entrySet()) {
-            click(hub.findViewById(page.getKey()));
+            tap(hub.findViewById(page.getKey()));
             Intent next = shadowOf(hub).getNextStartedActivity();
             assertEquals(page.getValue(), next.getSerializableExtra(RouterActivity.FRAGMENT_CLASS));
         }
@@ -134,9 +136,9 @@ public class HealthRecordJobsTest {
         RecyclerView list = history.findViewById(R.id.recyclerView);
         await(() -> values(chart).equals(List.of(71f)) && rowValues(list).equals(List.of("71")));
         Screens.capture(history, "records-hr-day");
-        click(history.findViewById(R.id.button_week));
+        tap(history.findViewById(R.id.button_week));
         await(() -> values(chart).equals(List.of(82f, 71f)) && rowValues(list).equals(List.of("71", "82")));
-        click(history.findViewById(R.id.button_month));
+        tap(history.findViewById(R.id.button_month));
         await(() -> values(chart).equals(List.of(93f, 82f, 71f)) && rowValues(list).equals(List.of("71", "82", "93")));
         Screens.capture(history, "records-hr-month");
     }
@@ -151,7 +153,7 @@ public class HealthRecordJobsTest {
         CareLineChart chart = history.findViewById(R.id.chartBottom);
         await(() -> values(chart).equals(List.of(73f)));
 
-        click(history.findViewById(R.id.button_custom));
+        tap(history.findViewById(R.id.button_custom));
         ViewGroup calendar = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.calendarSelect);
         Calendar from = Calendar.getInstance();
         from.add(Calendar.DAY_OF_MONTH, -15);
@@ -159,19 +161,21 @@ public class HealthRecordJobsTest {
         to.add(Calendar.DAY_OF_MONTH, -5);
         Calendar shown = Calendar.getInstance();
         while (shown.get(Calendar.MONTH) != from.get(Calendar.MONTH)) {
-            click(withText(calendar, "<"));
+            tap(withText(calendar, "<"));
             shown.add(Calendar.MONTH, -1);
         }
-        click(withText(calendar, String.valueOf(from.get(Calendar.DAY_OF_MONTH))));
-        if (shown.get(Calendar.MONTH) != to.get(Calendar.MONTH)) click(withText(calendar, ">"));
-        click(withText(calendar, String.valueOf(to.get(Calendar.DAY_OF_MONTH))));
-        click(withText(calendar, history.getString(android.R.string.ok)));
-        await(() -> values(chart).equals(List.of(72f)));
+        tap(withText(calendar, String.valueOf(from.get(Calendar.DAY_OF_MONTH))));
+        if (shown.get(Calendar.MONTH) != to.get(Calendar.MONTH)) tap(withText(calendar, ">"));
+        tap(withText(calendar, String.valueOf(to.get(Calendar.DAY_OF_MONTH))));
+        tap(withText(calendar, history.getString(android.R.string.ok)));
+        RecyclerView list = history.findViewById(R.id.recyclerView);
+        await(() -> values(chart).equals(List.of(72f)) && rowValues(list).equals(List.of("72")));
+        Screens.capture(history, "records-custom");
 
         // The picker reaches back three months and no further.
-        click(history.findViewById(R.id.button_custom));
+        tap(history.findViewById(R.id.button_custom));
         ViewGroup again = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.calendarSelect);
-        for (int i = 0; i < 6; i++) click(withText(again, "<"));
+        for (int i = 0; i < 6; i++) tap(withText(again, "<"));
         Calendar first = Calendar.getInstance();
         first.add(Calendar.MONTH, -3);
         assertTrue(Screens.capture(again, "records-custom-range").contains(new SimpleDateFormat("yyyy-MM").format(first.getTime())));
@@ -236,7 +240,7 @@ public class HealthRecordJobsTest {
         RouterActivity.start(home, RingSleepHistoryFragment.class);
         Activity ringSleep = next(home);
         await(() -> ringSleep.<CombinedChart>findViewById(R.id.line_chart).getData() != null);
-        click(ringSleep.findViewById(R.id.button_week));
+        tap(ringSleep.findViewById(R.id.button_week));
         await(() -> "1".equals(text(ringSleep, R.id.tv_total_sleep_hour)) && "30".equals(text(ringSleep, R.id.tv_total_sleep_minute))
                 && ringSleep.<BarChart>findViewById(R.id.bar_chart).getData() != null);
         Screens.capture(ringSleep, "records-ring-sleep-week");
@@ -249,6 +253,7 @@ public class HealthRecordJobsTest {
         RouterActivity.start(home, WatchSleepHistoryFragment.class);
         Activity emptyDay = next(home);
         await(() -> "0".equals(text(emptyDay, R.id.tv_deep_sleep_hour)) && "1".equals(text(emptyDay, R.id.tv_awake_time)));
+        Screens.capture(emptyDay, "records-watch-sleep-empty");
 
         Map<String, Object> watch = Map.of("keyStartTime", start, "keyEndTime", start + 3600_000L * 2,
                 "keyDeepSleepTotal", 95, "keyLightSleepTotal", 25,
@@ -279,6 +284,7 @@ public class HealthRecordJobsTest {
         Activity more = follow(history, R.id.tvViewMore);
         RecyclerView all = more.findViewById(R.id.recyclerView);
         await(() -> rowValues(all).size() == 30);
+        Screens.capture(more, "records-more");
         assertTrue(more.<SmartRefreshLayout>findViewById(R.id.refreshLayout).autoLoadMore());
         await(() -> {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
@@ -287,7 +293,7 @@ public class HealthRecordJobsTest {
         assertEquals("60", rowValues(all).get(0));
         assertEquals("94", rowValues(all).get(34));
 
-        rows(list).get(0).performClick();
+        tap(rows(list).get(0));
         Activity detail = next(history);
         await(() -> "60".equals(text(detail, R.id.tv_heart_rate)) && "97%".equals(text(detail, R.id.tv_spo2)));
         Screens.capture(detail, "records-detail");
@@ -304,9 +310,11 @@ public class HealthRecordJobsTest {
         RecyclerView list = history.findViewById(R.id.recyclerView);
         CareLineChart chart = history.findViewById(R.id.chartBottom);
         await(() -> rowValues(list).equals(List.of("66")) && values(chart).equals(List.of(66f)));
-        rows(list).get(0).performClick();
+        Screens.capture(history, "records-ring-hr");
+        tap(rows(list).get(0));
         Activity detail = next(history);
         await(() -> "66".equals(text(detail, R.id.tv_heart_rate)) && "95%".equals(text(detail, R.id.tv_spo2)));
+        Screens.capture(detail, "records-ring-detail");
     }
 
     // ---------------------------------------------------------------- helpers
@@ -339,9 +347,11 @@ public class HealthRecordJobsTest {
         await(() -> detail.findViewById(R.id.llViewTaHealth).getVisibility() == View.VISIBLE
                 && !text(detail, R.id.tvAccount).isEmpty());
         Activity hub = follow(detail, R.id.llViewTaHealth);
+        Screens.capture(hub, "records-friend-hub");
         Activity history = follow(hub, R.id.hr);
         RecyclerView list = history.findViewById(R.id.recyclerView);
         await(() -> rowValues(list).equals(List.of("66")));
+        Screens.capture(history, "records-friend-hr");
     }
 
     private Activity signIn() throws Exception {
@@ -351,8 +361,8 @@ public class HealthRecordJobsTest {
         Activity signIn = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
         ((EditText) signIn.findViewById(R.id.edt_account)).setText("rec@example.com");
         ((EditText) signIn.findViewById(R.id.edt_password)).setText("Passw0rd1");
-        click(signIn.findViewById(R.id.llPolicy));
-        click(signIn.findViewById(R.id.btn_continue));
+        tap(signIn.findViewById(R.id.llPolicy));
+        tap(signIn.findViewById(R.id.btn_continue));
         await(() -> shadowOf(signIn).peekNextStartedActivity() != null);
         Intent main = shadowOf(signIn).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
@@ -369,7 +379,7 @@ public class HealthRecordJobsTest {
 
     /** Clicks a view and starts the screen that the click started. */
     private static Activity follow(Activity from, int id) {
-        click(from.findViewById(id));
+        tap(from.findViewById(id));
         return next(from);
     }
 
@@ -477,13 +487,6 @@ public class HealthRecordJobsTest {
             assertEquals(200, response.code());
             return response.body().string();
         }
-    }
-
-    /** A click a person makes: a second after the last one (the app drops clicks within 500 ms). */
-    private static void click(View view) {
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        assertTrue(view.performClick());
-        ShadowLooper.idleMainLooper();
     }
 
 }
