@@ -19,6 +19,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -148,6 +149,8 @@ public class SportJobsTest {
         assertEquals(List.of(), durations(page(main, 8)));
         assertEquals(View.VISIBLE, page(main, 8).requireView().findViewById(R.id.emptyView).getVisibility());
         Screens.capture(main, "sport-01-tab");
+        show(main, 8);
+        Screens.capture(main, "sport-01-tab-empty");
     }
 
     @Test
@@ -157,7 +160,7 @@ public class SportJobsTest {
         FragmentActivity main = mainSportTab();
         RecyclerView list = page(main, 1).requireView().findViewById(R.id.recyclerView);
         await(() -> list.getAdapter().getItemCount() == 1);
-        click(list.findViewHolderForAdapterPosition(0).itemView);
+        JobTests.tap(list.findViewHolderForAdapterPosition(0).itemView);
         Activity detail = next(main, SportMapFragment.class);
         ShadowLooper.idleMainLooper();
         List<String> texts = Screens.capture(detail, "sport-02-detail");
@@ -178,9 +181,10 @@ public class SportJobsTest {
     public void phoneWorkoutFromGpsFixesIsMeasuredUploadedAndListed() {
         FragmentActivity main = mainSportTab();
         SportItemFragment running = page(main, 1);
-        click(running.requireView().findViewById(R.id.iv_start_sport));
+        JobTests.tap(running.requireView().findViewById(R.id.iv_start_sport));
         AlertDialog choice = (AlertDialog) ShadowDialog.getLatestDialog();
-        click(choice.getButton(DialogInterface.BUTTON_NEGATIVE)); // start without a device
+        Screens.capture(choice, "sport-05-start-choice");
+        JobTests.tap(choice.getButton(DialogInterface.BUTTON_NEGATIVE)); // start without a device
         FragmentActivity session = next(main, SportRunningFragment.class);
         idle(5); // 3-2-1-go
         double[][] fixes = {{22.5431, 114.0579}, {22.5440, 114.0579}, {22.5449, 114.0585}, {22.5458, 114.0590}};
@@ -211,8 +215,8 @@ public class SportJobsTest {
     @Test
     public void shortPhoneWorkoutIsNotUploaded() {
         FragmentActivity main = mainSportTab();
-        click(page(main, 8).requireView().findViewById(R.id.iv_start_sport));
-        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
+        JobTests.tap(show(main, 8).requireView().findViewById(R.id.iv_start_sport));
+        JobTests.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
         FragmentActivity session = next(main, SportRunningFragment.class);
         idle(5);
         idle(30);
@@ -229,7 +233,7 @@ public class SportJobsTest {
         YCBTClient.connectBle("AA:BB:CC:DD:EE:01", code -> { });
         idle(1);
         FragmentActivity main = mainSportTab();
-        click(page(main, 1).requireView().findViewById(R.id.iv_start_sport));
+        JobTests.tap(page(main, 1).requireView().findViewById(R.id.iv_start_sport));
         FragmentActivity session = next(main, SportRunningFragment.class);
         idle(6); // countdown, then the first packet is the baseline
         SimulatedWatch.setLiveSport(1600, 1250, 70, 121);
@@ -258,7 +262,7 @@ public class SportJobsTest {
         SimulatedPlaces.add("Far Away Tower", 23.1291, 113.2644, "Guangdong", "Guangzhou", "Tianhe", "Tower Road 9");
         JsonObject bob = register("bob@example.com", "Passw0rd1").getAsJsonObject("easemob");
         Activity chat = chatWith(bob.get("username").getAsString());
-        click(chat.findViewById(R.id.ivSelectLocation));
+        JobTests.tap(chat.findViewById(R.id.ivSelectLocation));
         FragmentActivity select = next(chat, SelectLocationFragment.class);
         RecyclerView list = select.findViewById(R.id.recyclerView);
         await(() -> list.getAdapter().getItemCount() == 2);
@@ -267,8 +271,8 @@ public class SportJobsTest {
         assertTrue(texts.contains("Civic Center"));
         assertTrue(texts.contains("Central Library"));
         assertFalse(texts.contains("Far Away Tower"));
-        click(list.findViewHolderForAdapterPosition(1).itemView);
-        click(select.findViewById(R.id.tvRight));
+        JobTests.tap(list.findViewHolderForAdapterPosition(1).itemView);
+        JobTests.tap(select.findViewById(R.id.tvRight));
         assertTrue(select.isFinishing());
 
         JsonObject body = bobsNextMessage(bob.get("accessToken").getAsString()).getAsJsonObject("body");
@@ -304,7 +308,7 @@ public class SportJobsTest {
         View row = rows.getChildAt(0);
         assertEquals("Central Library", ((TextView) row.findViewById(R.id.tv_location_name)).getText().toString());
         assertEquals("Futian Fuzhong Road 2", ((TextView) row.findViewById(R.id.tv_location_desc)).getText().toString());
-        click(row.findViewById(R.id.cl_location));
+        JobTests.tap(row.findViewById(R.id.cl_location));
         FragmentActivity show = next(chat, ShowLocationFragment.class);
         List<String> texts = Screens.capture(show, "location-02-show");
         assertTrue(texts.contains("Central Library"));
@@ -382,6 +386,14 @@ public class SportJobsTest {
         throw new AssertionError("no page of type " + type);
     }
 
+    /** Turns the sport tab to a type's page by tapping its title, as a person would. */
+    private static SportItemFragment show(FragmentActivity main, int type) {
+        ViewGroup titles = (ViewGroup) main.<ViewGroup>findViewById(R.id.tabLayout).getChildAt(0);
+        JobTests.tap(titles.getChildAt(List.of(1, 12, 8, 6, 7).indexOf(type)));
+        advance(1000); // the pager slides to the page
+        return page(main, type);
+    }
+
     private static List<String> durations(SportItemFragment page) {
         RecyclerView list = page.requireView().findViewById(R.id.recyclerView);
         await(() -> page.getViewModel().getSportListLiveData().getValue() != null);
@@ -415,7 +427,8 @@ public class SportJobsTest {
         idle(2);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
-        click(dialog.getButton(DialogInterface.BUTTON_NEGATIVE)); // end movement
+        Screens.capture(dialog, "sport-06-stop");
+        JobTests.tap(dialog.getButton(DialogInterface.BUTTON_NEGATIVE)); // end movement
     }
 
     /** Advances Robolectric's clock (and Rx's with it), running what falls due on the main looper. */
@@ -434,12 +447,6 @@ public class SportJobsTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** A tap, a moment after the last one (the app's clickNoRepeat drops taps within 200 ms). */
-    private static void click(View view) {
-        advance(300);
-        assertTrue(view.performClick());
-        ShadowLooper.idleMainLooper();
-    }
 
 
     private static JsonObject workout(int type, long start, long seconds, int metres, double[][] track) {
@@ -514,8 +521,8 @@ public class SportJobsTest {
         Activity signIn = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
         ((EditText) signIn.findViewById(R.id.edt_account)).setText(account);
         ((EditText) signIn.findViewById(R.id.edt_password)).setText(password);
-        click(signIn.findViewById(R.id.llPolicy));
-        click(signIn.findViewById(R.id.btn_continue));
+        JobTests.tap(signIn.findViewById(R.id.llPolicy));
+        JobTests.tap(signIn.findViewById(R.id.btn_continue));
         await(() -> shadowOf(signIn).peekNextStartedActivity() != null);
         return UserCache.getToken();
     }
