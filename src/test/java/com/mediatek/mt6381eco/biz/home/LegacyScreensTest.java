@@ -1,5 +1,6 @@
 package com.mediatek.mt6381eco.biz.home;
 
+import static com.mediatek.mt6381eco.JobTests.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -25,6 +26,7 @@ import backend.ReplacementServer;
 import com.mediatek.blenativewrapper.DiscoverPeripheral;
 import com.mediatek.blenativewrapper.SimulatedSensor;
 import com.mediatek.mt6381eco.R;
+import com.mediatek.mt6381eco.Screens;
 import com.mediatek.mt6381eco.biz.connect.ConnectActivity;
 import com.mediatek.mt6381eco.biz.history.BRVHistoryActivity;
 import com.mediatek.mt6381eco.biz.history.HRSpO2HistoryActivity;
@@ -67,6 +69,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -74,6 +77,7 @@ import org.robolectric.shadows.ShadowDialog;
  * replacement server and the simulated sensor.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LegacyScreensTest {
 
     private static final String MAC = "00:0C:E7:00:00:01";
@@ -89,11 +93,6 @@ public class LegacyScreensTest {
     public static void stopServer() {
         System.clearProperty("vmed.api.base");
         server.stop();
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void await(BooleanSupplier condition) {
@@ -135,17 +134,18 @@ public class LegacyScreensTest {
     @Test
     public void featureListOpensEachHistoryButNotForAGuest() {
         Activity list = Robolectric.buildActivity(HistoryFeatureListActivity.class).setup().get();
-        click(list.findViewById(R.id.hr_spo2));
+        Screens.capture(list, "legacy-feature-list");
+        tap(list.findViewById(R.id.hr_spo2));
         assertStarted(list, HRSpO2HistoryActivity.class);
-        click(list.findViewById(R.id.hrv));
+        tap(list.findViewById(R.id.hrv));
         assertStarted(list, HRVHistoryActivity.class);
-        click(list.findViewById(R.id.brv));
+        tap(list.findViewById(R.id.brv));
         assertStarted(list, BRVHistoryActivity.class);
-        click(list.findViewById(R.id.measure_record));
+        tap(list.findViewById(R.id.measure_record));
         assertStarted(list, HistoryRecordActivity.class);
 
         list.getSharedPreferences("isGuest", Context.MODE_PRIVATE).edit().putBoolean("flag", true).commit();
-        click(list.findViewById(R.id.hrv));
+        tap(list.findViewById(R.id.hrv));
         assertNull(shadowOf(list).getNextStartedActivity());
     }
 
@@ -153,15 +153,16 @@ public class LegacyScreensTest {
     public void homeTilesOpenTheirScreensAndSignOutReturnsToStartup() {
         sensorService();
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        click(home.findViewById(R.id.measure));
+        Screens.capture(home, "legacy-home");
+        tap(home.findViewById(R.id.measure));
         assertStarted(home, MeasureReadyActivity.class);
-        click(home.findViewById(R.id.health_journal));
+        tap(home.findViewById(R.id.health_journal));
         assertStarted(home, HistoryFeatureListActivity.class);
-        click(home.findViewById(R.id.temperature));
+        tap(home.findViewById(R.id.temperature));
         assertStarted(home, TemperatureActivity.class);
-        click(home.findViewById(R.id.screening));
+        tap(home.findViewById(R.id.screening));
         assertStarted(home, ScreeningActivity.class);
-        click(home.findViewById(R.id.health_report));
+        tap(home.findViewById(R.id.health_report));
         assertStarted(home, HistoryRecordActivity.class);
 
         shadowOf(home).clickMenuItem(R.id.action_sign_out);
@@ -179,9 +180,10 @@ public class LegacyScreensTest {
         ListView list = connect.findViewById(R.id.list_view);
         await(() -> list.getCount() == 1);
         assertTrue(list.getItemAtPosition(0).toString().contains(MAC));
+        Screens.capture(connect, "legacy-connect");
 
         list.setItemChecked(0, true);
-        click(connect.findViewById(R.id.btn_connect));
+        tap(connect.findViewById(R.id.btn_connect));
         deliverStarts(service);
         await(connect::isFinishing);
         AppDatabase db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase.class, "mt6381eco.db")
@@ -235,10 +237,11 @@ public class LegacyScreensTest {
         assertEquals(72f, top.getData().getDataSets().get(0).getEntryForIndex(0).getY(), 0f);
         assertEquals(98f, bottom.getData().getDataSets().get(0).getEntryForIndex(0).getY(), 0f);
 
-        click(history.findViewById(R.id.button_week));
+        tap(history.findViewById(R.id.button_week));
         await(() -> top.getData().getEntryCount() == 2);
         assertEquals(64f, top.getData().getDataSets().get(0).getEntryForIndex(0).getY(), 0f);
         assertEquals("73", ((TextView) history.findViewById(R.id.top_chart_y_max)).getText().toString());
+        Screens.capture(history, "legacy-history-week");
     }
 
     /** Uploads one line of twelve ECG samples as the measurement's raw data. */
@@ -266,6 +269,7 @@ public class LegacyScreensTest {
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals(screening.getString(R.string.hrrisk_category_low_risk) + " (100%)",
                 ((TextView) row.findViewById(R.id.txt_risk)).getText().toString());
+        Screens.capture(screening, "legacy-screening");
     }
 
     @Test
@@ -283,7 +287,8 @@ public class LegacyScreensTest {
         await(() -> list.getAdapter().getItemCount() == 27);
         list.scrollToPosition(0);
         shadowOf(Looper.getMainLooper()).idle();
-        click(list.findViewHolderForAdapterPosition(1).itemView);
+        Screens.capture(records, "legacy-records");
+        tap(list.findViewHolderForAdapterPosition(1).itemView);
         await(() -> shadowOf(records).peekNextStartedActivity() != null);
         Intent open = shadowOf(records).getNextStartedActivity();
         assertEquals(newest, open.getIntExtra(RecordDetailFragment.ARG_MEASUREMENT_ID, 0));
@@ -295,6 +300,7 @@ public class LegacyScreensTest {
         TextView duration = detail.findViewById(R.id.txt_duration);
         await(() -> duration.getText().length() > 0);
         assertEquals(detail.getString(R.string.wave_form_duration, 12f / 512, 1f), duration.getText().toString());
+        Screens.capture(detail, "legacy-record-detail");
     }
 
     @Test
@@ -316,6 +322,8 @@ public class LegacyScreensTest {
         Activity slow = Robolectric.buildActivity(MeasureReadyActivity.class).setup().get();
         await(() -> ShadowDialog.getLatestDialog() != null);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        Screens.capture(slow, "legacy-measure-ready");
+        Screens.capture(ShadowDialog.getLatestDialog(), "legacy-measure-ready-slow");
         assertNull(shadowOf(slow).getNextStartedActivity());
     }
 }
