@@ -2034,6 +2034,7 @@ public final class R {
         public static final int download_health_report = 2131820797;
         public static final int download_report = 2131820798;
         public static final int download_success = 2131820799;
+        public static final int duration = 2131821955;
         public static final int ecg = 2131820800;
         public static final int ecg_alarm = 2131820801;
         public static final int ecg_data_upload_error = 2131820802;
@@ -2420,6 +2421,7 @@ public final class R {
         public static final int pressure_index = 2131821291;
         public static final int pressure_index_wrap = 2131821292;
         public static final int pressure_title = 2131821293;
+        public static final int previous = 2131821953;
         public static final int privacy_protocol = 2131821294;
         public static final int privacy_protocol_end = 2131821295;
         public static final int privacy_protocol_pre = 2131821296;
@@ -2548,11 +2550,15 @@ public final class R {
         public static final int sport_basketball = 2131821497;
         public static final int sport_cycling = 2131821498;
         public static final int sport_jump_rope = 2131821499;
+        public static final int sport_lock = 2131821956;
+        public static final int sport_map = 2131821957;
         public static final int sport_meditation = 2131821500;
         public static final int sport_mountaineering = 2131821501;
+        public static final int sport_pause = 2131821958;
         public static final int sport_running = 2131821502;
         public static final int sport_running_connect_dialog_message = 2131821503;
         public static final int sport_running_too_short = 2131821504;
+        public static final int sport_unlock = 2131821959;
         public static final int sport_walking = 2131821505;
         public static final int srl_footer_pulling_down = 2131821513;
         public static final int start = 2131821524;
@@ -2641,7 +2647,6 @@ public final class R {
         public static final int unit_hour = 2131821889;
         public static final int unit_ms = 2131821890;
         public static final int unit_percent = 2131821891;
-        public static final int unit_second = 2131821898;
         public static final int unit_warning = 2131821623;
         public static final int unknown_error = 2131821624;
         public static final int unread = 2131821625;
@@ -2659,7 +2664,6 @@ public final class R {
         public static final int ver_second = 2131821637;
         public static final int ver_text = 2131821638;
         public static final int ver_timer_text = 2131821639;
-        public static final int verification_code = 2131821824;
         public static final int version = 2131821640;
         public static final int version_check = 2131821641;
         public static final int version_upgrade = 2131821642;
