@@ -54,10 +54,6 @@ public class GuestTemperatureJobTest {
         server.stop();
     }
 
-    /**
-     * temp is 0 px in its placeholder layout, so it is clicked directly until its layout lands; every other view is
-     * tapped through JobTests.tap.
-     */
     @Test
     public void aGuestsTwoReadingsAreListedInTheLocalHistory() {
         Activity startup = Robolectric.buildActivity(StartupActivity.class).setup().get();
@@ -79,7 +75,7 @@ public class GuestTemperatureJobTest {
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         tap(home.findViewById(R.id.health_journal));
         Activity journal = next(home);
-        journal.findViewById(R.id.temp).performClick();
+        tap(journal.findViewById(R.id.temp));
         Activity history = next(journal);
         Screens.capture(history, "guest_local_temperatures");
         ListView list = history.findViewById(R.id.list_tempview);
