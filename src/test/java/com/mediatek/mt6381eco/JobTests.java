@@ -2,10 +2,16 @@ package com.mediatek.mt6381eco;
 
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 import backend.ReplacementServer;
 
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
 import android.view.View;
+
+import com.mediatek.mt6381eco.biz.peripheral.PeripheralService;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -16,6 +22,8 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,6 +45,31 @@ public final class JobTests {
         }
         assertTrue(name + " has no click listener", view.performClick());
         ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * What a new process has: no last tap. The app's double-tap guard keeps it in a static, which outlives the
+     * previous test while Robolectric restarts the clock, so it would swallow this test's first taps.
+     */
+    public static void resetTapGuard() {
+        try {
+            java.lang.reflect.Field last = Class.forName("com.mediatek.mt6381eco.utils.FastClickKt")
+                    .getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Android binds the screens to the real PeripheralService; Robolectric only records the bind, so it gets the binder. */
+    public static PeripheralService bindPeripheralService() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, PeripheralService.class);
+        PeripheralService service = Robolectric.buildService(PeripheralService.class, intent).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PeripheralService.class),
+                service.onBind(intent));
+        return service;
     }
 
     /** Runs the main looper until the condition holds (requests answer on io threads). */

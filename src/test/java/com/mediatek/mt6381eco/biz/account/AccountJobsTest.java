@@ -38,7 +38,6 @@ import com.mediatek.mt6381eco.R;
 import com.mediatek.mt6381eco.Screens;
 import com.mediatek.mt6381eco.biz.account.createAccount.CreateAccountFragment;
 import com.mediatek.mt6381eco.biz.account.signin.SignInFragment;
-import com.mediatek.mt6381eco.biz.peripheral.PeripheralService;
 import com.mediatek.mt6381eco.biz.profile.ProfileActivity;
 import com.mediatek.mt6381eco.biz.splash.VmedSplashActivity;
 import com.mediatek.mt6381eco.biz.startup.StartupActivity;
@@ -54,7 +53,6 @@ import com.mediatek.mt6381eco.utils.UserCache;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.PrintStream;
-import java.lang.reflect.Field;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -109,10 +107,8 @@ public class AccountJobsTest {
      */
     @Before
     @After
-    public void newProcessClickTime() throws ReflectiveOperationException {
-        Field last = Class.forName("com.mediatek.mt6381eco.utils.FastClickKt").getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
+    public void newProcessClickTime() {
+        JobTests.resetTapGuard();
     }
 
     @After
@@ -380,9 +376,7 @@ public class AccountJobsTest {
         Activity signIn = signIn(account, "Passw0rd1");
         // Android hands MainActivity the binder of the service it binds; Robolectric needs it named.
         Application app = RuntimeEnvironment.getApplication();
-        Intent service = new Intent(app, PeripheralService.class);
-        shadowOf(app).setComponentNameAndServiceForBindService(service.getComponent(),
-                Robolectric.buildService(PeripheralService.class, service).create().get().onBind(service));
+        JobTests.bindPeripheralService();
         Activity main = next(signIn);
         tap(tabBar(main.getWindow().getDecorView()).getChildAt(3));
         Screens.capture(main, "account-mine");

@@ -1,5 +1,6 @@
 package com.mediatek.mt6381eco.biz.home;
 
+import static com.mediatek.mt6381eco.JobTests.bindPeripheralService;
 import static com.mediatek.mt6381eco.JobTests.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -8,8 +9,6 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -113,15 +112,6 @@ public class LegacyScreensTest {
         assertEquals(screen.getName(), next == null ? null : next.getComponent().getClassName());
     }
 
-    /** The sensor service, as Android binds it for the screens; Robolectric only records starts. */
-    private static PeripheralService sensorService() {
-        Application app = RuntimeEnvironment.getApplication();
-        PeripheralService service = Robolectric.buildService(PeripheralService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PeripheralService.class),
-                service.onBind(null));
-        return service;
-    }
-
     /** Delivers every startService intent to the service, in order, as Android would. */
     private static void deliverStarts(PeripheralService service) {
         for (Intent start; (start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
@@ -151,7 +141,7 @@ public class LegacyScreensTest {
 
     @Test
     public void homeTilesOpenTheirScreensAndSignOutReturnsToStartup() {
-        sensorService();
+        bindPeripheralService();
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         Screens.capture(home, "legacy-home");
         tap(home.findViewById(R.id.measure));
@@ -175,7 +165,7 @@ public class LegacyScreensTest {
         SimulatedSensor.reset();
         SimulatedSensor.setFound(true);
         SimulatedSensor.setIdentity(MAC, "Vmed-S", "S-0042", "2.1.0", 90, 5000);
-        PeripheralService service = sensorService();
+        PeripheralService service = bindPeripheralService();
         Activity connect = Robolectric.buildActivity(ConnectActivity.class).setup().get();
         ListView list = connect.findViewById(R.id.list_view);
         await(() -> list.getCount() == 1);
@@ -308,7 +298,7 @@ public class LegacyScreensTest {
         SimulatedSensor.reset();
         SimulatedSensor.setFound(true);
         SimulatedSensor.setIdentity(MAC, "Vmed-S", "S-0042", "2.1.0", 90, 5000);
-        PeripheralService service = sensorService();
+        PeripheralService service = bindPeripheralService();
         service.onStartCommand(new Intent(RuntimeEnvironment.getApplication(), PeripheralService.class)
                 .putExtra(PeripheralService.EXTRA_PERIPHERAL, new DiscoverPeripheral(MAC, "Vmed-S", -60)), 0, 1);
         ((IPeripheral) service.onBind(null)).connect().test();

@@ -15,7 +15,6 @@ import com.mediatek.mt6381eco.biz.peripheral.IPeripheral;
 import com.mediatek.mt6381eco.biz.peripheral.PeripheralService;
 import com.mediatek.mt6381eco.utils.Cache;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -56,9 +55,7 @@ final class FedSensor {
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(RuntimeEnvironment.getApplication(), PeripheralService.class), (IBinder) connect());
         Cache.setVmedType(0);
-        Field lastClick = Class.forName("com.mediatek.mt6381eco.utils.FastClickKt").getDeclaredField("lastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, 0);
+        JobTests.resetTapGuard();
     }
 
     /** Starts a measurement on the measure screen and waits until it can be finished. */

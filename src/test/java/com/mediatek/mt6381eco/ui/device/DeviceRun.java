@@ -55,11 +55,7 @@ final class DeviceRun {
                 Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN,
                 Manifest.permission.BLUETOOTH_ADVERTISE);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        // The app's click throttle keeps the last click time in a static; Robolectric restarts the
-        // clock for each test, so a time left by an earlier test would swallow this test's taps.
-        java.lang.reflect.Field last = Class.forName("com.mediatek.mt6381eco.utils.FastClickKt").getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
+        JobTests.resetTapGuard();
     }
 
     void stop() {

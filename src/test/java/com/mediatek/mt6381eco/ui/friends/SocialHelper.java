@@ -24,7 +24,6 @@ import com.mediatek.mt6381eco.ui.ContainerActivity;
 import com.mediatek.mt6381eco.ui.main.MainActivity;
 import com.mediatek.mt6381eco.biz.splash.VmedSplashActivity;
 import org.robolectric.shadows.ShadowDialog;
-import com.mediatek.mt6381eco.biz.peripheral.PeripheralService;
 
 import java.io.IOException;
 
@@ -39,16 +38,7 @@ final class SocialHelper {
 
     SocialHelper(ReplacementServer server) {
         this.server = server;
-        // The app's tap throttle keeps the last tap's time in a static that outlives the previous
-        // test's clock (Robolectric restarts it per test): a fresh device has none.
-        try {
-            java.lang.reflect.Field last = Class.forName("com.mediatek.mt6381eco.utils.FastClickKt")
-                    .getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0L);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        JobTests.resetTapGuard();
     }
 
     /** Registers an account and answers its login data (accessToken, easemob) plus "userId". */
@@ -92,10 +82,7 @@ final class SocialHelper {
             return next != null && next.getComponent() != null
                     && MainActivity.class.getName().equals(next.getComponent().getClassName());
         });
-        // Android binds the sensor service for the main screen; Robolectric only records the bind.
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).setComponentNameAndServiceForBindService(new android.content.ComponentName(app,
-                PeripheralService.class), Robolectric.buildService(PeripheralService.class).create().get().onBind(null));
+        JobTests.bindPeripheralService();
         return Robolectric.buildActivity(MainActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
     }
 

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -19,7 +17,6 @@ import com.flyco.tablayout.CommonTabLayout;
 import com.mediatek.mt6381eco.JobTests;
 import com.mediatek.mt6381eco.R;
 import com.mediatek.mt6381eco.Screens;
-import com.mediatek.mt6381eco.biz.peripheral.PeripheralService;
 import com.mediatek.mt6381eco.biz.startup.StartupActivity;
 import com.mediatek.mt6381eco.databinding.ActMainBinding;
 import com.mediatek.mt6381eco.databinding.FragmentMineBinding;
@@ -43,7 +40,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -58,16 +54,9 @@ public class LanguageJobTest {
     public void startServer() throws Exception {
         server = ReplacementServer.start(0);
         System.setProperty("vmed.api.base", server.url());
-        // Robolectric keeps the app's statics between tests: reset the double-tap guard's last tap.
-        java.lang.reflect.Field lastTap = Class.forName("com.mediatek.mt6381eco.utils.FastClickKt").getDeclaredField("lastClickTime");
-        lastTap.setAccessible(true);
-        lastTap.setLong(null, 0);
+        JobTests.resetTapGuard();
         SimulatedWatch.reset();
-        // Android binds MainActivity to the real PeripheralService; Robolectric needs its binder.
-        Application app = RuntimeEnvironment.getApplication();
-        Intent service = new Intent(app, PeripheralService.class);
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PeripheralService.class),
-                Robolectric.buildService(PeripheralService.class, service).create().get().onBind(service));
+        JobTests.bindPeripheralService();
     }
 
     @After

@@ -43,12 +43,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.TimeUnit;
 import org.robolectric.shadows.ShadowActivity;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -59,7 +57,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.flyco.tablayout.CommonTabLayout;
 import com.mediatek.mt6381eco.R;
 import com.mediatek.mt6381eco.Screens;
-import com.mediatek.mt6381eco.biz.peripheral.PeripheralService;
 import com.mediatek.mt6381eco.ui.ContainerActivity;
 import com.mediatek.mt6381eco.ui.friends.FriendshipFragment;
 import com.mediatek.mt6381eco.ui.mine.MineFragment;
@@ -94,17 +91,9 @@ public class MainJobsTest {
     public void startServer() throws Exception {
         server = ReplacementServer.start(0);
         System.setProperty("vmed.api.base", server.url());
-        // Robolectric restarts its clock for each test but keeps the app's statics: the double-tap
-        // guard would compare with the last tap of the test before, which a new process never does.
-        java.lang.reflect.Field lastTap = Class.forName("com.mediatek.mt6381eco.utils.FastClickKt").getDeclaredField("lastClickTime");
-        lastTap.setAccessible(true);
-        lastTap.setLong(null, 0);
+        JobTests.resetTapGuard();
         SimulatedWatch.reset();
-        // Android binds MainActivity to the real PeripheralService; Robolectric needs its binder.
-        Application app = RuntimeEnvironment.getApplication();
-        Intent service = new Intent(app, PeripheralService.class);
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PeripheralService.class),
-                Robolectric.buildService(PeripheralService.class, service).create().get().onBind(service));
+        JobTests.bindPeripheralService();
     }
 
     @After

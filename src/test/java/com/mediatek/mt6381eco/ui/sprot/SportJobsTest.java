@@ -11,7 +11,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.Location;
@@ -41,7 +40,6 @@ import com.mediatek.mt6381eco.JobTests;
 import com.mediatek.mt6381eco.R;
 import com.mediatek.mt6381eco.Screens;
 import com.mediatek.mt6381eco.biz.account.signin.SignInFragment;
-import com.mediatek.mt6381eco.biz.peripheral.PeripheralService;
 import com.mediatek.mt6381eco.ui.ContainerActivity;
 import com.mediatek.mt6381eco.ui.location.SelectLocationFragment;
 import com.mediatek.mt6381eco.ui.location.ShowLocationFragment;
@@ -92,12 +90,7 @@ public class SportJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        // Robolectric restarts its clock for each test, while the app's tap throttle keeps the last
-        // tap's time in a static: a fresh device has none.
-        java.lang.reflect.Field lastClick = Class.forName("com.mediatek.mt6381eco.utils.FastClickKt")
-                .getDeclaredField("lastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, 0L);
+        JobTests.resetTapGuard();
         server = ReplacementServer.start(0);
         System.setProperty("vmed.api.base", server.url());
         RxJavaPlugins.setComputationSchedulerHandler(s -> RX_CLOCK);
@@ -367,9 +360,7 @@ public class SportJobsTest {
     /** The main screen on its sport tab, as MainActivity.start(context, 1) opens it. */
     private static FragmentActivity mainSportTab() {
         Application app = RuntimeEnvironment.getApplication();
-        // Android hands MainActivity the binder of the PeripheralService it binds.
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PeripheralService.class),
-                Robolectric.buildService(PeripheralService.class).create().get().onBind(new Intent(app, PeripheralService.class)));
+        JobTests.bindPeripheralService();
         Intent intent = new Intent(app, MainActivity.class).putExtra("position", 1);
         FragmentActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper();

@@ -1,6 +1,8 @@
 package com.mediatek.mt6381eco.ui.device.record;
 
 import static com.mediatek.mt6381eco.JobTests.await;
+import static com.mediatek.mt6381eco.JobTests.bindPeripheralService;
+import static com.mediatek.mt6381eco.JobTests.resetTapGuard;
 import static com.mediatek.mt6381eco.JobTests.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +27,6 @@ import com.mediatek.mt6381eco.R;
 import com.mediatek.mt6381eco.Screens;
 import com.mediatek.mt6381eco.biz.account.signin.SignInFragment;
 import com.mediatek.mt6381eco.biz.history.chart.CareLineChart;
-import com.mediatek.mt6381eco.biz.peripheral.PeripheralService;
 import com.mediatek.mt6381eco.core.MyHelper;
 import com.mediatek.mt6381eco.ui.ContainerActivity;
 import com.mediatek.mt6381eco.ui.detail.UserDetailActivity;
@@ -65,7 +65,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -98,11 +97,7 @@ public class HealthRecordJobsTest {
         TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(offset)));
         server = ReplacementServer.start(0);
         System.setProperty("vmed.api.base", server.url());
-        // Each test is a fresh launch, but the JVM keeps the app's statics: the click throttle's
-        // last time would come from the previous test's clock.
-        Field last = Class.forName("com.mediatek.mt6381eco.utils.FastClickKt").getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
+        resetTapGuard();
     }
 
     @After
@@ -368,9 +363,7 @@ public class HealthRecordJobsTest {
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         // MainActivity binds the sensor service; Robolectric hands over the binder Android would.
         Application app = RuntimeEnvironment.getApplication();
-        PeripheralService service = Robolectric.setupService(PeripheralService.class);
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PeripheralService.class),
-                service.onBind(new Intent(app, PeripheralService.class)));
+        bindPeripheralService();
         Activity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         MainActivity.Companion.start(home, 3);
         Intent mine = shadowOf(home).getNextStartedActivity();

@@ -5,8 +5,8 @@ import static org.junit.Assert.assertEquals;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import androidx.fragment.app.FragmentActivity;
+import com.mediatek.mt6381eco.JobTests;
 import com.mediatek.mt6381eco.datapicker.my.MyWheelView;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -22,10 +22,7 @@ public class PickerBloodPressDialogFragmentTest {
   /** Turning diastolic up to or past systolic lifts systolic to diastolic + 10 on its wheel. */
   @Test
   public void diastolicAtOrAboveSystolicRaisesSystolic() throws Exception {
-    // The tap throttle keeps its last time in a static that outlives the previous test's clock.
-    Field last = Class.forName("com.mediatek.mt6381eco.utils.FastClickKt").getDeclaredField("lastClickTime");
-    last.setAccessible(true);
-    last.setLong(null, 0L);
+    JobTests.resetTapGuard();
     FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     List<int[]> picked = new ArrayList<>();
     PickerBloodPressDialogFragment dialog = new PickerBloodPressDialogFragment((high, low) -> {
