@@ -41,6 +41,8 @@ import com.mediatek.mt6381eco.utils.UserCache;
 import com.mediatek.mt6381eco.ui.device.watch.WatchHomeFragment;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import org.robolectric.shadows.ShadowActivity;
@@ -49,6 +51,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -210,16 +213,9 @@ public class MainJobsTest {
 
     @Test
     public void languageChangeIsAppliedAfterRestart() throws IOException {
-        MainActivity main = signIn("ann@example.com");
-        tap(mine(main).relMoreLanguage);
-        Activity languages = next(main, RouterActivity.class);
-        RecyclerView list = languages.findViewById(R.id.recyclerView);
-        Screens.capture(languages, "main-language");
-        tap(list.getChildAt(2));
-        tap(((MyToolbar) languages.findViewById(R.id.toolbar)).getRightView());
-        Activity restarted = next(languages, MainActivity.class);
+        MainActivity restarted = chooseLanguage(signIn("ann@example.com"), "简体中文");
         assertEquals(Locale.SIMPLIFIED_CHINESE, restarted.getResources().getConfiguration().getLocales().get(0));
-        assertEquals(3, ((ActMainBinding) ((MainActivity) restarted).getViewBinding()).tabLayout.getCurrentTab());
+        assertEquals(3, ((ActMainBinding) restarted.getViewBinding()).tabLayout.getCurrentTab());
 
         // A new process starts in the device's language; the application's start applies the saved one.
         Application app = RuntimeEnvironment.getApplication();
@@ -229,6 +225,21 @@ public class MainJobsTest {
         app.onCreate();
         Activity relaunched = Robolectric.buildActivity(StartupActivity.class).setup().get();
         assertEquals(Locale.SIMPLIFIED_CHINESE, relaunched.getResources().getConfiguration().getLocales().get(0));
+    }
+
+    @Test
+    public void languageSwitchChangesWhatTheScreensSay() throws IOException {
+        MainActivity main = signIn("ann@example.com");
+        List<String> english = Arrays.asList("Home", "Sport", "Friends", "Me");
+        assertEquals(english, tabTitles(main));
+        MainActivity chinese = chooseLanguage(main, "简体中文");
+        Screens.capture(chinese, "language-main-zh-cn");
+        assertEquals(Arrays.asList("首页", "运动", "好友", "我的"), tabTitles(chinese));
+        assertEquals("退出登录", mine(chinese).btnLogout.getText().toString());
+        MainActivity system = chooseLanguage(chinese, "跟随系统");
+        Screens.capture(system, "language-main-system");
+        assertEquals(english, tabTitles(system));
+        assertEquals("Sign out", mine(system).btnLogout.getText().toString());
     }
 
     @Test
@@ -318,6 +329,31 @@ public class MainJobsTest {
     private FragmentMineBinding mine(MainActivity main) {
         tap(((ActMainBinding) main.getViewBinding()).tabLayout.getChildAt(3));
         return (FragmentMineBinding) ((MineFragment) visibleFragment(main)).getViewBinding();
+    }
+
+    /** Mine → language → the row named LABEL (in the language shown now) → save; returns the reopened main screen. */
+    private MainActivity chooseLanguage(MainActivity main, String label) {
+        tap(mine(main).relMoreLanguage);
+        Activity languages = next(main, RouterActivity.class);
+        Screens.capture(languages, "main-language");
+        RecyclerView list = languages.findViewById(R.id.recyclerView);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (label.equals(text(list.getChildAt(i), R.id.tvName))) {
+                tap(list.getChildAt(i));
+                break;
+            }
+        }
+        tap(((MyToolbar) languages.findViewById(R.id.toolbar)).getRightView());
+        return (MainActivity) next(languages, MainActivity.class);
+    }
+
+    private static List<String> tabTitles(MainActivity main) {
+        CommonTabLayout tabs = ((ActMainBinding) main.getViewBinding()).tabLayout;
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            titles.add(((TextView) ((ViewGroup) tabs.getChildAt(i)).getChildAt(1)).getText().toString());
+        }
+        return titles;
     }
 
     private static String text(View parent, int id) {
