@@ -162,9 +162,9 @@ class MeasureRecordDetailFragment :
 
         viewBinding.apply {
             if (it.timestamp > 0) {
-                tvMeasureTime.text = "${getString(R.string.measure_time)}: ${dateFormat.format(Date(it.timestamp))}"
+                tvMeasureTime.text = "量测时间：${dateFormat.format(Date(it.timestamp))}"
             } else if (it.samplingTime > 0) {
-                tvMeasureTime.text = "${getString(R.string.measure_time)}: ${dateFormat.format(Date(it.samplingTime * 1000))}"
+                tvMeasureTime.text = "量测时间：${dateFormat.format(Date(it.samplingTime * 1000))}"
             }
 
             lastLine = null
