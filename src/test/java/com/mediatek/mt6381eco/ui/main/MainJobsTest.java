@@ -236,7 +236,11 @@ public class MainJobsTest {
         Screens.capture(chinese, "language-main-zh-cn");
         assertEquals(Arrays.asList("首页", "运动", "好友", "我的"), tabTitles(chinese));
         assertEquals("退出登录", mine(chinese).btnLogout.getText().toString());
-        MainActivity system = chooseLanguage(chinese, "跟随系统");
+        MainActivity traditional = chooseLanguage(chinese, "繁體中文");
+        Screens.capture(traditional, "language-main-zh-tw");
+        assertEquals(Arrays.asList("首頁", "運動", "好友", "我的"), tabTitles(traditional));
+        assertEquals("登出", mine(traditional).btnLogout.getText().toString());
+        MainActivity system = chooseLanguage(traditional, "跟隨系統");
         Screens.capture(system, "language-main-system");
         assertEquals(english, tabTitles(system));
         assertEquals("Sign out", mine(system).btnLogout.getText().toString());
