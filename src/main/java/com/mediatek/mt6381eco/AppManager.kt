@@ -67,7 +67,7 @@ object AppManager
     {
         try
         {
-            for (activity in activityStack)
+            for (activity in activityStack.toList())
             {
                 if (activity.javaClass == cls)
                 {
