@@ -54,12 +54,12 @@ public class CreateAccountFragment extends BaseAccountFragment {
     mBtnContinue.setText(R.string.get_started);
 
     // The request runs on the io scheduler, so list is filled off the main thread. Errors are
-    // ignored, which leaves the spinner empty and selectedManagerId unset. list is never cleared,
-    // so a second initView appends duplicate nicknames.
+    // ignored, which leaves the spinner empty and selectedManagerId unset.
     mDisposables.add(getRegisterInfo().doOnSubscribe(disposable -> {
     }).subscribeOn(Schedulers.io())
             .subscribe(registerInfo -> {
                       managerModelList = registerInfo.managers;
+                      list.clear();
                       for (ManagerModel managerModel : registerInfo.managers) {
                         list.add(managerModel.nickName);
                       }
@@ -106,6 +106,12 @@ public class CreateAccountFragment extends BaseAccountFragment {
                     }
                     , throwable -> {
                     }));
+  }
+
+  @Override
+  public void onDestroyView() {
+    mDisposables.clear();
+    super.onDestroyView();
   }
 
   @Override
