@@ -55,6 +55,7 @@ public class CalibrationFragment extends BaseFragment implements Injectable {
     TextView mTxtEkg, mTxtPpg, mTxtPpg2;
 
     private MeasureScreen mScreen;
+    private static final String KEY_ROUND = "calibration_round";
     private int mRound;
 
     private final ActivityResultLauncher<Intent> mGolden = registerForActivityResult(
@@ -95,6 +96,9 @@ public class CalibrationFragment extends BaseFragment implements Injectable {
         mTxtNickName.setText(mPresenter.getNickName());
         mPresenter.attach(DeviceHelper.INSTANCE.getPeripheral());
         mPresenter.restoreState(savedInstanceState);
+        if (savedInstanceState != null) {
+            mRound = savedInstanceState.getInt(KEY_ROUND, mRound);
+        }
         mScreen.observe(getViewLifecycleOwner(), mViewModel, mSupportSensorTypes);
         mCalibrationViewModel.uploaded.observe(getViewLifecycleOwner(), this::onUploaded);
     }
@@ -127,6 +131,7 @@ public class CalibrationFragment extends BaseFragment implements Injectable {
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
         mPresenter.saveState(outState);
+        outState.putInt(KEY_ROUND, mRound);
     }
 
     @Override
