@@ -25,4 +25,12 @@ public class MeasureActivity extends AppCompatActivity {
                     .commit();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mActivity == this) {
+            mActivity = null;
+        }
+        super.onDestroy();
+    }
 }
