@@ -159,6 +159,9 @@ public class PeripheralService extends Service {
             setState(STATE_DISCONNECTING);
             SimulatedSensor.disconnect();
             setState(STATE_DISCONNECTED);
+            CompletableEmitter emitter = pendingConnect;
+            pendingConnect = null;
+            if (emitter != null) emitter.tryOnError(new ConnectException("disconnected"));
         }
 
         @Override
