@@ -89,6 +89,10 @@ public class PeripheralInfoFragment extends BaseFragment implements Injectable {
     @Override
     public void onResume() {
         super.onResume();
+        if (mViewModel.connectionState.getValue() != null
+                && mViewModel.connectionState.getValue() == IPeripheral.STATE_DISCONNECTED) {
+            requireActivity().finish();
+        }
         Profile profile = MyHelper.INSTANCE.getProfile();
         tvCalibrationBP.setText(profile != null && profile.isCalibrated()
                 ? R.string.calibrated : R.string.blood_pressure_calibration);
