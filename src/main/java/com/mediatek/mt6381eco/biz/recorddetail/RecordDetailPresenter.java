@@ -18,6 +18,7 @@ import java.util.zip.GZIPInputStream;
 import javax.inject.Inject;
 
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import okhttp3.ResponseBody;
 
@@ -37,6 +38,7 @@ public class RecordDetailPresenter implements RecordDetailContract.Presenter {
     private final ApiService mApiService;
     private final AppDatabase mAppDatabase;
     private final CompositeDisposable mDisposables = new CompositeDisposable();
+    private Disposable mWaveformDisposable;
 
     @Inject
     RecordDetailPresenter(RecordDetailViewModel viewModel, ApiService apiService, AppDatabase appDatabase) {
@@ -63,12 +65,14 @@ public class RecordDetailPresenter implements RecordDetailContract.Presenter {
 
     @Override
     public void loadWaveformData(String fileName, int channel) {
+        if (mWaveformDisposable != null) mDisposables.remove(mWaveformDisposable);
         mViewModel.waveform.postValue(Resource.loading(null));
-        mDisposables.add(mApiService.getSingleMeasurementData(Integer.parseInt(fileName))
+        mWaveformDisposable = mApiService.getSingleMeasurementData(Integer.parseInt(fileName))
                 .map(body -> samples(body, channel))
                 .subscribeOn(Schedulers.io())
                 .subscribe(samples -> mViewModel.waveform.postValue(Resource.success(samples)),
-                        e -> mViewModel.waveform.postValue(Resource.error(e, null))));
+                        e -> mViewModel.waveform.postValue(Resource.error(e, null)));
+        mDisposables.add(mWaveformDisposable);
     }
 
     /** The channel's samples in millivolts, filtered as the live measurement shows them. */
