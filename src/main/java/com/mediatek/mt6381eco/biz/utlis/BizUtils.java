@@ -51,7 +51,15 @@ public final class BizUtils {
     public static File gunzipFile(File gzFile) throws IOException {
         String path = gzFile.getPath();
         File out = new File(path.endsWith(".gz") ? path.substring(0, path.length() - 3) : path + ".out");
-        saveFile(new GZIPInputStream(new FileInputStream(gzFile)), new FileOutputStream(out));
+        FileInputStream fileIn = new FileInputStream(gzFile);
+        GZIPInputStream gzIn;
+        try {
+            gzIn = new GZIPInputStream(fileIn);
+        } catch (IOException e) {
+            fileIn.close();
+            throw e;
+        }
+        saveFile(gzIn, new FileOutputStream(out));
         return out;
     }
 }
