@@ -57,7 +57,7 @@ object MyHelper {
 
     fun tempFConvert(temp: Float): Pair<String, String> {
         // Readings below 40 are taken as Celsius already, so 36.6 stays "36.6" while 98.6 becomes
-        // "37". Non-Chinese locales show the raw value in Fahrenheit.
+        // "37". Non-Chinese locales show Fahrenheit, converting readings below 40 from Celsius.
         return if (isChinese()) {
             if (temp < 40) {
                 Pair(oneDecimalFormat.format(temp).toString(), "℃")
@@ -65,7 +65,11 @@ object MyHelper {
                 Pair(oneDecimalFormat.format((temp - 32) / 1.8f).toString(), "℃")
             }
         } else {
-            Pair(oneDecimalFormat.format(temp).toString(), "℉")
+            if (temp < 40) {
+                Pair(oneDecimalFormat.format(temp * 1.8f + 32).toString(), "℉")
+            } else {
+                Pair(oneDecimalFormat.format(temp).toString(), "℉")
+            }
         }
     }
 
@@ -147,7 +151,7 @@ object MyHelper {
         return Pair(
             oneDecimalFormat.format
                 (
-                oneDecimalFormat.format(toFloat / 1000.0).toDouble()
+                oneDecimalFormat.parse(oneDecimalFormat.format(toFloat / 1000.0))!!.toDouble()
             ),
             "km"
         )
@@ -157,7 +161,7 @@ object MyHelper {
     fun calorieConvert(calorie: Int): kotlin.Pair<String, String> {
         return Pair(
             oneDecimalFormat.format(
-                oneDecimalFormat.format(calorie / 1000.toDouble()).toDouble()
+                oneDecimalFormat.parse(oneDecimalFormat.format(calorie / 1000.toDouble()))!!.toDouble()
             ),
             "kcal"
         )

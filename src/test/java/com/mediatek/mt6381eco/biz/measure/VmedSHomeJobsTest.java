@@ -30,6 +30,7 @@ import com.mediatek.mt6381eco.biz.calibration.CalibrateSuccessActivity;
 import com.mediatek.mt6381eco.biz.calibration.CalibrationActivity;
 import com.mediatek.mt6381eco.biz.measure.result.MeasureResultActivity;
 import com.mediatek.mt6381eco.biz.peripheral_info.PeripheralInfoActivity;
+import com.mediatek.mt6381eco.biz.temp.TemperatureActivity;
 import com.mediatek.mt6381eco.device.DeviceHelper;
 import com.mediatek.mt6381eco.ui.ContainerActivity;
 import com.mediatek.mt6381eco.ui.main.MainActivity;
@@ -111,6 +112,15 @@ public class VmedSHomeJobsTest {
         await(() -> "72".equals(text(home.get(), R.id.tvHeartRate)));
         assertEquals("118/76", text(home.get(), R.id.tvBloodPressure));
         Screens.capture(home.get(), "vmeds-home-measured");
+    }
+
+    @Test
+    public void temperatureFromTheHomeIsShownInFahrenheit() throws Exception {
+        Activity temperature = next(vmedSHome(), R.id.btmMeasureTemperature, TemperatureActivity.class);
+        JobTests.tap(temperature.findViewById(R.id.test_button));
+        home.pause().resume();
+        await(() -> "97.9".equals(text(home.get(), R.id.tvTemp)));
+        assertEquals("℉", text(home.get(), R.id.tvTmpUnit));
     }
 
     @Test
