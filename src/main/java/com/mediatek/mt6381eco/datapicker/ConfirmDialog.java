@@ -230,7 +230,7 @@ public abstract class ConfirmDialog<V extends View> extends BaseDialog<View> {
         layout.setGravity(Gravity.CENTER);
         layout.setPadding(0, 0, 0, 0);
         layout.setClipToPadding(false);
-        layout.setBackgroundColor(Color.WHITE);
+        layout.setBackgroundColor(backgroundColor);
 
         View headerView = makeHeaderView();
         if (headerView != null) {
@@ -271,7 +271,7 @@ public abstract class ConfirmDialog<V extends View> extends BaseDialog<View> {
         int headerHeight = ConvertUtils.toPx(activity, topHeight);
         layout.setLayoutParams(new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, headerHeight));
-        layout.setBackgroundColor(Color.WHITE);
+        layout.setBackgroundColor(topBackgroundColor);
         layout.setGravity(Gravity.CENTER_VERTICAL);
 
         cancelButton = new TextView(activity);
