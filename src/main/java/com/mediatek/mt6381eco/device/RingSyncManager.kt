@@ -987,8 +987,8 @@ class RingSyncManager private constructor(private val context: Context) : DataLi
     private fun reportMeasureData(data: Map<String, Any?>) {
         Log.d(TAG, "Reporting measurement data: $data")
         MyHelper.apiService?.reportMeasureData(data)
-            ?.observeOn(Schedulers.io())
-            ?.subscribeOn(AndroidSchedulers.mainThread())
+            ?.subscribeOn(Schedulers.io())
+            ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : BaseObserver<ResponseModel<Any>>() {
                 override fun onSuccess(result: ResponseModel<Any>) {
                     Log.d(TAG, "Reported data successfully: ${result?.code}")
@@ -1012,8 +1012,8 @@ class RingSyncManager private constructor(private val context: Context) : DataLi
             "datas" to sleepData
         )
         MyHelper.apiService?.reportSleepRingData(params)
-            ?.observeOn(Schedulers.io())
-            ?.subscribeOn(AndroidSchedulers.mainThread())
+            ?.subscribeOn(Schedulers.io())
+            ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : BaseObserver<ResponseModel<Any>>() {
                 override fun onSuccess(result: ResponseModel<Any>) {
                     Log.d(TAG, "Sleep data sync successful: ${result?.code}")
