@@ -94,8 +94,8 @@ class VmedSHelper(var context: Context) {
                 })
         val intent = Intent(context, PeripheralService::class.java)
         intent.putExtra("PERIPHERAL", model)
-        // The check is strictly greater than O, so API 26 itself still uses startService.
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
+        // From API 26 on the service is started as a foreground service.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             context.startForegroundService(intent)
         } else {
             context.startService(intent)
@@ -103,8 +103,12 @@ class VmedSHelper(var context: Context) {
     }
 
     private fun requestConnect(address: String) {
-        // Without a peripheral, this returns without notifying the listener.
-        if (DeviceHelper.peripheral == null) return
+        // Without a peripheral, the loading dialog is dismissed and the listener is told of failure.
+        if (DeviceHelper.peripheral == null) {
+            ProgressDialog.getInstance().dismiss()
+            connectionListener?.onConnectionListener(false)
+            return
+        }
         DeviceHelper.peripheral!!.connect()
                 .doOnComplete {
                     val appDatabase = MyHelper.appDatabase
