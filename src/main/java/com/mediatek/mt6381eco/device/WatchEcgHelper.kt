@@ -64,6 +64,7 @@ object WatchEcgHelper {
         }
         saveFile(mills, list) { file ->
             measureId = -1
+            var uploadId = -1
             LogUtil.d("WatchEcgHelper ecg save file $file")
             // This callback runs on the IO thread, so resultCallback is invoked off the main
             // thread here; only the dialog and toast are moved to the UI thread.
@@ -99,12 +100,12 @@ object WatchEcgHelper {
                     hrv = hrvValue
                     resourceType = "vmedw"
                     dataType = "ecg"
-                }).doOnSuccess { measureId = it.data.measurementId }
+                }).doOnSuccess { uploadId = it.data.measurementId; measureId = uploadId }
                 .flatMap {
-                    // Runs after doOnSuccess, so measureId already holds the new measurement's id.
+                    // Runs after doOnSuccess, so uploadId already holds the new measurement's id.
                     MyHelper.apiService!!
                         .uploadRawData(
-                            measureId, MultipartBody.Part.createFormData(
+                            uploadId, MultipartBody.Part.createFormData(
                                 "rawData",
                                 file.name,
                                 RequestBody.create(MediaType.parse("application/gzip"), file)
@@ -118,7 +119,7 @@ object WatchEcgHelper {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     LogUtil.d("WatchEcgHelper ecg上报成功  bloodSBP=$bloodSBP bloodDBP=$bloodDBP heartValue=$heartValue hrvValue=$hrvValue  file=" + file.path)
-                    resultCallback.invoke(measureId)
+                    resultCallback.invoke(uploadId)
                     if (showLoading) {
                         ProgressDialog.getInstance().dismiss()
                     }
@@ -145,9 +146,9 @@ object WatchEcgHelper {
                     // The name comes from mills to the millisecond, so two saves with the same
                     // timestamp write the same file, and the second overwrites the first.
                     val newFile = StorageUtil.getFilePath(
-                        "W_ECG_RAW_DATA_${fileNameDataFormat.format(
+                        "W_ECG_RAW_DATA_${synchronized(fileNameDataFormat) { fileNameDataFormat.format(
                             Date(mills)
-                        )}.txt", StorageType.TYPE_ECG_CACHE
+                        ) }}.txt", StorageType.TYPE_ECG_CACHE
                     )
                     val file = File(newFile)
                     val writer = BufferedWriter(FileWriter(file, false))
@@ -163,9 +164,10 @@ object WatchEcgHelper {
                             stringBuffer.append(DeviceHelper.ecgConvert(num2))
                         }
                     }
-                    writer.write(stringBuffer.toString())
-                    writer.flush()
-                    writer.close()
+                    writer.use {
+                        it.write(stringBuffer.toString())
+                        it.flush()
+                    }
                     if (file.exists()) {
                         val gzipFile = gzipFile(file)
                         if (gzipFile.exists()) {
