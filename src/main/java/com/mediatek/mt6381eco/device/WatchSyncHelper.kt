@@ -64,6 +64,7 @@ object WatchSyncHelper {
         YCBTClient.getNowStep { code, p1, map ->
             callback.invoke()
             LogUtil.d("WatchHelper 当前步数 code $code  $map")
+            if (map == null) return@getNowStep
             val nowDistance = map?.get("nowDistance") as Int
             if (currentStep > nowDistance && nowDistance == 0) {
             } else {
@@ -196,10 +197,12 @@ object WatchSyncHelper {
                     reportMeasureData(param)
                 }
 
-                // History is cleared as soon as the upload is queued, without waiting for its
-                // result. It is not cleared when code is non-zero or map is null.
-                YCBTClient.deleteHealthHistoryData(0x0544
-                ) { code, p1, map -> }
+                // History is cleared here only when there is nothing to upload. Otherwise it is
+                // cleared after the upload succeeds. It is not cleared when code is non-zero or map is null.
+                if (reportList.isEmpty()) {
+                    YCBTClient.deleteHealthHistoryData(0x0544
+                    ) { code, p1, map -> }
+                }
 
             }
         }
@@ -256,6 +259,8 @@ object WatchSyncHelper {
             ?.subscribe(object : BaseObserver<ResponseModel<Any?>?>() {
                 override fun onSuccess(result: ResponseModel<Any?>?) {
                     LogUtil.d("$TAG 同步数据success ${result?.code}")
+                    YCBTClient.deleteHealthHistoryData(0x0544
+                    ) { code, p1, map -> }
                 }
 
                 override fun onFail(resource: Resource<*>?) {
