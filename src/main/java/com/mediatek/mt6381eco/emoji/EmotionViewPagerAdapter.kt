@@ -106,7 +106,7 @@ class EmotionViewPagerAdapter : PagerAdapter() {
                 start = 0
             }
             // Any selected text is replaced by the emoji code.
-            mEditable.replace(start, if (start >= 0) end else 0, key)
+            mEditable.replace(start, if (end >= 0) end else 0, key)
             // Read after replace, so the cursor ends up after the inserted code.
             end = mMessageEditText!!.selectionEnd
             // Only the just-inserted code is turned into an image span.
