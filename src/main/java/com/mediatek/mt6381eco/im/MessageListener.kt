@@ -58,7 +58,7 @@ class MessageListener : EMMessageListener {
         val localMsgs = mutableListOf<EMMessage>()
         messages.forEach { msg ->
             var conversation = EMClient.getInstance().chatManager()
-                .getConversation(msg.conversationId())
+                .getConversation(msg.conversationId()) ?: return@forEach
             // The recalled message is removed and replaced by a local recall notice. The notice
             // keeps the same id and time, so it takes the original's place.
             conversation.removeMessage(msg.msgId)
