@@ -76,6 +76,16 @@ public class Realm {
         pending = null;
     }
 
+    public boolean isInTransaction() {
+        return pending != null;
+    }
+
+    /** Drops what the open transaction wrote. */
+    public void cancelTransaction() {
+        if (pending == null) throw new IllegalStateException("No open transaction");
+        pending = null;
+    }
+
     public void close() {
         pending = null;
     }
@@ -91,6 +101,11 @@ public class Realm {
             pending.put(file, objects);
         }
         objects.put(key, GSON.toJsonTree(object).getAsJsonObject());
+        return object;
+    }
+
+    /** Reads already return detached copies, so the object is handed back as it is. */
+    public <E extends RealmModel> E copyFromRealm(E object) {
         return object;
     }
 

@@ -35,6 +35,10 @@ object IMUserDBHelper {
             realm.copyToRealmOrUpdate(user)
             realm.commitTransaction()
         }catch (e: Exception){
+            if (realm != null && realm.isInTransaction) {
+                realm.cancelTransaction()
+            }
+            throw e
         }finally {
             realm?.close()
         }
@@ -42,6 +46,12 @@ object IMUserDBHelper {
 
     @Synchronized
     fun getUserInfo(imUsername: String): IMUserInfo? {
-        return Realm.getDefaultInstance().where(IMUserInfo::class.java).equalTo("imUsername", imUsername)?.findFirst()
+        val realm = Realm.getDefaultInstance()
+        try {
+            val user = realm.where(IMUserInfo::class.java).equalTo("imUsername", imUsername)?.findFirst()
+            return if (user != null) realm.copyFromRealm(user) else null
+        } finally {
+            realm.close()
+        }
     }
 }
