@@ -4,4 +4,4 @@ package com.mediatek.mt6381eco.model
  * Vmed Device Event
  *
  */
-class VmedDeviceConnectEvent(state: Int)
+class VmedDeviceConnectEvent(val state: Int)
