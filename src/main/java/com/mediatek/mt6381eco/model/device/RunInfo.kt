@@ -40,8 +40,8 @@ class RunInfo {
         if (distance > 0 && distanceOfKm > 0) {
             // Pace in minutes per kilometre, e.g. 600 s over 2.5 km gives 4 minutes.
             val runTimeOfMinute = TimeHelper.doubleDecimalFormat.format(runTime.toDouble() / 60).toDouble()
-            val minOfKmTimes = TimeHelper.doubleDecimalFormat.format(runTimeOfMinute / distanceOfKm).split(".")
-            minkm = "${minOfKmTimes[0]}'${minOfKmTimes[1]}\""
+            val secondsOfKm = Math.round(runTimeOfMinute / distanceOfKm * 60)
+            minkm = "${secondsOfKm / 60}'${"%02d".format(secondsOfKm % 60)}\""
         }
     }
 

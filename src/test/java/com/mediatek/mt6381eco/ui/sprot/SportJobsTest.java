@@ -234,6 +234,7 @@ public class SportJobsTest {
         assertEquals("600", text(session, R.id.tv_step));
         assertEquals("121", text(session, R.id.tv_heart_rate));
         assertEquals("0.45", text(session, R.id.tv_mileage));
+        assertTrue(text(session, R.id.tv_pace).matches("2'4[5-9]\""));
         Screens.capture(session, "sport-04-watch-running");
 
         stopByHolding(session);
