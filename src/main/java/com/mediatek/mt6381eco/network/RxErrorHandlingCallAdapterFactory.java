@@ -5,6 +5,7 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
 import io.reactivex.Completable;
+import io.reactivex.Flowable;
 import io.reactivex.Maybe;
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -66,6 +67,10 @@ public final class RxErrorHandlingCallAdapterFactory extends CallAdapter.Factory
             if (result instanceof Maybe) {
                 return ((Maybe<?>) result).onErrorResumeNext(
                         (Throwable e) -> Maybe.error(convert.apply(e)));
+            }
+            if (result instanceof Flowable) {
+                return ((Flowable<?>) result).onErrorResumeNext(
+                        (Throwable e) -> Flowable.error(convert.apply(e)));
             }
             return result;
         }
