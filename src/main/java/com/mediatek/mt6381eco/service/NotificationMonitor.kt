@@ -169,7 +169,7 @@ class NotificationMonitor : NotificationListenerService() {
                             }
                         }
                         return
-                    }else  if (mPushMessageData!![1] == '1'&& "com.android.mms"==sbn.packageName) {
+                    }else  if (mPushMessageData!![1] == '1'&& ("com.android.mms"==sbn.packageName || defaultSmsPackageName==sbn.packageName)) {
                             mTitle = getString(R.string.push_message_sms)
                         code = 1
                     }else if (mPushMessageData!![2] == '1' && (sbn.packageName == "com.tencent.androidqqmail" ||
@@ -251,10 +251,8 @@ class NotificationMonitor : NotificationListenerService() {
                         mTitle = getString(R.string.push_message_telegram)
                         code=18
                     }else {
-                        // An app that matches no enabled entry is still sent, with code 10 and
-                        // whatever mTitle the last match left. That title is empty until something
-                        // has matched.
-                        code = 10
+                        // An app that matches no enabled entry is not sent.
+                        return
                     }
 
                     // Without tickerText, the text is rebuilt from the extras of the first active
