@@ -122,7 +122,7 @@ class VmedRConnectionFragment : MBaseFragment<FragmentConnectBinding, BaseViewMo
     }
 
     private fun connectToDevice(device: BluetoothDevice) {
-        VmedRBleManager.getInstance().connectDevice(device.address, device.name, true, bleConnectionListener)
+        VmedRBleManager.getInstance().connectDevice(device.address, deviceNames[device.address] ?: device.name, true, bleConnectionListener)
     }
 
     private val refreshAnimation: RotateAnimation by lazy {
@@ -145,6 +145,7 @@ class VmedRConnectionFragment : MBaseFragment<FragmentConnectBinding, BaseViewMo
     }
 
     var filterRssi = 100
+    private val deviceNames = mutableMapOf<String, String>()
     var mLeScanCallback = BluetoothAdapter.LeScanCallback { device, rssi, scanRecord ->
         var deviceName: String? = device.name
         if (TextUtils.isEmpty(deviceName)) {
@@ -158,7 +159,9 @@ class VmedRConnectionFragment : MBaseFragment<FragmentConnectBinding, BaseViewMo
         if (!mAdapter.data.contains(device)) {
             // Only devices whose name contains "2301B" or "Vmed-R" are listed.
             if (deviceName!!.contains("2301B") || deviceName.contains("Vmed-R")) {
+                deviceNames[device.address] = deviceName
                 mAdapter.add(0, device)
+                if (mAdapter.checkedPosition >= 0) mAdapter.checkedPosition++
             }
         }
     }
@@ -222,7 +225,7 @@ class VmedRConnectionFragment : MBaseFragment<FragmentConnectBinding, BaseViewMo
             model: BluetoothDevice,
             position: Int
         ) {
-            holder.text(R.id.tvName, model.name)
+            holder.text(R.id.tvName, deviceNames[model.address] ?: model.name)
             if (checkedPosition == position) {
                 holder.textColorId(R.id.tvName, R.color.white)
                 holder.itemView.setBackgroundColor(Color.parseColor("#2E94AD"))
@@ -239,6 +242,11 @@ class VmedRConnectionFragment : MBaseFragment<FragmentConnectBinding, BaseViewMo
     }
 
     override fun onDestroyView() {
+        countDownHandler.removeCallbacksAndMessages(null)
+        if (isScan) {
+            isScan = false
+            bluetoothAdapter.stopLeScan(mLeScanCallback)
+        }
         super.onDestroyView()
     }
 }

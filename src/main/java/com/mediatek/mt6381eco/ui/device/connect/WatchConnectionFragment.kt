@@ -206,4 +206,12 @@ class WatchConnectionFragment : MBaseFragment<FragmentConnectBinding, BaseViewMo
             repeatCount = Animation.INFINITE
         }
     }
+
+    override fun onDestroyView() {
+        if (isScan) {
+            isScan = false
+            WatchHelper.stopScan()
+        }
+        super.onDestroyView()
+    }
 }
