@@ -171,9 +171,12 @@ class VmedSConnectionFragment : MBaseFragment<FragmentConnectBinding, BaseViewMo
         // Each callback delivers a full list, so the previous results are replaced rather than
         // appended.
         vmedSHelper.scan {
+            val selectedAddress = mAdapter.selectedMacAddress?.address
             scanResults.clear()
             scanResults.addAll(it)
             mAdapter.refresh(scanResults)
+            mAdapter.checkedPosition = scanResults.indexOfFirst { p -> p.address == selectedAddress }
+            viewBinding.btnConnect.isEnabled = mAdapter.checkedPosition >= 0
         }
     }
 

@@ -144,10 +144,17 @@ class WatchConnectionFragment : MBaseFragment<FragmentConnectBinding, BaseViewMo
             // those from an earlier scan.
             if (mAdapter.data.firstOrNull { item -> item.deviceMac == it.deviceMac } == null) {
                 mAdapter.add(0, it)
+                if (mAdapter.checkedPosition >= 0) {
+                    mAdapter.checkedPosition = mAdapter.checkedPosition + 1
+                }
             }
         },
             {
+                val selectedMac = mAdapter.getSelectedMacAddress()?.deviceMac
                 mAdapter.refresh(mList)
+                mAdapter.checkedPosition = if (selectedMac == null) -1
+                else mAdapter.data.indexOfFirst { item -> item.deviceMac == selectedMac }
+                viewBinding.btnConnect.isEnabled = mAdapter.checkedPosition >= 0
                 isScan = false
             })
     }
