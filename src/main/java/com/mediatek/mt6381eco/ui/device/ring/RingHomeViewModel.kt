@@ -36,7 +36,7 @@ class RingHomeViewModel : BaseViewModel() {
         }
         isRequestHomeData = true
         MyHelper.apiService?.vmedRHomeLastData?.let {
-            it.observeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).let { obs ->
+            it.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).let { obs ->
                 obs.subscribe(object : BaseObserver<ResponseModel<VmedRLatestData>>() {
                     override fun onSuccess(result: ResponseModel<VmedRLatestData>?) {
                         // The busy flag is cleared on both success and failure, so the next call
@@ -77,7 +77,7 @@ class RingHomeViewModel : BaseViewModel() {
             }
             isRequestRecordList = true
             api.getRingSleepList(startTime, endTime, page, pageSize)
-                .observeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object :
                     BaseObserver<ResponseModel<PageResult<RingSleepModel>>>() {
                     override fun onSuccess(result: ResponseModel<PageResult<RingSleepModel>>?) {

@@ -59,8 +59,8 @@ class VmedSHomeViewModel : BaseViewModel() {
         }
         isRequestHomeData = true
         MyHelper.apiService?.getVmedsHomeLastData()
-            ?.observeOn(Schedulers.io())
-            ?.subscribeOn(AndroidSchedulers.mainThread())
+            ?.subscribeOn(Schedulers.io())
+            ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object :BaseObserver<ResponseModel<VmedSHomeModel>>(){
                 override fun onSuccess(result: ResponseModel<VmedSHomeModel>?) {
                     // The flag is cleared on both success and failure so the next resume can fetch
