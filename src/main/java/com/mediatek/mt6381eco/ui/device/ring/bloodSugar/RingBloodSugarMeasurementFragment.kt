@@ -160,6 +160,7 @@ class RingBloodSugarMeasurementFragment :
 
     override fun onDestroy() {
         super.onDestroy()
+        stop(false)
         // Mode 5 is sent whenever the fragment is destroyed, whether or not the test completed.
         sendValueToRing(BleSDK.ppgWithMode(5, 0))
 
@@ -264,8 +265,6 @@ class RingBloodSugarMeasurementFragment :
                     com.mediatek.mt6381eco.utils.ToastUtils.show(R.string.error_network_unexpected)
                     activity?.finish()
                 }
-
-                submitBloodSugarData()
             }
         }
 
@@ -305,7 +304,10 @@ class RingBloodSugarMeasurementFragment :
                 }
 
                 override fun onFail(resource: Resource<*>?) {
-
+                    activity?.runOnUiThread {
+                        com.mediatek.mt6381eco.utils.ToastUtils.show(R.string.error_network_unexpected)
+                        activity?.finish()
+                    }
                 }
 
             })
@@ -361,9 +363,9 @@ class RingBloodSugarMeasurementFragment :
 
             "119" -> {
                 val dict = maps?.get("dicData") as? Map<String, Any?> ?: return
-                val ppg = dict["PPG"] as? String ?: ""
+                val ppg = dict["PPG"] as? String ?: return
                 // Parses text like "[1, 2, 3]" into [1, 2, 3]. Elements must be separated by ", ".
-                // A missing PPG value yields "", and toInt throws on any non-numeric element.
+                // A missing PPG value drops the packet, and toInt throws on any non-numeric element.
                 val mlist = ppg.removeSurrounding("[", "]").split(", ").map { it.toInt() }
                 val sf = SimpleDateFormat("HH:mm:ss")
                 ppgDatas.add(PPGDataModel(mlist, sf.format(Date())))
