@@ -8,6 +8,7 @@ import com.mediatek.mt6381eco.network.model.ResponseModel
 import com.mediatek.mt6381eco.viewmodel.Resource
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import java.util.concurrent.TimeUnit
 
 class RingBloodSugarResultViewModel : BaseViewModel() {
     fun getBloodSugarResult(seq: String, callback: (BloodSugarResult) -> Unit) {
@@ -20,8 +21,9 @@ class RingBloodSugarResultViewModel : BaseViewModel() {
                 override fun onSuccess(result: ResponseModel<BloodSugarResult>) {
                     // code 10003: wait 2 s and request again
                     if (result.code == 10003) {
-                        Thread.sleep(2000)
-                        getBloodSugarResult(seq, callback)
+                        AndroidSchedulers.mainThread().scheduleDirect({
+                            getBloodSugarResult(seq, callback)
+                        }, 2000, TimeUnit.MILLISECONDS)
                     } else {
                         callback(result.data)
                     }
