@@ -40,6 +40,7 @@ class RingHeartRateMeasureDialog(context: Context,private val onEndCallback: (he
     private var completed = false
     private var heartRateValue = 0
     private var receivedDataCount = 0
+    private var endCallbackInvoked = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -56,7 +57,7 @@ class RingHeartRateMeasureDialog(context: Context,private val onEndCallback: (he
                 stopMeasurement()
             }
             if (completed) {
-                onEndCallback(heartRateValue)
+                notifyEnd()
             }
             dismiss()
         }
@@ -79,6 +80,11 @@ class RingHeartRateMeasureDialog(context: Context,private val onEndCallback: (he
 
     override fun onBackPressed() {
 
+    }
+
+    override fun onStop() {
+        super.onStop()
+        subscription?.dispose()
     }
 
     private fun startMeasurement() {
@@ -138,8 +144,8 @@ class RingHeartRateMeasureDialog(context: Context,private val onEndCallback: (he
                 // UI update.
                 stopMeasurement()
                 if (completed) return
+                completed = true
                 Handler(Looper.getMainLooper()).post {
-                    completed = true
                     print(heartRate)
                     tvResult?.text = heartRate.toString()
                     endButton?.setText(R.string.done)
@@ -149,8 +155,8 @@ class RingHeartRateMeasureDialog(context: Context,private val onEndCallback: (he
                     saveResult()
                 }
             }
-            // Enables measurement once, on the first stream packet.
-            if (!measurementStarted) {
+            // Enables measurement once, on the first stream packet, unless a reading already completed.
+            if (!measurementStarted && !completed) {
                 measurementStarted = true
                 sendValueToRing(BleSDK.SetDeviceMeasurementWithType(AutoTestMode.AutoHeartRate, 30, true))
             }
@@ -176,7 +182,13 @@ class RingHeartRateMeasureDialog(context: Context,private val onEndCallback: (he
             }
         )
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe ({ onEndCallback(heartRateValue) }, {})
+            .subscribe ({ notifyEnd() }, {})
+    }
+
+    private fun notifyEnd() {
+        if (endCallbackInvoked) return
+        endCallbackInvoked = true
+        onEndCallback(heartRateValue)
     }
 
     /**

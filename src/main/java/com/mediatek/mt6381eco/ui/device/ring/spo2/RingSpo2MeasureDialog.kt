@@ -50,6 +50,7 @@ class RingSpo2MeasureDialog(context: Context, private val onEndCallback: (Int) -
      * reading yet.
      */
     private var measurementStarted = false
+    private var endCallbackInvoked = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -64,7 +65,7 @@ class RingSpo2MeasureDialog(context: Context, private val onEndCallback: (Int) -
                     stopMeasurement()
                 }
                 if (completed) {
-                    onEndCallback(spo2Value)
+                    notifyEnd()
                 }
                 dismiss()
             }
@@ -192,9 +193,15 @@ class RingSpo2MeasureDialog(context: Context, private val onEndCallback: (Int) -
             })
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                onEndCallback(spo2Value)
+                notifyEnd()
             }, {
 
             })
+    }
+
+    private fun notifyEnd() {
+        if (endCallbackInvoked) return
+        endCallbackInvoked = true
+        onEndCallback(spo2Value)
     }
 }
