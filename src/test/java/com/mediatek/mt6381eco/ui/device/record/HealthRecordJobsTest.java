@@ -235,6 +235,7 @@ public class HealthRecordJobsTest {
         RouterActivity.start(home, RingSleepHistoryFragment.class);
         Activity ringSleep = next(home);
         await(() -> ringSleep.<CombinedChart>findViewById(R.id.line_chart).getData() != null);
+        await(() -> "1".equals(text(ringSleep, R.id.tv_total_sleep_hour)) && "30".equals(text(ringSleep, R.id.tv_total_sleep_minute)));
         tap(ringSleep.findViewById(R.id.button_week));
         await(() -> "1".equals(text(ringSleep, R.id.tv_total_sleep_hour)) && "30".equals(text(ringSleep, R.id.tv_total_sleep_minute))
                 && ringSleep.<BarChart>findViewById(R.id.bar_chart).getData() != null);

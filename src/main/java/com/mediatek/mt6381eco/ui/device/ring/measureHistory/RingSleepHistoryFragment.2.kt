@@ -460,7 +460,7 @@ class RingSleepHistoryFragment : MBaseFragment<FragmentRingSleepHistoryBinding, 
                 }
             }
 
-            val totalSleepTime = deepSleepCount + lightSleepCount + remSleepCount + 1
+            val totalSleepTime = deepSleepCount + lightSleepCount + remSleepCount
             // In-bed time adds awake, nap and gap-filler minutes to the sleep total.
             val totalBedTmie = totalSleepTime + awakeCount + napCount
 
@@ -491,7 +491,7 @@ class RingSleepHistoryFragment : MBaseFragment<FragmentRingSleepHistoryBinding, 
                 R.color.ring_deep_sleep
             )
             createCandleDataSet(lightCandleEntries, "Light Sleep", R.color.ring_light_sleep)
-            createCandleDataSet(remCandleEntries, "REM Sleep", R.color.ring_awake)
+            createCandleDataSet(remCandleEntries, "REM Sleep", R.color.ring_rem)
             createCandleDataSet(awakeCandleEntries, "Awake", R.color.ring_awake)
 
             // 3. Create a CandleDataSet for each non-empty sleep type
@@ -517,7 +517,7 @@ class RingSleepHistoryFragment : MBaseFragment<FragmentRingSleepHistoryBinding, 
                 )
             }
             if (remCandleEntries.isNotEmpty()) {
-                dataSets.add(createCandleDataSet(remCandleEntries, "REM Sleep", R.color.ring_awake))
+                dataSets.add(createCandleDataSet(remCandleEntries, "REM Sleep", R.color.ring_rem))
             }
             if (awakeCandleEntries.isNotEmpty()) {
                 dataSets.add(createCandleDataSet(awakeCandleEntries, "Awake", R.color.ring_awake))
@@ -666,8 +666,8 @@ class RingSleepHistoryFragment : MBaseFragment<FragmentRingSleepHistoryBinding, 
                 calendar.time = startDate
 
                 // Normalize the start date to 18:00
-                // If the hour is past 18, assign to the next day. Otherwise, the current day.
-                if (calendar.get(Calendar.HOUR_OF_DAY) > 18) {
+                // If the hour is 18 or later, assign to the next day. Otherwise, the current day.
+                if (calendar.get(Calendar.HOUR_OF_DAY) >= 18) {
                     calendar.add(Calendar.DAY_OF_YEAR, 1)
                 }
                 // Every field down to milliseconds is zeroed because lookups compare Date values
@@ -757,7 +757,7 @@ class RingSleepHistoryFragment : MBaseFragment<FragmentRingSleepHistoryBinding, 
                 setDrawValues(false)
             }
             val setNon = BarDataSet(nonEntries, "REM Sleep").apply { // REM overlay
-                color = ContextCompat.getColor(this@RingSleepHistoryFragment.context!!, R.color.ring_awake)
+                color = ContextCompat.getColor(this@RingSleepHistoryFragment.context!!, R.color.ring_rem)
                 setDrawValues(false)
             }
 
