@@ -49,8 +49,8 @@ class RingSleepHistoryViewModel : BaseViewModel() {
                 return
             }
             isRequestRecordList = true
-            apiService.getRingSleepList(startTime, endTime, page, pageSize).observeOn(Schedulers.io())
-                .subscribeOn(AndroidSchedulers.mainThread()).subscribe(object :
+            apiService.getRingSleepList(startTime, endTime, page, pageSize).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(object :
                     BaseObserver<ResponseModel<PageResult<RingSleepModel>>>() {
                     override fun onSuccess(result: ResponseModel<PageResult<RingSleepModel>>?) {
                         isRequestRecordList = false
