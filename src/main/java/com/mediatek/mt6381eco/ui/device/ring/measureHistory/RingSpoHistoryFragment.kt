@@ -23,10 +23,10 @@ class RingSpoHistoryFragment : BaseWatchMeasureHistoryFragment<FragmentBaseWatch
             bottomLegendLeft.setText(R.string.spo2_title)
             bottomLegendLeft.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_history_spo2, 0, 0, 0)
 
-            bottomChartYMax.text = "100"
+            bottomChartYMax.text = "${SPO2_MAX + 4}"
             bottomChartYMin.text = "${SPO2_MIN}"
-            // The axis spans SPO2_MIN to SPO2_MAX + 4, that is 0 to 124. The max label is the
-            // fixed text "100" and does not follow SPO2_MAX.
+            // The axis spans SPO2_MIN to SPO2_MAX + 4, that is 0 to 124. The max label shows
+            // the same top value as the axis.
             chartBottom.setYAxisRange(SPO2_MAX + 4, SPO2_MIN)
         }
         super.initView()

@@ -12,7 +12,7 @@ class WatchSpoHistoryFragment : BaseWatchMeasureHistoryFragment<FragmentBaseWatc
             hideTopChartView()
             bottomLegendLeft.setText(R.string.spo2_title)
             bottomLegendLeft.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_history_spo2, 0, 0, 0)
-            bottomChartYMax.text = "100"
+            bottomChartYMax.text = "${SPO2_MAX + 4}"
             bottomChartYMin.text = "$SPO2_MIN"
             // The axis runs from 124 (SPO2_MAX + 4) down to 0, and the maximum is passed first.
             chartBottom.setYAxisRange(SPO2_MAX + 4, SPO2_MIN)
