@@ -266,9 +266,9 @@ class RingAutoMonitorSettingsFragment :
         myAutomaticHRMonitoring.startMinute = startMinute
         myAutomaticHRMonitoring.endHour = endHour
         myAutomaticHRMonitoring.endMinute = endMinute
-        // intervalTime must hold a whole number here, coming either from the interval array or
-        // from the device reply.
-        myAutomaticHRMonitoring.time = intervalTime.toInt()
+        // intervalTime comes either from the interval array or from the device reply. Until it
+        // holds a whole number, nothing is sent.
+        myAutomaticHRMonitoring.time = intervalTime.toIntOrNull() ?: return
         myAutomaticHRMonitoring.week = week
         myAutomaticHRMonitoring.open = open
         sendValueToRing(BleSDK.SetAutomaticHRMonitoring(myAutomaticHRMonitoring,autoMode))
