@@ -110,8 +110,10 @@ class RingSettingFragment :
 
     internal fun setTemperatureAlarmValue(value: Double) {
         temperatureAlarmValue = value
+        val shownValue =
+            if (MyHelper.isChinese()) MyHelper.tempFConvertC(value.toFloat()) else value.toInt()
         viewBinding?.tvTemperatureAlarmValue?.text =
-            "${MyHelper.tempFConvertC(value.toFloat())}$tempUnit"
+            "${shownValue}$tempUnit"
     }
 
     /**
@@ -139,6 +141,9 @@ class RingSettingFragment :
             ?.subscribe(object :
                 BaseObserver<ResponseModel<VmedRConfigModel>>() {
                 override fun onFail(resource: Resource<*>?) {
+                    lifecycleScope.launch(Dispatchers.Main) {
+                        ToastUtils.show(R.string.meet_an_error)
+                    }
                 }
 
                 override fun onSuccess(result: ResponseModel<VmedRConfigModel>) {
