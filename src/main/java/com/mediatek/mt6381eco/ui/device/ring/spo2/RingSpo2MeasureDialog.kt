@@ -40,7 +40,7 @@ class RingSpo2MeasureDialog(context: Context, private val onEndCallback: (Int) -
     private var receivedDataCount = 0
 
     /**
-     * Set only inside the posted main-thread block once a positive reading arrives. Later readings
+     * Set as soon as a positive reading arrives, before the result UI is posted. Later readings
      * then skip the result UI and the upload.
      */
     private var completed = false
@@ -67,6 +67,7 @@ class RingSpo2MeasureDialog(context: Context, private val onEndCallback: (Int) -
                 if (completed) {
                     notifyEnd()
                 }
+                subscription?.dispose()
                 dismiss()
             }
         }
@@ -128,9 +129,9 @@ class RingSpo2MeasureDialog(context: Context, private val onEndCallback: (Int) -
                 // Stop is resent for every positive reading, even after completion.
                 stopMeasurement()
                 if (completed) return
+                completed = true
 
                 Handler(Looper.getMainLooper()).post {
-                    completed = true
                     tvResult?.text = spo2Value.toString()
                     endButton?.setText(R.string.done)
                     llProcessing?.visibility = View.GONE
