@@ -620,9 +620,8 @@ class Vo2maxMeasuringFragment: MBaseFragment<FragmentVo2maxMeasuringBinding, Vo2
             // Calories are parsed as a decimal and scaled by 1000, so "1.5" gives 1500.
             runInfo.calorie = (java.lang.Double.parseDouble(calories?:"0"?:"0") * 1000).toInt()
             val distance: String? = result?.get("distance")   //公里
-            // Distance is parsed as whole kilometres, so "2" gives 2000 m, while a decimal such as
-            // "2.5" throws NumberFormatException.
-            runInfo.distance = Integer.parseInt(distance?:"0"?:"0") * 1000
+            // Distance is parsed as a decimal in kilometres and scaled to metres, so "2.5" gives 2500 m.
+            runInfo.distance = (java.lang.Double.parseDouble(distance?:"0"?:"0") * 1000).toInt()
             val heartRate: String? = result?.get("heartRate")
             runInfo.heartRate = Integer.parseInt(heartRate?:"0"?:"0")
 
