@@ -30,7 +30,7 @@ class WatchHomeViewModel : BaseViewModel() {
         if (isRequestHomeData) return
         isRequestHomeData = true
         MyHelper.apiService?.getVmedWHomeLastData()
-            ?.observeOn(Schedulers.io())?.subscribeOn(AndroidSchedulers.mainThread())
+            ?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : BaseObserver<ResponseModel<VmedWHomeModel>>() {
             override fun onSuccess(result: ResponseModel<VmedWHomeModel>?) {
                 isRequestHomeData = false
