@@ -35,6 +35,11 @@ class DeviceRecordDetailViewModel : BaseViewModel() {
 
     private val disposables by lazy { CompositeDisposable() }
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
 
     /**
      * Two independent requests: the record summary, and the waveform whose source and format
@@ -42,7 +47,7 @@ class DeviceRecordDetailViewModel : BaseViewModel() {
      */
     fun getEcgDataById(measurementId: String, isVmedW: Boolean) {
         MyHelper.apiService?.getDeviceRecordDetail(measurementId)
-            ?.observeOn(Schedulers.io())?.subscribeOn(AndroidSchedulers.mainThread())
+            ?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : BaseObserver<ResponseModel<VmedWMeasureModel>>() {
                 override fun onSuccess(result: ResponseModel<VmedWMeasureModel>?) {
                     result?.data?.apply {
@@ -69,7 +74,7 @@ class DeviceRecordDetailViewModel : BaseViewModel() {
         MyHelper.apiService?.getMeasurementRawData(measurementId)
             ?.map { parasRawData(it) }
             ?.toObservable()
-            ?.subscribeOn(AndroidSchedulers.mainThread())
+            ?.subscribeOn(Schedulers.io())
             ?.let {
                 // Kept in disposables; the summary request above is not.
                 disposables.add(it.subscribe({ list ->
@@ -89,29 +94,33 @@ class DeviceRecordDetailViewModel : BaseViewModel() {
         // line by line.
         val gzipZile = BizUtils.saveZipFile(body.byteStream())
         val file = BizUtils.gunzipFile(gzipZile)
+        gzipZile.delete()
         val buf = BufferedReader(InputStreamReader(FileInputStream(file)))
         var readLine: String?
         var count = 0L
         val list = ArrayList<Int>()
         // One integer per line. Blank lines are skipped and not counted, and only every third
         // counted line is kept: lines 10, 11, 12, 13 give [10, 13].
-        while (buf.readLine().also { readLine = it } != null) {
-            if (readLine!!.isEmpty()) {
-                continue
-            }
-            // A line that fails to parse is still counted, so it does not shift which later lines
-            // are kept.
-            try {
-                if (count % 3 == 0L) {
-                    val value = readLine!!.toInt()
-                    list.add(value)
+        try {
+            while (buf.readLine().also { readLine = it } != null) {
+                if (readLine!!.isEmpty()) {
+                    continue
                 }
-            } catch (e: Exception) {
+                // A line that fails to parse is still counted, so it does not shift which later lines
+                // are kept.
+                try {
+                    if (count % 3 == 0L) {
+                        val value = readLine!!.toInt()
+                        list.add(value)
+                    }
+                } catch (e: Exception) {
+                }
+                count++
             }
-            count++
+        } finally {
+            buf.close()
+            file.delete()
         }
-        buf.close()
-        file.delete()
         return list
     }
 
@@ -122,7 +131,7 @@ class DeviceRecordDetailViewModel : BaseViewModel() {
         MyHelper.apiService?.getSingleMeasurementData(strToInt(measurementId))
             ?.map { parseVMEDSEcgData(it) }
             ?.toObservable()
-            ?.subscribeOn(AndroidSchedulers.mainThread())
+            ?.subscribeOn(Schedulers.io())
             ?.let {
                 disposables.add(it.subscribe({ pairs ->
                     ecgVMEDSLiveData.postValue(pairs)
@@ -153,8 +162,9 @@ class DeviceRecordDetailViewModel : BaseViewModel() {
         val ppg1FilterService = PPGFilterService()
         // Any exception, such as a line with fewer than 14 fields or a non-integer value, ends
         // parsing; the points gathered up to then are still returned.
+        var buf: BufferedReader? = null
         try {
-            val buf = BufferedReader(InputStreamReader(FileInputStream(file)))
+            buf = BufferedReader(InputStreamReader(FileInputStream(file)))
             while (buf.readLine().also { tempStr = it } != null) {
                 when {
                     tempStr!!.startsWith("5") -> {
@@ -186,10 +196,11 @@ class DeviceRecordDetailViewModel : BaseViewModel() {
                     }
                 }
             }
-            buf.close()
-            file.delete()
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            buf?.close()
+            file.delete()
         }
         // First is ECG, second is PPG; either may be empty.
         return Pair(ecgM, ppg1M)
