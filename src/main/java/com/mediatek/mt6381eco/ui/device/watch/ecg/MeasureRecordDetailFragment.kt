@@ -227,14 +227,14 @@ class MeasureRecordDetailFragment :
                 lineTemp.visibility = View.VISIBLE
                 // The stored temperature is Fahrenheit. A Chinese locale converts it to Celsius on
                 // a 35.5–42.0 scale. Other locales keep °F and relabel the scale ticks to match
-                // 95.6–107.6.
+                // 95.9–107.6.
                 if (MyHelper.isChinese()) {
                     val tempC = MyHelper.tempFConvertCFloat(it.temperature)
                     tvTemp.text = "${deSamples.format(tempC)}℃"
                     setProgress(viewLineTemp, 35.5f, 42.0f, tempC)
                 } else {
                     tvTemp.text = "${deSamples.format(it.temperature)}℉"
-                    setProgress(viewLineTemp, 95.6f, 107.6f, it.temperature)
+                    setProgress(viewLineTemp, 95.9f, 107.6f, it.temperature)
                     tvTempBottom1.text = "95.9"
                     tvTempBottom2.text = "96.8"
                     tvTempBottom3.text = "99.1"
