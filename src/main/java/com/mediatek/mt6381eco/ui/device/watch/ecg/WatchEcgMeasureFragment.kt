@@ -221,7 +221,7 @@ class WatchEcgMeasureFragment : MBaseFragment<FragmentWatchEcgMeasureBinding, Wa
             viewBinding.btnPlay.visibility = View.VISIBLE
             // reStartDrawIndex is kept, so Play resumes from where it was paused.
             restartPoolDisposable?.dispose()
-            handler.removeCallbacksAndMessages(WHAT_DRAW_CHART_REPLAY)
+            handler.removeMessages(WHAT_DRAW_CHART_REPLAY)
         }
         requireView().isFocusableInTouchMode = true
         requireView().requestFocus()
@@ -260,10 +260,13 @@ class WatchEcgMeasureFragment : MBaseFragment<FragmentWatchEcgMeasureBinding, Wa
             it.requestFocus()
             it.setOnKeyListener { _, keyCode, event ->
                 if (keyCode == KeyEvent.KEYCODE_BACK && isStart) {
-                    try {
-                        showStopMeasureDialog()
-                    } catch (e: Exception) {
+                    if (event.action == KeyEvent.ACTION_UP) {
+                        try {
+                            showStopMeasureDialog()
+                        } catch (e: Exception) {
+                        }
                     }
+                    return@setOnKeyListener true
                 }
                 false
             }
@@ -368,7 +371,7 @@ class WatchEcgMeasureFragment : MBaseFragment<FragmentWatchEcgMeasureBinding, Wa
                         try {
                             LogUtil.d("$TAG 实时测量 ecg数据 hashMap=$p1")
                             val data = p1["data"] as List<Int>
-                            person(data)
+                            handler.post { person(data) }
                         } catch (e: Exception) {
                         }
                     }
@@ -494,6 +497,7 @@ class WatchEcgMeasureFragment : MBaseFragment<FragmentWatchEcgMeasureBinding, Wa
     }
 
     private fun stopEcgMeasure() {
+        handler.removeCallbacks(progressRunnable)
         isStart = false
         startPoolDisposable?.dispose()
         // The same 3 s fallback applies here. The callback removes it, then resets the view and
@@ -550,7 +554,7 @@ class WatchEcgMeasureFragment : MBaseFragment<FragmentWatchEcgMeasureBinding, Wa
         MaterialDialog.Builder(activity!!).title(R.string.prompt)
             .content(R.string.ecg_data_upload_error).positiveText(R.string.ok)
             .negativeText(R.string.retry)
-            .onPositive { dialog, _ ->
+            .onNegative { dialog, _ ->
                 saveData()
                 dialog?.dismiss()
             }.show()
