@@ -45,8 +45,7 @@ class WatchEcgHomeFragment : MBaseFragment<FragmentWatchEcgHomeBinding, WatchEcg
     private fun observeLiveData() {
         viewModel.ecgListLiveData.observe(this) {
             viewBinding.chartVMEDWParent.layoutStateful.showContent()
-            // An empty list leaves the chart showing whatever it last drew; only a non-empty list
-            // replaces it.
+            // A non-empty list replaces what the chart drew; an empty one clears it.
             if (it.isNotEmpty()) {
                 //绘制波形
                 val data = mutableListOf<Float>()
@@ -56,6 +55,8 @@ class WatchEcgHomeFragment : MBaseFragment<FragmentWatchEcgHomeBinding, WatchEcg
                     data.add(it.toInt() / 1000f)
                 }
                 viewBinding.chartVMEDWParent.chart.setData(data, ContextCompat.getColor(viewBinding.chartVMEDWParent.chart.context, R.color.ecg_color))
+            } else {
+                viewBinding.chartVMEDWParent.chart.setData(emptyList(), 0)
             }
         }
         viewModel.ecgInfoLiveData.observe(this) {

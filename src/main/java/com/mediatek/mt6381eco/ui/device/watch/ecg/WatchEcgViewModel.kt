@@ -82,8 +82,8 @@ class WatchEcgViewModel : BaseViewModel() {
     fun getEcgMeasureData(measurementId: String) {
         val api = MyHelper.apiService
         api?.let {
-            // The subscription is held in disposables. Errors are dropped, so ecgListLiveData
-            // keeps its previous list.
+            // The subscription is held in disposables. On error ecgListLiveData is set to an
+            // empty list.
             disposables.add(it.getMeasurementRawData(measurementId)
                     .map {
                         parasRawData(it)
@@ -93,9 +93,15 @@ class WatchEcgViewModel : BaseViewModel() {
                     .subscribe({
                         ecgListLiveData.postValue(it)
                     }, {
-                        // errors are ignored
+                        // the previous record's samples are not kept
+                        ecgListLiveData.postValue(arrayListOf())
                     }))
         }
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
     /**
