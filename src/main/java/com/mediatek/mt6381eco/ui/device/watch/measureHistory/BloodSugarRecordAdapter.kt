@@ -69,6 +69,8 @@ class BloodSugarRecordAdapter(private val pageType: String) :
             tvTime.textSize = 17f
             // Cleared because a recycled view may still hold a reading's value.
             holder.text(R.id.tvValue, "")
+            holder.text(R.id.tvHour, "")
+            holder.text(R.id.tvStatus, "")
         } else {
             holder.findViewById(R.id.ivArrow).visibility = View.VISIBLE
             // Falls back from startTime to timestamp, then to 0, which formats as the epoch in the
@@ -83,6 +85,8 @@ class BloodSugarRecordAdapter(private val pageType: String) :
             // Status text is set only for a positive risk level.
             if (model.riskLevel > 0) {
                 holder.text(R.id.tvStatus, model.getRiskLevelDesc())
+            } else {
+                holder.text(R.id.tvStatus, "")
             }
             holder.text(R.id.tvValue, model.getClassificationDesc())
         }
