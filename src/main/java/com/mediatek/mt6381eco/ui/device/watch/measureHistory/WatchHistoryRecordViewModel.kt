@@ -73,8 +73,8 @@ class WatchHistoryRecordViewModel : BaseViewModel() {
             }
             isRequestRecordList = true
             apiService.getVmedWRecordList(userId, deviceType, dataType, startTime.toString(), endTime.toString(), page, pageSize)
-                .observeOn(Schedulers.io())
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseObserver<ResponseModel<PageResult<VmedWMeasureModel>>>() {
 
                     override fun onSuccess(resultData: ResponseModel<PageResult<VmedWMeasureModel>>?) {
@@ -148,8 +148,8 @@ class WatchHistoryRecordViewModel : BaseViewModel() {
             isRequestRecordList = true
             // deviceType and dataType are accepted but are not sent with this request.
             apiService.getBloodSugarList(startTime.toString(), endTime.toString(), userId, page, pageSize)
-                .observeOn(Schedulers.io())
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseObserver<ResponseModel<PageResult<BloodSugarResult>>>() {
 
                     override fun onSuccess(resultData: ResponseModel<PageResult<BloodSugarResult>>?) {
