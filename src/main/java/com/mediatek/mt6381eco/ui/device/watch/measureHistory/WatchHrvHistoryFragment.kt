@@ -18,7 +18,7 @@ class WatchHrvHistoryFragment : BaseWatchMeasureHistoryFragment<FragmentBaseWatc
             //Fatigue
             topLegendLeft.setText(R.string.fatigue)
             topLegendLeft.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_history_hrv, 0, 0, 0)
-            topChartYMax.setText("100")
+            topChartYMax.setText(MAX.toString())
             topChartYMin.text = MIN.toString()
             // setYAxisRange takes the maximum first, so the range here is 0 to 150.
             chartTop.setYAxisRange(MAX, MIN)
@@ -26,7 +26,7 @@ class WatchHrvHistoryFragment : BaseWatchMeasureHistoryFragment<FragmentBaseWatc
             //Pressure
             bottomLegendLeft.setText(R.string.pressure)
             bottomLegendLeft.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_history_hrv, 0, 0, 0)
-            bottomChartYMax.setText("100")
+            bottomChartYMax.setText(MAX.toString())
             bottomChartYMin.text = "" + MIN
             chartBottom.setYAxisRange(MAX, MIN)
 
