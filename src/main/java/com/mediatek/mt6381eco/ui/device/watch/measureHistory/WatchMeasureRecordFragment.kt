@@ -257,6 +257,7 @@ class WatchMeasureRecordFragment : MBaseFragment<FragmentWatchMeasureRecordBindi
                 viewBinding.emptyView.visibility = View.VISIBLE
             } else {
                 viewBinding.emptyView.visibility = View.GONE
+                viewBinding.clHead.visibility = View.VISIBLE
                 // Appended after this page's items, so the footer ends the list once the last page
                 // has loaded.
                 if (lastPage) {
@@ -281,9 +282,10 @@ class WatchMeasureRecordFragment : MBaseFragment<FragmentWatchMeasureRecordBindi
                 R.string.all_device.string()
             )
 
-            // An empty type also starts at index 3.
+            // An empty type starts at index 4, the all-devices entry.
             var select = 3
             when(requestDeviceType){
+                "" -> select = 4
                 "vmeds" -> select = 0
                 "vmedw" -> select = 1
                 "vmedr" -> select = 2
