@@ -262,6 +262,9 @@ public class HealthRecordJobsTest {
                 && "25".equals(text(watchSleep, R.id.tv_light_sleep_minute)));
         assertTrue(watchSleep.<LineChart>findViewById(R.id.line_chart).getData().getEntryCount() > 2);
         Screens.capture(watchSleep, "records-watch-sleep-day");
+        // The week's 95 minutes of deep sleep average 13 minutes a day.
+        tap(watchSleep.findViewById(R.id.button_week));
+        await(() -> "0".equals(text(watchSleep, R.id.tv_deep_sleep_hour)) && "13".equals(text(watchSleep, R.id.tv_deep_sleep_minute)));
     }
 
     @Test

@@ -138,14 +138,18 @@ class WatchSleepHistoryFragment : MBaseFragment<FragmentWatchSleepHistoryBinding
         var lightSleepMin = 0L
         var deepSleepHour = 0L
         var deepSleepMin = 0L
-        // Hours and minutes are summed separately, and the minute part is not carried into the
-        // hours. Totals of 90 and 50 minutes give 1 hour and 80 minutes.
+        // Hours and minutes are summed separately, and the minute part is then carried into the
+        // hours. Totals of 90 and 50 minutes give 2 hours and 20 minutes.
         sleepDatas.forEach {
             deepSleepHour += it.keyDeepSleepTotal / 60
             deepSleepMin += it.keyDeepSleepTotal % 60
             lightSleepHour += it.keyLightSleepTotal / 60
             lightSleepMin += it.keyLightSleepTotal % 60
         }
+        deepSleepHour += deepSleepMin / 60
+        deepSleepMin %= 60
+        lightSleepHour += lightSleepMin / 60
+        lightSleepMin %= 60
         currentTabType.dataCount
         viewBinding.tvLightSleepHour.text = lightSleepHour.toString()
         viewBinding.tvLightSleepMinute.text = lightSleepMin.toString()
@@ -171,11 +175,13 @@ class WatchSleepHistoryFragment : MBaseFragment<FragmentWatchSleepHistoryBinding
         }
         // These are integer averages per day of the tab's period. For example, 14 summed hours
         // over a 7-day count shows 2.
-        val dataCount = currentTabType.dataCount
-        viewBinding.tvLightSleepHour.text = (lightSleepHour / dataCount).toInt().toString()
-        viewBinding.tvLightSleepMinute.text = (lightSleepMin / dataCount).toInt().toString()
-        viewBinding.tvDeepSleepHour.text = (deepSleepHour / dataCount).toInt().toString()
-        viewBinding.tvDeepSleepMinute.text = (deepSleepMin / dataCount).toInt().toString()
+        val dataCount = if (currentTabType == MeasureTabType.CUSTOM) calculateDays() else currentTabType.dataCount
+        val lightSleepAvg = (lightSleepHour * 60 + lightSleepMin) / dataCount
+        val deepSleepAvg = (deepSleepHour * 60 + deepSleepMin) / dataCount
+        viewBinding.tvLightSleepHour.text = (lightSleepAvg / 60).toInt().toString()
+        viewBinding.tvLightSleepMinute.text = (lightSleepAvg % 60).toInt().toString()
+        viewBinding.tvDeepSleepHour.text = (deepSleepAvg / 60).toInt().toString()
+        viewBinding.tvDeepSleepMinute.text = (deepSleepAvg % 60).toInt().toString()
         viewBinding.tvAwakeTime.text = (sleepDatas.size / dataCount).toString()
 
         viewBinding.tvDeepSleep.setText(R.string.average_deep_sleep)
@@ -508,9 +514,9 @@ class WatchSleepHistoryFragment : MBaseFragment<FragmentWatchSleepHistoryBinding
         endTimeCalendar.set(Calendar.SECOND, 0)
         endTimeCalendar.set(Calendar.MILLISECOND, 0)
         val differenceInMillis = endTimeCalendar.timeInMillis - startTimeCalendar.timeInMillis
-        // Start is set to midnight and end to 23:59, so the result is inclusive days minus one. A
-        // range from the 1st to the 3rd spans 2 days 23:59 and gives 2.
-        return (differenceInMillis / (1000 * 60 * 60 * 24)).toInt()
+        // Start is set to midnight and end to 23:59, so the whole-day difference is inclusive days
+        // minus one, and one is added. A range from the 1st to the 3rd spans 2 days 23:59 and gives 3.
+        return (differenceInMillis / (1000 * 60 * 60 * 24)).toInt() + 1
     }
 
     private fun selectCustomTime() {
