@@ -81,8 +81,8 @@ class WatchSleepHistoryViewModel : BaseViewModel() {
         if (isRequestRecordList) return
         isRequestRecordList = true
         apiService.getSleepData(startTime.toString(), endTime.toString(), page, pageSize)
-            ?.observeOn(Schedulers.io())
-            ?.subscribeOn(AndroidSchedulers.mainThread())
+            ?.subscribeOn(Schedulers.io())
+            ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : BaseObserver<ResponseModel<PageResult<SleepModel>>?>() {
                 override fun onSuccess(result: ResponseModel<PageResult<SleepModel>>?) {
                     // Cleared before the callback is launched, so a follow-up page request from
