@@ -42,7 +42,7 @@ class WatchTempAlarmFragment :
     }
 
     private fun setTempText(){
-        viewBinding.tvTemperatureAlarmValue.text="${MyHelper.tempFConvertC(reminderValue.toFloat())}$tempUnit"
+        viewBinding.tvTemperatureAlarmValue.text="${if(MyHelper.isChinese()) MyHelper.tempFConvertC(reminderValue.toFloat()) else reminderValue}$tempUnit"
     }
 
     private fun onViewClick(){
