@@ -46,6 +46,11 @@ class PickerBloodPressDialogFragment(private val callBack: (high: Int, low: Int)
         viewBinding.apply {
             setWheel(systolicWheelView, highList.indexOf(high.toString()), highList) {
                 high = it
+                // Keeps diastolic below systolic; high - 10 stays inside lowList here.
+                if (high <= low) {
+                    low = high - 10
+                    viewBinding.diastolicWheelView.currentItem = lowList.indexOf(low.toString())
+                }
             }
             setWheel(diastolicWheelView, lowList.indexOf(low.toString()), lowList) {
                 low = it
