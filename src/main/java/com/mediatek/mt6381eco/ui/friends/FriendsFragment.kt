@@ -222,6 +222,10 @@ class FriendsFragment : MBaseFragment<FragmentFriendsBinding, BaseViewModel>(), 
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mPresenter.destroy()
+    }
 
     override fun registerEventBus(): Boolean {
         // Opts this fragment into event bus registration, which the @Subscribe handlers depend on.

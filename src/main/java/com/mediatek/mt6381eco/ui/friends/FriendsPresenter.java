@@ -10,6 +10,7 @@ import com.mediatek.mt6381eco.utils.ToastUtils;
 import com.mediatek.mt6381eco.viewmodel.Resource;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
@@ -22,6 +23,7 @@ import org.greenrobot.eventbus.EventBus;
 public class FriendsPresenter implements FriendsContract.Presenter {
     private final ApiService mApiService;
     private FriendsContract.View mView;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Inject
     FriendsPresenter(FriendsContract.View view, ApiService apiService) {
@@ -34,6 +36,7 @@ public class FriendsPresenter implements FriendsContract.Presenter {
         mApiService.getFriendList(page, 30)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(mDisposables::add)
                 .subscribe(new BaseObserver<ResponseModel<PageResult<UserModel>>>() {
 
                     @Override
@@ -57,7 +60,7 @@ public class FriendsPresenter implements FriendsContract.Presenter {
 
     @Override
     public void destroy() {
-
+        mDisposables.clear();
     }
 
     @Override
