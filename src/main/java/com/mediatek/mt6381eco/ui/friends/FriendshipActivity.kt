@@ -27,12 +27,14 @@ class FriendshipActivity : MBaseActivity<ActivityFriendshipBinding, BaseViewMode
     }
 
     private val conversionListFragment: ConversationListFragment by lazy {
-        ConversationListFragment()
+        supportFragmentManager.findFragmentByTag("ConversationListFragment") as? ConversationListFragment
+            ?: ConversationListFragment()
     }
 
 
     private val friendsFragment: FriendsFragment by lazy {
-        FriendsFragment()
+        supportFragmentManager.findFragmentByTag("friendsFragment") as? FriendsFragment
+            ?: FriendsFragment()
     }
 
     /**
@@ -45,8 +47,8 @@ class FriendshipActivity : MBaseActivity<ActivityFriendshipBinding, BaseViewMode
         // Both fragments are added up front. After that, tab switches only hide and show them.
         supportFragmentManager.beginTransaction()
             .apply {
-                add(R.id.flContainer, conversionListFragment, "ConversationListFragment")
-                add(R.id.flContainer, friendsFragment, "friendsFragment")
+                if (!conversionListFragment.isAdded) add(R.id.flContainer, conversionListFragment, "ConversationListFragment")
+                if (!friendsFragment.isAdded) add(R.id.flContainer, friendsFragment, "friendsFragment")
             }.commitAllowingStateLoss()
         viewBinding.toolbar.setRightOnClickListener {
             // isFastDoubleClick stops a quick second tap from starting AddFriendsActivity twice.
