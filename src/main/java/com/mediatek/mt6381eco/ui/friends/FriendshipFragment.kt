@@ -20,11 +20,13 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class FriendshipFragment : MBaseFragment<FragmentFriendshipBinding, BaseViewModel>() {
     private val conversionListFragment: ConversationListFragment by lazy {
-        ConversationListFragment()
+        childFragmentManager.findFragmentByTag("ConversationListFragment") as? ConversationListFragment
+            ?: ConversationListFragment()
     }
 
     private val friendsFragment: FriendsFragment by lazy {
-        FriendsFragment()
+        childFragmentManager.findFragmentByTag("friendsFragment") as? FriendsFragment
+            ?: FriendsFragment()
     }
 
     /**
