@@ -64,7 +64,8 @@ class AddFriendsActivity : MBaseActivity<ActivityAddFriendsBinding, BaseViewMode
 
     private fun search() {
         if (currentSearchText.isEmpty()) {
-            // Empty text clears the list locally and only finishes any pending load-more.
+            // Empty text clears the list locally, turns load-more off and finishes any pending load-more.
+            viewBinding.refreshLayout.setEnableLoadMore(false)
             setUsers(null, true, "")
         } else {
             mPresenter.searchUser(currentSearchText, page)
