@@ -125,6 +125,11 @@ class AddFriendsActivity : MBaseActivity<ActivityAddFriendsBinding, BaseViewMode
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        mPresenter.destroy()
+    }
+
     override fun isInject(): Boolean {
         return true
     }

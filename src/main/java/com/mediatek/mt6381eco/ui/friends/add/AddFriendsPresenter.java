@@ -67,6 +67,7 @@ public class AddFriendsPresenter implements AddFriendsContract.Presenter {
         mApiService.searchUsers(value, page, 30)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(mDisposables::add)
                 .subscribe(new BaseObserver<ResponseModel<PageResult<UserModel>>>() {
                     @Override
                     public void onSuccess(ResponseModel<PageResult<UserModel>> result) {
