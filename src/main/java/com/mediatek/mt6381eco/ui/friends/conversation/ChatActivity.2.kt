@@ -477,7 +477,7 @@ class ChatActivity : MBaseActivity<ActivityChatBinding, BaseViewModel>(), ChatAd
             return
         }
         val tempFile = File(media.absolutePath)
-        val duration = videoDuration.toInt()
+        val duration = (videoDuration / 1000).toInt()
         val absolutePath = media.absolutePath ?: return
         LogUtil.d("ChatAct 视频大小 ==${tempFile.length()}   duration:$duration  absolutePath:$absolutePath")
         // 10485760 is 10 x 1024 x 1024. Files of at least that size are compressed first, and
@@ -771,8 +771,8 @@ class ChatActivity : MBaseActivity<ActivityChatBinding, BaseViewModel>(), ChatAd
                 }
             }
         })
-        EMClient.getInstance().chatManager().sendMessage(message)
         message.status = EMMessage.Status.CREATE
+        EMClient.getInstance().chatManager().sendMessage(message)
         chatAdapter?.add(message)
         scrollToBottom()
     }
