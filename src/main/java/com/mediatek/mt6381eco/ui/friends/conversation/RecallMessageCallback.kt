@@ -47,6 +47,6 @@ class RecallMessageCallback(private val message: EMMessage, private val adapter:
     }
 
     override fun onError(code: Int, error: String?) {
-        ToastUtils.show("2131820717" + code)
+        ToastUtils.show(contentView.context.getString(2131820717) + code)
     }
 }
