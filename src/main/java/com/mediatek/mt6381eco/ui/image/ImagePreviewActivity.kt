@@ -26,6 +26,7 @@ class ImagePreviewActivity : MBaseActivity<ActivityImagePreviewBinding, BaseView
         val url = intent.getStringExtra("url")
         if (null == url || url.isEmpty()) {
             finish()
+            return
         }
         if (isLocal) {
             Glide.with(this)
