@@ -28,6 +28,12 @@ public class AMapLocationClient {
         SimulatedGps.stop(this);
     }
 
+    /** Stops receiving and lets go of the listener; the client is not used again. */
+    public void onDestroy() {
+        stopLocation();
+        listener = null;
+    }
+
     public boolean isStarted() {
         return SimulatedGps.isStarted(this);
     }

@@ -160,6 +160,8 @@ class SelectLocationFragment : MBaseFragment<FragmentSelectFragmentBinding, Base
         super.onDestroyView()
         try {
             locationClient?.stopLocation()
+            locationClient?.onDestroy()
+            locationClient = null
             viewBinding.mapView.onDestroy()
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
