@@ -151,9 +151,11 @@ class ShowLocationFragment :
     override fun onDestroyView() {
         super.onDestroyView()
         try {
-            // Stops the client started in activate(); the try keeps a failure here from skipping
+            // Stops and destroys the client started in activate(); the try keeps a failure here from skipping
             // the map view's destroy call.
             locationClient?.stopLocation()
+            locationClient?.onDestroy()
+            locationClient = null
             viewBinding.mapView.onDestroy()
         } catch (e: Exception) {
             e.printStackTrace()
