@@ -1,5 +1,6 @@
 package com.mediatek.mt6381eco.ui.main
 
+import android.util.Log
 import com.mediatek.mt6381eco.core.MyHelper
 import com.mediatek.mt6381eco.db.AppDatabase
 import com.mediatek.mt6381eco.im.IMHelper
@@ -27,7 +28,7 @@ class MainActPresenter @Inject constructor(
         MyHelper.appDatabase = appDatabase
         MyHelper.authHelper = authHelper
         UploadFileHelper.bind(mApiService)
-        // A failure in login or the profile lookup is swallowed, leaving myUserId empty and
+        // A failure in login or the profile lookup is logged, leaving myUserId empty and
         // UserCache not set.
         try {
             IMHelper.login(authHelper.getEasemobModel(), appDatabase.profileDao().findProfile())
@@ -35,6 +36,7 @@ class MainActPresenter @Inject constructor(
             myUserId = profile?.userId ?: ""
             UserCache.setUserId(myUserId, profile?.profileId ?: "")
         }catch (e:Exception){
+            Log.e("MainActPresenter", "IM login or profile lookup failed", e)
         }
 
     }
