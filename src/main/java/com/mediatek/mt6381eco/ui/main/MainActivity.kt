@@ -252,6 +252,7 @@ class MainActivity: MBaseActivity<ActMainBinding, BaseViewModel>(), MainActContr
 
     override fun onDestroy() {
         super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
         // The peripheral is cleared before unbinding so DeviceHelper no longer holds the binder
         // from this connection.
         DeviceHelper.peripheral = null
