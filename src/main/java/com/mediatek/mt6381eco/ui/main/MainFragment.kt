@@ -35,12 +35,14 @@ import com.mediatek.mt6381eco.utils.Cache
 import com.mediatek.mt6381eco.utils.isFastDoubleClick
 import com.youth.banner.indicator.CircleIndicator
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class MainFragment : MBaseFragment<FragmentMainBinding, MainViewModel>() {
     private var phoneReceiver: PhoneReceiver? = null
+    private var deviceIdDisposable: Disposable? = null
 
     /**
      * lazy caches its first result, so if the fragment has no context on first use this stays null
@@ -79,7 +81,8 @@ class MainFragment : MBaseFragment<FragmentMainBinding, MainViewModel>() {
 
         // Each received device id is saved under the current VmedS MAC address, then the hand list
         // is redrawn so items show the new id.
-        RxBus.getInstance().toFlowable(DeviceIdData::class.java)
+        deviceIdDisposable?.dispose()
+        deviceIdDisposable = RxBus.getInstance().toFlowable(DeviceIdData::class.java)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -234,7 +237,7 @@ class MainFragment : MBaseFragment<FragmentMainBinding, MainViewModel>() {
             // Two seconds after connecting, if the ring still has no name, the name is read
             // through RingSyncManager.
             if (VmedRBleManager.getInstance().deviceName == null || VmedRBleManager.getInstance().deviceName.isEmpty()) {
-                RingSyncManager.getInstance(context!!).getDeviceName()
+                context?.let { RingSyncManager.getInstance(it).getDeviceName() }
             }
         }, 2000)
     }
@@ -268,6 +271,7 @@ class MainFragment : MBaseFragment<FragmentMainBinding, MainViewModel>() {
 
     override fun onDestroy() {
         super.onDestroy()
+        deviceIdDisposable?.dispose()
         // Unregisters the receiver so it does not stay registered after this fragment is gone.
         phoneReceiver(false)
     }
