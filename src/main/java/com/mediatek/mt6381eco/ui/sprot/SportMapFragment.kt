@@ -27,8 +27,10 @@ import com.mediatek.mt6381eco.db.entries.SportRunModel
 import com.mediatek.mt6381eco.utils.PathSmoothTool
 import com.mediatek.mt6381eco.utils.TimeHelper
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 
 /**
  * Set before this fragment's view is created. When it is null, onViewCreated closes the host
@@ -90,17 +92,18 @@ class SportMapFragment :
                 // Both values are rounded to two decimals before dividing, e.g. 5000 and 1800 give
                 // 5.00 km / 0.50 h = "10.00 km/h". Runs under about 18 s round to 0.00 h, so no
                 // speed is shown.
-                val speedInKm = decimalFormat.format(it.distance / 1000.0).toDouble()
-                val durationInHour = decimalFormat.format(it.runTime / 3600.0).toDouble()
+                val speedInKm = DecimalFormat("0.00", DecimalFormatSymbols(Locale.US)).format(it.distance / 1000.0).toDouble()
+                val durationInHour = DecimalFormat("0.00", DecimalFormatSymbols(Locale.US)).format(it.runTime / 3600.0).toDouble()
                 if (durationInHour > 0) {
                     val speed = speedInKm / durationInHour
                     viewBinding.tvSpeed.text = "${decimalFormat.format(speed)} km/h"
                 }
-                // Pace is minutes per km. The formatted value is split at the decimal point, with
-                // the whole part shown before ' and the digits after it before ".
-                val minute = TimeHelper.doubleDecimalFormat.format(it.runTime / 60.0)
-                val pace = TimeHelper.doubleDecimalFormat.format(minute.toDouble() / speedInKm.toDouble()).split(".")
-                viewBinding.tvPace.text = "${pace[0]}'${pace[1]}\""
+                // Pace per km, minutes before ' and seconds before ", e.g. 4.5 minutes gives 4'30".
+                if (speedInKm > 0) {
+                    val minute = TimeHelper.doubleDecimalFormat.format(it.runTime / 60.0)
+                    val pace = Math.round(minute.toDouble() / speedInKm.toDouble() * 60)
+                    viewBinding.tvPace.text = "${pace / 60}'${"%02d".format(pace % 60)}\""
+                }
             }
 
 

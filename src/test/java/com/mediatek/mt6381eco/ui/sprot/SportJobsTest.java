@@ -55,6 +55,7 @@ import io.reactivex.schedulers.TestScheduler;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -168,6 +169,24 @@ public class SportJobsTest {
         assertEquals(2, markers.size());
         assertEquals(22.5431, markers.get(0).getPosition().latitude, 1e-9);
         assertEquals(22.5460, markers.get(1).getPosition().latitude, 1e-9);
+    }
+
+    @Test
+    public void workoutDetailOnAPhoneWithACommaDecimalSeparator() throws IOException {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            upload(workout(1, 1_780_000_000_000L, 1800, 5000, new double[][]{{22.5431, 114.0579}, {22.5460, 114.0600}}));
+            FragmentActivity main = mainSportTab();
+            RecyclerView list = page(main, 1).requireView().findViewById(R.id.recyclerView);
+            await(() -> list.getAdapter().getItemCount() == 1);
+            JobTests.tap(list.findViewHolderForAdapterPosition(0).itemView);
+            Activity detail = next(main, SportMapFragment.class);
+            assertEquals("10,00 km/h", text(detail, R.id.tv_speed));
+            assertEquals("6'00\"", text(detail, R.id.tv_pace));
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test
