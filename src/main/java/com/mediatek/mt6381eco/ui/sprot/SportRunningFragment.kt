@@ -576,7 +576,7 @@ class SportRunningFragment : MBaseFragment<FragmentRunningBinding, SportViewMode
 
     override fun onDestroyView() {
         super.onDestroyView()
-        LocationAMapUtil.stopLocation()
+        stopLocation()
         disposables.clear()
         LocationAMapUtil.clear()
         LocationAMapUtil.removeListener(this)
@@ -708,9 +708,9 @@ class SportRunningFragment : MBaseFragment<FragmentRunningBinding, SportViewMode
             val dicData = maps?.get("dicData") as Map<String, String>
             sportStep = dicData["step"]?.toInt() ?: 0
             runInfo.calorie = (dicData["calories"]?.toDouble()?.times(1000))?.toInt() ?: 0
-            // distance is parsed as a whole number and scaled by 1000, so "3" becomes 3000; a
-            // fractional string throws NumberFormatException.
-            runInfo.distance = (dicData["distance"]?.toInt() ?: 0) * 1000
+            // distance is parsed as a decimal and scaled by 1000, so "3" becomes 3000 and "1.25"
+            // becomes 1250.
+            runInfo.distance = (dicData["distance"]?.toDouble()?.times(1000))?.toInt() ?: 0
             runInfo.heartRate = dicData["heartRate"]?.toInt() ?: 0
 
             lifecycleScope.launch(Dispatchers.Main) {
