@@ -19,13 +19,13 @@ object FileUtil {
     fun saveBitmap(bitmap: Bitmap): File {
         val dirPath = StorageUtil.getDirPath(StorageType.TYPE_TEMP_IMAGE)
         val fileName = System.currentTimeMillis()
-        val filePath = "$dirPath$fileName.png"
+        val filePath = "$dirPath$fileName.jpg"
         val f = File(filePath)
         try {
-            val out = FileOutputStream(f)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
-            out.flush()
-            out.close()
+            FileOutputStream(f).use { out ->
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
+                out.flush()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
