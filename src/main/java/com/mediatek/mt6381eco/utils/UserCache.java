@@ -20,7 +20,7 @@ public class UserCache {
     }
 
     public static void setLoginPwd(String pwd){
-        getSharedPreferences().edit().putString("sgPasswd",pwd).commit();
+        getSharedPreferences().edit().remove("sgPasswd").commit();
     }
 
     public static void setLoginAccount(String account){
