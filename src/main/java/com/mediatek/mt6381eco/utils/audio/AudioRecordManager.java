@@ -148,7 +148,9 @@ public class AudioRecordManager {
 
     /** Stops any recording, dropping its file, and forgets the listener. */
     public void destroy() {
-        if (stopRecorder() && file != null) {
+        boolean recording = recorder != null;
+        stopRecorder();
+        if (recording && file != null) {
             file.delete();
         }
         listener = null;
