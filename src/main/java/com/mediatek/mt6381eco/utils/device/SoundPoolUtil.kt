@@ -26,6 +26,8 @@ object SoundPoolUtil {
 
     private var soundId: Int = -1
 
+    private var streamId: Int = 0
+
     private val LOOP = 0
 
     private val RATE = 1.0f
@@ -66,7 +68,7 @@ object SoundPoolUtil {
 
     fun play() {
         if (isLoad && soundId != -1) {
-            soundPool?.play(soundId, leftVolume, rightVolume, PRIORITY, LOOP, RATE)
+            streamId = soundPool?.play(soundId, leftVolume, rightVolume, PRIORITY, LOOP, RATE) ?: 0
         }
         // Vibrates on every call, whether or not the sound has loaded.
         vibrator()
@@ -74,7 +76,7 @@ object SoundPoolUtil {
 
     fun stop() {
         if (isLoad && soundId != -1) {
-            soundPool?.stop(soundId)
+            soundPool?.stop(streamId)
         }
 
         // Cancels any vibration even when no sound was ever loaded.
