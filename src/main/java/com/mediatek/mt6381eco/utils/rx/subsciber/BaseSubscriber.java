@@ -26,7 +26,7 @@ public abstract class BaseSubscriber<T> extends DisposableObserver<T> {
 
     @Override
     public final void onError(Throwable e) {
-        onError((Exception) e);
+        onError(e instanceof Exception ? (Exception) e : new Exception(e));
     }
 
     @Override
