@@ -109,6 +109,7 @@ object UploadFileHelper {
 
 
         }, {
+            callback(false, "")
         })
 
     }
