@@ -68,7 +68,8 @@ class CaptureActivity : MBaseActivity<ActivityCaptureBinding, BaseViewModel>(), 
 
     override fun surfaceCreated(holder: SurfaceHolder) {
         try {
-            camera = Camera.open()?.apply {
+            camera = Camera.open()
+            camera?.apply {
                 setDisplayOrientation(90)
                 setPreviewDisplay(holder)
                 startPreview()
