@@ -46,13 +46,20 @@ class UdidStorage {
             final File file = getFile();
             if (null != file) {
                 if (file.exists() && file.canRead()) {
+                    FileInputStream in = null;
                     try {
-                        FileInputStream in = new FileInputStream(file);
+                        in = new FileInputStream(file);
                         cache = XmlMapReader.readMapXml(in);
-                        in.close();
                     } catch (Exception e) {
                         e.printStackTrace();
                         cache = null;
+                    } finally {
+                        if (in != null) {
+                            try {
+                                in.close();
+                            } catch (Exception ignored) {
+                            }
+                        }
                     }
                 }
             }
