@@ -79,7 +79,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 12's account jobs through the real screens against the replacement server.
+ * The account jobs through the real screens against the replacement server.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -72,7 +72,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Issue 14's legacy screens as Android starts them (by intent) on the running app, against the
+ * The legacy screens as Android starts them (by intent) on the running app, against the
  * replacement server and the simulated sensor.
  */
 @RunWith(RobolectricTestRunner.class)

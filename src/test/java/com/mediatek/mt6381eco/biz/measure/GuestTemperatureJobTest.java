@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Issue 26: a guest's temperatures are kept on the device. A guest from the startup screen reads two
+ * A guest's temperatures are kept on the device. A guest from the startup screen reads two
  * temperatures from the simulated Vmed-S on the Vmed-S home; the local temperature history (legacy
  * home → health journal → temperature) lists both.
  */

@@ -58,7 +58,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * The Vmed-S jobs of the measure issue through their presenters: the simulated sensor is fed by
+ * The Vmed-S measure jobs through their presenters: the simulated sensor is fed by
  * the test, and the replacement server stores what the app sends.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The Vmed-S screens of issue 13 in the running app (MApplication injects them), on the simulated
+ * The Vmed-S screens in the running app (MApplication injects them), on the simulated
  * sensor handed over as DeviceHelper.peripheral, as MainActivity does.
  */
 @RunWith(RobolectricTestRunner.class)

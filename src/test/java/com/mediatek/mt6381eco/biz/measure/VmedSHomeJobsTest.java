@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 13's jobs as a signed-in user reaches them: sign in, main screen device grid → Vmed-S home
+ * The Vmed-S jobs as a signed-in user reaches them: sign in, main screen device grid → Vmed-S home
  * (RouterActivity) → measure / device info / calibration, on the fed sensor and the replacement server.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -83,7 +83,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 15's jobs on the main screen, from sign-in on, against the replacement server. */
+/** The jobs on the main screen, from sign-in on, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainJobsTest {

@@ -74,7 +74,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Issue 11's sport and location jobs through the app's own screens, with the AMap stand-ins fed
+ * The sport and location jobs through the app's own screens, with the AMap stand-ins fed
  * through SimulatedGps / SimulatedPlaces, the watch through SimulatedWatch, against the replacement
  * server (a second account, bob, speaks to the chat server directly). The workout clock
  * (RxUtil.polling, an Rx interval) runs on a TestScheduler that idle() moves with Robolectric's clock.

@@ -80,7 +80,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 
 /**
- * Issue 16: the health-record hub and the histories, from the Mine tab of a signed-in user, with
+ * The health-record hub and the histories, from the Mine tab of a signed-in user, with
  * records the test stores on the replacement server through the app's ApiService.
  */
 @RunWith(RobolectricTestRunner.class)
