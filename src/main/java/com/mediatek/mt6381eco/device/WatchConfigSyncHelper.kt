@@ -291,8 +291,8 @@ object WatchConfigSyncHelper {
             mEntire,
             mMessageSwitch1,
             mMessageSwitch2
-        ) { i2, i3, map ->
-            LogUtil.d("$TAG 消息通知 ==  $i2, $map")
+        ) { code, _, map ->
+            LogUtil.d("$TAG 消息通知 ==  $code, $map")
         }
     }
 
@@ -343,8 +343,8 @@ object WatchConfigSyncHelper {
             pmStartHour, pmStartMin,
             pmEndHour, pmEndMin,
             intervalTime, longWeek
-        ) { i2, i3, map ->
-            LogUtil.d("$TAG 久坐提醒 $i2 ${map}")
+        ) { code, _, map ->
+            LogUtil.d("$TAG 久坐提醒 $code ${map}")
         }
     }
 
@@ -358,15 +358,15 @@ object WatchConfigSyncHelper {
         YCBTClient.settingHeartMonitor(
             switch,
             interval
-        ) { i2, i3, map ->
-            LogUtil.d("$TAG 健康监测-心率 $i2 ${map} ${switch != 0}  interval=$interval ")
+        ) { code, _, map ->
+            LogUtil.d("$TAG 健康监测-心率 $code ${map} ${switch != 0}  interval=$interval ")
         }
 
         YCBTClient.settingTemperatureMonitor(
             switch != 0,
             interval
-        ) { i2, i3, map ->
-            LogUtil.d("$TAG 健康监测-温度 $i2 $map ${switch != 0} interval=$interval")
+        ) { code, _, map ->
+            LogUtil.d("$TAG 健康监测-温度 $code $map ${switch != 0} interval=$interval")
         }
     }
 
@@ -377,8 +377,8 @@ object WatchConfigSyncHelper {
         YCBTClient.settingTemperatureAlarm(
             isOpen,
             if (isOpen) (temp) else 0
-        ) { i2, i3, map ->
-            LogUtil.d("$TAG 温度报警 $i2 $map isOpen=$isOpen temp=${temp}")
+        ) { code, _, map ->
+            LogUtil.d("$TAG 温度报警 $code $map isOpen=$isOpen temp=${temp}")
         }
     }
 
@@ -399,8 +399,8 @@ object WatchConfigSyncHelper {
             if (isOpen) 1 else 0,
             temp,
             0
-        ) { i2, i3, map ->
-            LogUtil.d("$TAG 心率报警设置 $i2 $map isOpen=$isOpen temp=${temp}")
+        ) { code, _, map ->
+            LogUtil.d("$TAG 心率报警设置 $code $map isOpen=$isOpen temp=${temp}")
         }
     }
 
@@ -415,8 +415,8 @@ object WatchConfigSyncHelper {
         YCBTClient.settingNotDisturb(
             isOpenI xor 1,
             startHour, startMin, endHour, endMin
-        ) { i2, i3, map ->
-            LogUtil.d("$TAG 勿扰模式$i2 $map  isOpen:$isOpen ${startHour}:${startMin} -- $endHour:$endMin")
+        ) { code, _, map ->
+            LogUtil.d("$TAG 勿扰模式$code $map  isOpen:$isOpen ${startHour}:${startMin} -- $endHour:$endMin")
         }
     }
 

@@ -433,8 +433,8 @@ class RingHomeFragment : MBaseFragment<FragmentRingHomeBinding, RingHomeViewMode
                     // Offsets are minutes from the earliest segment start, so the first segment
                     // starts at x = 0.
                     val startOffset = (previousDataEndTime.time - minStartTime.time) / 60000.0
-                    for (i2 in 0 until (gapTime / 60).toInt()) {
-                        val endOffset = startOffset + i2
+                    for (minute in 0 until (gapTime / 60).toInt()) {
+                        val endOffset = startOffset + minute
                         // Gap bars span 2.9 to 3.7, above the awake band (2.9 to 3.7 as well), so
                         // filled gaps sit at the awake height.
                         val bar = CandleEntry(endOffset.toFloat(), 3.7f, 2.9f, 2.9f, 3.7f)
