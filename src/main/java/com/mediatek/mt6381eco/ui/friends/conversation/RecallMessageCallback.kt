@@ -5,6 +5,7 @@ import com.hyphenate.EMCallBack
 import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMCustomMessageBody
 import com.hyphenate.chat.EMMessage
+import com.mediatek.mt6381eco.R
 import com.mediatek.mt6381eco.utils.ToastUtils
 
 /**
@@ -47,6 +48,6 @@ class RecallMessageCallback(private val message: EMMessage, private val adapter:
     }
 
     override fun onError(code: Int, error: String?) {
-        ToastUtils.show(contentView.context.getString(2131820717) + code)
+        ToastUtils.show(contentView.context.getString(R.string.chat_recall_error) + code)
     }
 }
