@@ -57,7 +57,7 @@ public class AudioRecordManager {
     }
 
     /** Longest recording in seconds; reaching it ends the recording. */
-    public void setMaxRecodTime(int seconds) {
+    public void setMaxRecordTime(int seconds) {
         maxTime = seconds;
     }
 

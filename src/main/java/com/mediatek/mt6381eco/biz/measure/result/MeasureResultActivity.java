@@ -60,7 +60,7 @@ public class MeasureResultActivity extends DaggerAppCompatActivity implements Me
     TextView mTxtHeartRate, mTxtBpSystolic, mTxtBpDiastolic, mTxtSpo2, mTxtBrv, mTxtTemp, mTxtFatigue,
             mTxtPressure, mTxtHeartRateRisk, mTxtMeasureResultInfo;
     BpCategoryChart mChartBpCategory;
-    MeasureResultBar mBarHr, mBarSpo2, mBarBrv, mTmeperature, mBarFatigue, mBarPressure, mBarHrRisk;
+    MeasureResultBar mBarHr, mBarSpo2, mBarBrv, mTemperature, mBarFatigue, mBarPressure, mBarHrRisk;
     LinearLayout mViewScreeningPurchase, mViewScreening, calibrate, llSpoTitle, llBrvTitle;
     View view_hrv, llFatigueTitle, llPressureTitle;
     TextView meals_data1, meals_data2, view_hr_spo2;
@@ -103,7 +103,7 @@ public class MeasureResultActivity extends DaggerAppCompatActivity implements Me
         setVisible(hasPressure, llPressureTitle, mTxtPressure, mBarPressure);
         show(mTxtPressure, mBarPressure, intent.getIntExtra(DATA_PRESSURE, 0));
         // Neither measure screen sends breathing, temperature or a heart-rate risk.
-        setVisible(false, llBrvTitle, mTxtBrv, mBarBrv, view_hrv, mTxtTemp, mTmeperature, mTxtHeartRateRisk, mBarHrRisk);
+        setVisible(false, llBrvTitle, mTxtBrv, mBarBrv, view_hrv, mTxtTemp, mTemperature, mTxtHeartRateRisk, mBarHrRisk);
         calibrate.setVisibility(intent.getIntExtra(FROM_PAGE, 0) == 1 ? View.GONE : View.VISIBLE);
     }
 

@@ -49,7 +49,7 @@ public class MeasureResultActivity_ViewBinding implements Unbinder {
         target.mBarHr = Utils.findRequiredViewAsType(view, R.id.bar_hr, "field 'mBarHr'", MeasureResultBar.class);
         target.mBarSpo2 = Utils.findRequiredViewAsType(view, R.id.bar_spo2, "field 'mBarSpo2'", MeasureResultBar.class);
         target.mBarBrv = Utils.findRequiredViewAsType(view, R.id.bar_brv, "field 'mBarBrv'", MeasureResultBar.class);
-        target.mTmeperature = Utils.findRequiredViewAsType(view, R.id.bar_temperature, "field 'mTmeperature'", MeasureResultBar.class);
+        target.mTemperature = Utils.findRequiredViewAsType(view, R.id.bar_temperature, "field 'mTemperature'", MeasureResultBar.class);
         target.mBarFatigue = Utils.findRequiredViewAsType(view, R.id.bar_fatigue, "field 'mBarFatigue'", MeasureResultBar.class);
         target.mBarPressure = Utils.findRequiredViewAsType(view, R.id.bar_pressure, "field 'mBarPressure'", MeasureResultBar.class);
         target.mBarHrRisk = Utils.findRequiredViewAsType(view, R.id.bar_heart_rate_risk, "field 'mBarHrRisk'", MeasureResultBar.class);
@@ -110,7 +110,7 @@ public class MeasureResultActivity_ViewBinding implements Unbinder {
         target.mBarHr = null;
         target.mBarSpo2 = null;
         target.mBarBrv = null;
-        target.mTmeperature = null;
+        target.mTemperature = null;
         target.mBarFatigue = null;
         target.mBarPressure = null;
         target.mBarHrRisk = null;

@@ -75,7 +75,7 @@ class AudioLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
     fun initAudio(listener: OnAudioRecordListener) {
         this.listener = listener
 
-        AudioRecordManager.getInstance().setMaxRecodTime(60)
+        AudioRecordManager.getInstance().setMaxRecordTime(60)
         AudioRecordManager.getInstance().setMinTime(minTime)
         AudioRecordManager.getInstance()
                 .setAudioRecordListener(object : IAudioRecordListener {

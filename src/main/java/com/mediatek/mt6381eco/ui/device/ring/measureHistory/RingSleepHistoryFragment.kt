@@ -469,15 +469,15 @@ class RingSleepHistoryFragment : MBaseFragment<FragmentRingSleepHistoryBinding, 
 
             val totalSleepTime = deepSleepCount + lightSleepCount + remSleepCount
             // In-bed time adds awake, nap and gap-filler minutes to the sleep total.
-            val totalBedTmie = totalSleepTime + awakeCount + napCount
+            val totalBedTime = totalSleepTime + awakeCount + napCount
 
             // Each counted quality unit is shown as one minute. For example, 425 splits into 7
             // hours and 5 minutes.
             viewBinding.tvTotalSleepHour.text = (totalSleepTime / 60).toString()
             viewBinding.tvTotalSleepMinute.text = (totalSleepTime % 60).toString()
 
-            viewBinding.tvInBedHour.text = (totalBedTmie / 60).toString()
-            viewBinding.tvInBedMinute.text = (totalBedTmie % 60).toString()
+            viewBinding.tvInBedHour.text = (totalBedTime / 60).toString()
+            viewBinding.tvInBedMinute.text = (totalBedTime % 60).toString()
 
             // Gap candles are inserted between sessions, so entries are ordered by x. The chart
             // looks up highlighted entries by x.

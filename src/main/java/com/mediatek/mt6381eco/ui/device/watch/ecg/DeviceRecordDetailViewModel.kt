@@ -92,9 +92,9 @@ class DeviceRecordDetailViewModel : BaseViewModel() {
     private fun parasRawData(body: ResponseBody): ArrayList<Int> {
         // The body is written to a gzip file and decompressed to a plain file, which is then read
         // line by line.
-        val gzipZile = BizUtils.saveZipFile(body.byteStream())
-        val file = BizUtils.gunzipFile(gzipZile)
-        gzipZile.delete()
+        val gzipFile = BizUtils.saveZipFile(body.byteStream())
+        val file = BizUtils.gunzipFile(gzipFile)
+        gzipFile.delete()
         val buf = BufferedReader(InputStreamReader(FileInputStream(file)))
         var readLine: String?
         var count = 0L
@@ -151,11 +151,11 @@ class DeviceRecordDetailViewModel : BaseViewModel() {
         var tempStr: String?
         val ecgM = ArrayList<Float>()
         val ppg1M = ArrayList<Float>()
-        val gzipZile = BizUtils.saveZipFile(body.byteStream())
+        val gzipFile = BizUtils.saveZipFile(body.byteStream())
         //解压
-        val file = BizUtils.gunzipFile(gzipZile)
+        val file = BizUtils.gunzipFile(gzipFile)
         //删除gz文件
-        gzipZile.delete()
+        gzipFile.delete()
         // New filter instances are created on every call, so each record is filtered by its own
         // instances.
         val filterService = ECGFilterService()

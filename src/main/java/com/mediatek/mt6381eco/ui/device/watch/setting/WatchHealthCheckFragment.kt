@@ -50,9 +50,9 @@ class WatchHealthCheckFragment :
 
     private fun onViewClick() {
         viewBinding.switchHealthCheck.setOnClickListener {
-            val endableStatus = !viewBinding.switchHealthCheck.isChecked
+            val enableStatus = !viewBinding.switchHealthCheck.isChecked
             changeHealthIntervalTime(
-                endableStatus, getIntervalValue(
+                enableStatus, getIntervalValue(
                     viewBinding.tvIntervalTime.text.toString()
                 )
             )
