@@ -228,7 +228,6 @@ class RingSyncManager private constructor(private val context: Context) : DataLi
      */
     protected fun subscribe() {
         subscription = RxBus.getInstance().toObservable<BleData>(BleData::class.java)
-            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { eventBus ->
                 when (eventBus.action) {
