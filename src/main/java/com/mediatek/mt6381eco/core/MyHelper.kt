@@ -149,10 +149,7 @@ object MyHelper {
 
     fun distanceConvert(toFloat: Float): kotlin.Pair<String, String> {
         return Pair(
-            oneDecimalFormat.format
-                (
-                oneDecimalFormat.parse(oneDecimalFormat.format(toFloat / 1000.0))!!.toDouble()
-            ),
+            oneDecimalFormat.format(toFloat / 1000.0),
             "km"
         )
     }
@@ -160,9 +157,7 @@ object MyHelper {
 
     fun calorieConvert(calorie: Int): kotlin.Pair<String, String> {
         return Pair(
-            oneDecimalFormat.format(
-                oneDecimalFormat.parse(oneDecimalFormat.format(calorie / 1000.toDouble()))!!.toDouble()
-            ),
+            oneDecimalFormat.format(calorie / 1000.toDouble()),
             "kcal"
         )
     }
