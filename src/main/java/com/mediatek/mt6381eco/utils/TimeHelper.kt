@@ -17,4 +17,7 @@ object TimeHelper {
     val threeDecimalFormat = DecimalFormat("0.000", DecimalFormatSymbols(Locale.US)).apply {
         roundingMode = RoundingMode.DOWN
     }
+
+    /** Pace as minutes before ' and seconds before ", e.g. 270 seconds per km gives 4'30". */
+    fun paceText(secondsPerKm: Long) = "${secondsPerKm / 60}'${"%02d".format(secondsPerKm % 60)}\""
 }

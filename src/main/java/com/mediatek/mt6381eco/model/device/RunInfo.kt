@@ -40,8 +40,7 @@ class RunInfo {
         if (distance > 0 && distanceOfKm > 0) {
             // Pace in minutes per kilometre, e.g. 600 s over 2.5 km gives 4 minutes.
             val runTimeOfMinute = TimeHelper.doubleDecimalFormat.format(runTime.toDouble() / 60).toDouble()
-            val secondsOfKm = Math.round(runTimeOfMinute / distanceOfKm * 60)
-            minkm = "${secondsOfKm / 60}'${"%02d".format(secondsOfKm % 60)}\""
+            minkm = TimeHelper.paceText(Math.round(runTimeOfMinute / distanceOfKm * 60))
         }
     }
 

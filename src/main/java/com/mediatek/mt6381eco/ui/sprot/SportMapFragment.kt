@@ -86,14 +86,15 @@ class SportMapFragment :
             viewBinding.tvCalories.text = it.calorie ?: ""
 
             val decimalFormat = DecimalFormat("0.00")
+            val parsedFormat = DecimalFormat("0.00", DecimalFormatSymbols(Locale.US))
             // Skipped when time or distance is zero, so the speed and pace divisions never get a
             // zero divisor.
             if (it.runTime > 0 && it.distance > 0) {
                 // Both values are rounded to two decimals before dividing, e.g. 5000 and 1800 give
                 // 5.00 km / 0.50 h = "10.00 km/h". Runs under about 18 s round to 0.00 h, so no
                 // speed is shown.
-                val speedInKm = DecimalFormat("0.00", DecimalFormatSymbols(Locale.US)).format(it.distance / 1000.0).toDouble()
-                val durationInHour = DecimalFormat("0.00", DecimalFormatSymbols(Locale.US)).format(it.runTime / 3600.0).toDouble()
+                val speedInKm = parsedFormat.format(it.distance / 1000.0).toDouble()
+                val durationInHour = parsedFormat.format(it.runTime / 3600.0).toDouble()
                 if (durationInHour > 0) {
                     val speed = speedInKm / durationInHour
                     viewBinding.tvSpeed.text = "${decimalFormat.format(speed)} km/h"
@@ -101,8 +102,7 @@ class SportMapFragment :
                 // Pace per km, minutes before ' and seconds before ", e.g. 4.5 minutes gives 4'30".
                 if (speedInKm > 0) {
                     val minute = TimeHelper.doubleDecimalFormat.format(it.runTime / 60.0)
-                    val pace = Math.round(minute.toDouble() / speedInKm.toDouble() * 60)
-                    viewBinding.tvPace.text = "${pace / 60}'${"%02d".format(pace % 60)}\""
+                    viewBinding.tvPace.text = TimeHelper.paceText(Math.round(minute.toDouble() / speedInKm * 60))
                 }
             }
 
