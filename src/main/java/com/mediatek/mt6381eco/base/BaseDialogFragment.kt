@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 
 import com.gyf.immersionbar.ImmersionBar
+import org.greenrobot.eventbus.EventBus
 
 abstract class BaseDialogFragment<VB : ViewBinding, VM : BaseViewModel> : DialogFragment()
 {
@@ -22,6 +23,13 @@ abstract class BaseDialogFragment<VB : ViewBinding, VM : BaseViewModel> : Dialog
      * 是否已加载过数据
      */
     private var isLoaded: Boolean = false
+
+    override fun onCreate(savedInstanceState: Bundle?)
+    {
+        super.onCreate(savedInstanceState)
+        // The caller's callback is not restored with the dialog, so a recreated dialog closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -36,6 +44,10 @@ abstract class BaseDialogFragment<VB : ViewBinding, VM : BaseViewModel> : Dialog
         viewBinding = inflateBindingWithGeneric(inflater, container, false)
         // The ViewModel is scoped to this fragment, so each dialog instance gets its own.
         viewModel = ViewModelProvider(this).get(getVmClazz(this))
+        if (registerEventBus())
+        {
+            EventBus.getDefault().register(this)
+        }
 
         initImmersionBar()
 
@@ -64,6 +76,15 @@ abstract class BaseDialogFragment<VB : ViewBinding, VM : BaseViewModel> : Dialog
         {
             isLoaded = true
             onLazyLoad()
+        }
+    }
+
+    override fun onDestroyView()
+    {
+        super.onDestroyView()
+        if (registerEventBus())
+        {
+            EventBus.getDefault().unregister(this)
         }
     }
 

@@ -519,9 +519,9 @@ class RingSyncManager private constructor(private val context: Context) : DataLi
                     val duration = (it["exerciseMinutes"] as? String ?: "0").toInt()
 
                     val timeStart = dateF?.time ?: System.currentTimeMillis()
-                    // Worked example: "exerciseMinutes" of "30" gives runTime 1800 and timeEnd =
-                    // timeStart + 1800.
-                    val timeEnd = timeStart + duration * 60
+                    // Worked example: "exerciseMinutes" of "30" gives runTime 1800 and timeEnd
+                    // 1800 s (1800000 ms) after timeStart.
+                    val timeEnd = timeStart + duration * 60 * 1000L
                     // An empty or missing arraySteps splits to one empty token, which toInt
                     // rejects. The exception ends the whole task in the catch below. A missing
                     // date behaves the same way, because parsing an empty string throws.
@@ -587,15 +587,15 @@ class RingSyncManager private constructor(private val context: Context) : DataLi
                     val timeStart = dateF?.time ?:System.currentTimeMillis()
                     val intensities: IntArray =(it["arraySteps"] as? String ?: "").trim().split(" ").map { it.toInt() }.toIntArray()
                     // Steps are the sum of the per-slot counts, and runTime is 60 per slot. For
-                    // example, "10 0 25" gives 35 steps, runTime 180, and timeEnd = timeStart +
-                    // 180.
+                    // example, "10 0 25" gives 35 steps, runTime 180, and timeEnd 180 s
+                    // (180000 ms) after timeStart.
                     val steps = intensities.sum()
                     // Distance and calories are scaled by 1000 before being truncated to Int. For
                     // example, "1.25" becomes 1250.
                     val distance = (it["distance"] as? String ?: "0.0").toDouble() * 1000
                     val calories = (it["calories"] as? String ?: "0.0").toDouble() * 1000
                     val duration = intensities.size * 60
-                    val timeEnd = timeStart + (intensities.size* 60)
+                    val timeEnd = timeStart + (intensities.size* 60 * 1000L)
                     formattedDatas.add(
                         mapOf(
                         "timestamp" to timeStart,

@@ -16,13 +16,15 @@ import java.util.regex.Pattern
 /**
  * The caller, not this dialog, dismisses it once the change is saved.
  */
-class SettingUserRemarkDialogFragment(var remark: String = "", var callback: OnUserRemarkCallback) : DialogFragment() {
+class SettingUserRemarkDialogFragment(var remark: String = "", var callback: OnUserRemarkCallback? = null) : DialogFragment() {
 
     private var viewBinding: DlSettingUserRemarkBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(DialogFragment.STYLE_NORMAL, R.style.Dialog_FullScreen)
+        // The caller's callback is not restored with the dialog, so a recreated dialog closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -69,7 +71,7 @@ class SettingUserRemarkDialogFragment(var remark: String = "", var callback: OnU
             return
         }
         // Does not dismiss; the caller closes the dialog once the update succeeds.
-        callback.onRemarkChanged(content)
+        callback?.onRemarkChanged(content)
     }
 
     override fun dismiss() {

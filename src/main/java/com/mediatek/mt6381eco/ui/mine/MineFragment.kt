@@ -82,9 +82,10 @@ class MineFragment : MBaseFragment<FragmentMineBinding, MineViewModel>() {
             relVersionUpgrade.clickNoRepeat {
                 versionUpgrade()
             }
-            // A plain click listener runs after the switch has already toggled. Switching on sends
-            // true. Switching off sends false only if system notifications are enabled; otherwise
-            // the settings screen opens and false is sent on return once they are enabled.
+            // SwitchButton does not flip itself, so isChecked is the state before the tap.
+            // Switching off passes true, which sends false. Switching on passes false, which sends
+            // true, only if system notifications are enabled; otherwise the settings screen opens
+            // and it is sent on return once they are enabled.
             switchMessage.setOnClickListener {
                 if (switchMessage.isChecked) {
                     pushConfig(true)

@@ -53,7 +53,8 @@ class SportFragment : MBaseFragment<FragmentSportBinding, BaseViewModel>() {
         viewBinding.tabLayout.setViewPager(viewBinding.viewPager, titleArray)
         // Keeps every page alive, so switching tabs does not recreate them.
         viewBinding.viewPager.offscreenPageLimit = titleArray.size
-        for (fragment in fragmentList) {
+        // The pager shows the tabs it holds, which after a recreation are the restored ones.
+        for (fragment in childFragmentManager.fragments.filterIsInstance<SportItemFragment>()) {
             fragment.changeConnection(WatchHelper.isConnected())
         }
     }

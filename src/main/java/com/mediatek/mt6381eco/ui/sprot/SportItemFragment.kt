@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
+import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -30,11 +31,11 @@ import org.greenrobot.eventbus.ThreadMode
  * neither.
  */
 class SportItemFragment : MBaseFragment<FragmentSportItemBinding, SportViewModel> {
-    var sportType = 1
+    /** Kept in the arguments, so a tab that the system recreates keeps its type. */
+    val sportType: Int get() = arguments?.getInt("sportType", 1) ?: 1
     private var isLoad = true
     /**
-     * Lazy, so it reads sportType on first use; the type constructor must set it before the view
-     * is built.
+     * Lazy, so it reads sportType on first use, once the view is built.
      */
     private val sportAdapter: SportItemAdapter by lazy {
         SportItemAdapter(sportType).apply {
@@ -49,7 +50,7 @@ class SportItemFragment : MBaseFragment<FragmentSportItemBinding, SportViewModel
 
     constructor()
     constructor(type: Int){
-        this.sportType = type
+        arguments = Bundle().apply { putInt("sportType", type) }
     }
 
     override fun initView() {

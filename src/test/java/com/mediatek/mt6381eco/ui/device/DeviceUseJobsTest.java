@@ -18,6 +18,7 @@ import android.os.SystemClock;
 import android.os.Vibrator;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -43,6 +44,7 @@ import com.mediatek.mt6381eco.R;
 import com.mediatek.mt6381eco.Screens;
 import com.mediatek.mt6381eco.ui.device.connect.DeviceConnectedFragment;
 import com.mediatek.mt6381eco.ui.device.watch.setting.WatchSettingFragment;
+import com.mediatek.mt6381eco.ui.router.RouterActivity;
 import com.mediatek.mt6381eco.biz.measure.result.MeasureResultActivity;
 import com.mediatek.mt6381eco.device.VmedRBleManager;
 import com.mediatek.mt6381eco.device.WatchHelper;
@@ -62,7 +64,9 @@ import com.mediatek.mt6381eco.ui.device.watch.ecg.MeasureRecordDetailFragment;
 import com.mediatek.mt6381eco.ui.widgets.WaveformView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -142,10 +146,15 @@ public class DeviceUseJobsTest {
         long t = System.currentTimeMillis() - 2 * HOUR;
         SimulatedRing.addHeartRate(t, 66);
         SimulatedRing.addSpo2(t, 98);
+        SimulatedRing.addActivity(t, new int[] {10, 0, 25}, 0.05, 3);
         Activity home = run.route(RingHomeFragment.class);
         await(() -> "数据同步成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(stored("vmedr", "heartRate", 66));
         assertTrue(stored("vmedr", "spo2", 98));
+        // The activity block's three one-minute slots end three minutes after it starts.
+        JsonObject sport = run.get("/v1/measurements?deviceType=vmedr&dataType=sport&start=&end=&page=1&pageSize=50")
+                .getAsJsonObject().getAsJsonArray("list").get(0).getAsJsonObject();
+        assertEquals(3 * 60_000L, sport.get("endTime").getAsLong() - sport.get("startTime").getAsLong());
         Screens.capture(home, "ring-home");
     }
 
@@ -334,6 +343,26 @@ public class DeviceUseJobsTest {
         await(() -> !SimulatedRing.isLinked());
         assertTrue(!VmedRBleManager.getInstance().isConnected());
         assertTrue(ringSettings.isFinishing());
+    }
+
+    /** Watch settings → name: the new name shows and stays; a recreation closes the still open dialog. */
+    @Test
+    public void watchNameIsSetFromItsSettings() throws Exception {
+        run.signIn("name@example.com");
+        connectWatch();
+        RouterActivity.start(run.main, WatchSettingFragment.class);
+        ActivityController<RouterActivity> settings =
+                Robolectric.buildActivity(RouterActivity.class, shadowOf(run.main).getNextStartedActivity()).setup();
+        tap(settings.get().findViewById(R.id.ivNameEdit));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.etInput)).setText("Wrist");
+        tap(dialog.findViewById(R.id.tvSave));
+        assertEquals("Wrist", ((TextView) settings.get().findViewById(R.id.tvDeviceName)).getText().toString());
+
+        FragmentActivity recreated = settings.recreate().get();
+        DeviceRun.idle();
+        assertEquals("Wrist", ((TextView) recreated.findViewById(R.id.tvDeviceName)).getText().toString());
+        assertTrue(recreated.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().isEmpty());
     }
 
     /**

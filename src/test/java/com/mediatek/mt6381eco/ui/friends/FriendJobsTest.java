@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.view.inputmethod.EditorInfo;
@@ -50,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -175,7 +177,8 @@ public class FriendJobsTest {
         signIn("alice@example.com");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserDetailActivity.class)
                 .putExtra("imUsername", bob.getAsJsonObject("easemob").get("username").getAsString());
-        FragmentActivity screen = Robolectric.buildActivity(UserDetailActivity.class, intent).setup().get();
+        ActivityController<UserDetailActivity> controller = Robolectric.buildActivity(UserDetailActivity.class, intent).setup();
+        FragmentActivity screen = controller.get();
         View root = screen.getWindow().getDecorView();
         await(() -> find(root, "bob@example.com") != null);
         Screens.capture(screen, "friends-09-user-detail");
@@ -203,6 +206,12 @@ public class FriendJobsTest {
         ((EditText) report.getDialog().findViewById(R.id.etInput)).setText("spam");
         tap(report.getDialog().findViewById(R.id.tvCommit));
         await(() -> reports().toString().contains("spam"));
+
+        // A recreation (a rotation) with the remark dialog open closes the dialog.
+        tap(screen.findViewById(R.id.llRemind));
+        FragmentActivity recreated = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(recreated.getSupportFragmentManager().findFragmentByTag("SettingUserRemarkDialogFragment") == null);
     }
 
     /** Bob's "my QR code" screen; alice scans a picture of it, gets his card and adds him. */

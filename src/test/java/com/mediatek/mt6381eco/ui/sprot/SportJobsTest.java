@@ -145,6 +145,11 @@ public class SportJobsTest {
         Screens.capture(main, "sport-01-tab");
         show(main, 8);
         Screens.capture(main, "sport-01-tab-empty");
+
+        // A recreation (a rotation) restores the tabs, and each keeps its own type.
+        FragmentActivity recreated = Robolectric.buildActivity(MainActivity.class, main.getIntent()).setup().recreate().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("01:02:05"), durations(page(recreated, 12)));
     }
 
     @Test

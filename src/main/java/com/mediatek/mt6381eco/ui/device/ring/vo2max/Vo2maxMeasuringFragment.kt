@@ -468,6 +468,7 @@ class Vo2maxMeasuringFragment: MBaseFragment<FragmentVo2maxMeasuringBinding, Vo2
                 sportState = 0
                 dialog.dismiss()
                 changeSport()
+                stopRun()
             }
             .positiveText(R.string.keep_exercising)
             .onPositive { dialog: MaterialDialog, _: DialogAction? -> dialog.dismiss() }

@@ -14,9 +14,9 @@ import java.util.Calendar
  * of the first chosen day and the end of the last.
  */
 class CalendarSelectDialogFragment(
-    val statMills: Long,
-    val endMills: Long,
-    val callback: (statMills: Long, endMills: Long) -> Unit,
+    val statMills: Long = 0,
+    val endMills: Long = 0,
+    val callback: (statMills: Long, endMills: Long) -> Unit = { _, _ -> },
 ) : BaseDialogFragment<DlCalendarSelectBinding, BaseViewModel>() {
 
     override fun onViewClick() = Unit

@@ -12,12 +12,14 @@ import com.mediatek.mt6381eco.databinding.DlSetDeveiceNameBinding
 import com.mediatek.mt6381eco.utils.SystemUtil
 import com.mediatek.mt6381eco.utils.ToastUtils
 
-class SetDeviceNameDialogFragment(var deviceName: String, var callback:(String)->Unit) : DialogFragment() {
+class SetDeviceNameDialogFragment(var deviceName: String = "", var callback:(String)->Unit = {}) : DialogFragment() {
     private var viewBinding: DlSetDeveiceNameBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen)
+        // The caller's callback is not restored with the dialog, so a recreated dialog closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(

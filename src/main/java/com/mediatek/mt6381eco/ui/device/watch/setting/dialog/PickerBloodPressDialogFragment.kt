@@ -12,7 +12,7 @@ import com.mediatek.mt6381eco.utils.clickNoRepeat
 /**
  * 血压选择器
  */
-class PickerBloodPressDialogFragment(private val callBack: (high: Int, low: Int) -> Unit) :
+class PickerBloodPressDialogFragment(private val callBack: (high: Int, low: Int) -> Unit = { _, _ -> }) :
     BaseDialogFragment<DlPickerBloodBinding, BaseViewModel>() {
 
     /**

@@ -9,7 +9,7 @@ import com.mediatek.mt6381eco.datapicker.my.MyWheelView
 import com.mediatek.mt6381eco.utils.DisplayUtil
 import com.mediatek.mt6381eco.utils.clickNoRepeat
 
-class PickerHourMinDialogFragment(private val callBack: (hour: Int, min: Int) -> Unit) :
+class PickerHourMinDialogFragment(private val callBack: (hour: Int, min: Int) -> Unit = { _, _ -> }) :
     BaseDialogFragment<DlPickerHourTimeBinding, BaseViewModel>() {
 
     /**

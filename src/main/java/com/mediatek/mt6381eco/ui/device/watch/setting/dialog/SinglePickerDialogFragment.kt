@@ -13,8 +13,8 @@ import com.mediatek.mt6381eco.utils.clickNoRepeat
  */
 class SinglePickerDialogFragment(
     private val defaultIndex: Int = 0,
-    val list: List<String>,
-    private val callBack: (selectIndex: Int) -> Unit
+    val list: List<String> = emptyList(),
+    private val callBack: (selectIndex: Int) -> Unit = {}
 ) : BaseDialogFragment<DlSinglePickerBinding, BaseViewModel>() {
 
     /**

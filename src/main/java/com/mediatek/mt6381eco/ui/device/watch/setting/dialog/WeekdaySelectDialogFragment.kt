@@ -16,7 +16,7 @@ import com.mediatek.mt6381eco.utils.strToInt
  * Weekday flags live in num_1..num_7, Monday-to-Sunday order following the rows of
  * R.array.weekday, each 0 or 1.
  */
-class WeekdaySelectDialogFragment(callBack: (String) -> Unit) : BaseDialogFragment<DlPickerWeekdayBinding, BaseViewModel>() {
+class WeekdaySelectDialogFragment(callBack: (String) -> Unit = {}) : BaseDialogFragment<DlPickerWeekdayBinding, BaseViewModel>() {
 
     private val callBack: (String) -> Unit
     private var num_1 = 0
